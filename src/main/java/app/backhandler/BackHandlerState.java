@@ -1,0 +1,33 @@
+package app.backhandler;
+
+import b.v_2;
+import b.w_2;
+
+import java.util.ArrayList;
+
+public final class BackHandlerState {
+    public r4.a_2 callback;
+    public final d.b_2 dispatcher = new d.b_2(this);
+    public final d.a_2 gestureHandler;
+
+    public BackHandlerState(BackHandlerInfo info) {
+        this.gestureHandler = new d.a_2(this, info);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        w_2 registry = this.dispatcher;
+        registry.b = enabled;
+        ArrayList arrayList = registry.a;
+        int size = arrayList.size();
+        int index = 0;
+        while (index < size) {
+            Object object = arrayList.get(index);
+            ++index;
+            v_2 entry = (v_2) object;
+            // An entry stays on only when its own e flag and the new enabled value are both true.
+            entry.f(entry.e && enabled);
+        }
+        // The gesture handler follows enabled directly, regardless of the entries.
+        this.gestureHandler.f(enabled);
+    }
+}

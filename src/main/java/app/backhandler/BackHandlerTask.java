@@ -1,0 +1,268 @@
+package app.backhandler;
+
+import android.content.Context;
+
+import update.CallbackEvent;
+import app.update.PetMode;
+import app.update.PlaybackStateHolder;
+import app.update.ScreenState;
+import app.update.SoundStateHolder;
+
+import coroutines.w_2;
+import coroutines.z_2;
+
+import app.gesture.b1_2;
+import app.gesture.i2_2;
+import app.gesture.j2_2;
+import app.gesture.j3_2;
+
+import app.pet.ui.LongPressMotionKt;
+
+import d0.q_2;
+
+import e4.l_2;
+
+import f0.g0_2;
+import f0.o_2;
+import f0.s1_2;
+import f0.y0_2;
+import f0.y1_2;
+
+import f4.m_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import k.h0_2;
+
+import q1.r0_2;
+
+import s1.f0_2;
+
+import s4.t_2;
+
+/**
+ * Runs one of many small actions chosen by kind. target and argument are cast per case, so a pair
+ * of the wrong types fails with ClassCastException only when a() runs.
+ */
+public final class BackHandlerTask implements r4.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public BackHandlerTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                // Replaces the state's stored callback with the argument.
+                r4.a_2 callback = (r4.a_2) this.argument;
+                ((BackHandlerState) this.target).callback = callback;
+                return l_2.a;
+            }
+            case 1: {
+                i2_2 sheetState = (i2_2) this.target;
+                w_2 coroutineScope = (w_2) this.argument;
+                boolean bl = ((Boolean) sheetState.c.d.j(j2_2.PartiallyExpanded)) != false;
+                // The launch happens only when the PartiallyExpanded check holds, but true is
+                // returned either way.
+                if (bl) {
+                    z_2.o(coroutineScope, null, new b1_2(sheetState, null, 7), 3);
+                }
+                return true;
+            }
+            case 2: {
+                y0_2 state = (y0_2) this.target;
+                y0_2 state2 = (y0_2) this.argument;
+                // The first state is reset to 30000 and the second value goes up by one, for
+                // example 4 becomes 5.
+                state.setValue(30000L);
+                state2.setValue((Object) (((Number) state2.getValue()).intValue() + 1));
+                return l_2.a;
+            }
+            case 3: {
+                PlaybackStateHolder playbackStateHolder = (PlaybackStateHolder) this.target;
+                y0_2 state = (y0_2) this.argument;
+                LongPressMotionKt.finishFocusInteraction(playbackStateHolder, state, "back");
+                return l_2.a;
+            }
+            case 4: {
+                r4.c_2 onEvent = (r4.c_2) this.target;
+                PetMode petMode = (PetMode) this.argument;
+                onEvent.j(petMode);
+                return l_2.a;
+            }
+            case 5: {
+                r4.c_2 onEvent = (r4.c_2) this.target;
+                CallbackEvent callbackEvent = (CallbackEvent) this.argument;
+                onEvent.j(callbackEvent);
+                return l_2.a;
+            }
+            case 6: {
+                SoundStateHolder soundStateHolder = (SoundStateHolder) this.target;
+                y0_2 state = (y0_2) this.argument;
+                LongPressMotionKt.finishPressInteraction(soundStateHolder, state, "back");
+                return l_2.a;
+            }
+            case 7: {
+                r4.c_2 onEvent = (r4.c_2) this.target;
+                ScreenState screenState = (ScreenState) this.argument;
+                onEvent.j(screenState);
+                return l_2.a;
+            }
+            case 8: {
+                w_2 coroutineScope = (w_2) this.target;
+                j3_2 sheetState = (j3_2) this.argument;
+                z_2.o(coroutineScope, null, new q_2(sheetState, null, 0), 3);
+                // Returns true as soon as the launch is queued, without waiting for it to finish.
+                return true;
+            }
+            case 9: {
+                e1.b_2 holder = (e1.b_2) this.target;
+                s1_2 action = (s1_2) this.argument;
+                // The action runs only while the counter reads zero.
+                if (((p0.a_2) holder.a).get() == 0) {
+                    action.a();
+                }
+                return l_2.a;
+            }
+            case 10: {
+                h0_2 set = (h0_2) this.target;
+                o_2 observer = (o_2) this.argument;
+                Object[] elements = set.b;
+                long[] metadata = set.a;
+                // With three metadata words, lastIndex is 1, so only words 0 and 1 are scanned.
+                int lastIndex = metadata.length - 2;
+                if (lastIndex >= 0) {
+                    int index = 0;
+                    // Each metadata word covers eight slots; a slot byte below 0x80 marks a full slot.
+                    while (true) {
+                        long slots = metadata[index];
+                        // A word is skipped only when every byte has bit 7 set and bit 0 clear,
+                        // which means none of its eight slots is full.
+                        if ((~slots << 7 & slots & 0x8080808080808080L) != 0x8080808080808080L) {
+                            // count is 8 for words before lastIndex. At lastIndex, index -
+                            // lastIndex is 0 and ~0 >>> 31 is 1, so count is 7.
+                            int count = 8 - (~(index - lastIndex) >>> 31);
+                            for (int offset = 0; offset < count; offset++) {
+                                if ((0xFFL & slots) < 128L) {
+                                    // The element index is index * 8 + offset, for example word 2
+                                    // at offset 3 is element 19.
+                                    observer.y(elements[(index << 3) + offset]);
+                                }
+                                slots >>= 8;
+                            }
+                            // Only the last word is partial, so the scan ends after it.
+                            if (count != 8) break;
+                        }
+                        if (index == lastIndex) break;
+                        ++index;
+                    }
+                }
+                return l_2.a;
+            }
+
+            case 11: {
+                Context context = (Context) this.target;
+                // The path is datastore/companion.preferences_pb under the application files
+                // directory. It is taken from the application context, so it is the same whichever
+                // Context is passed.
+                String fileName = "companion".concat(".preferences_pb");
+                File file = new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
+                return file;
+            }
+            case 12: {
+                ((d5.g) this.target).r(this.argument);
+                return l_2.a;
+            }
+            case 13: {
+                p.o_2 node = (p.o_2) this.target;
+                f0_2 layout = (f0_2) this.argument;
+                node.x = node.s.a(layout.d.d(), layout.getLayoutDirection(), layout);
+                return l_2.a;
+            }
+            case 14: {
+                t_2 holder = (t_2) this.target;
+                holder.d = s1.j_2.h((p.g0_2) this.argument, r0_2.a);
+                return l_2.a;
+            }
+            default: {
+                g0_2 composer = ((u0.d_2) this.target).d;
+                i0.h_2 table = composer.c;
+                i0.g reader = table.e();
+                u0.i_2 location = null;
+                // Finds the first group whose node or one of whose slots holds the argument.
+                try {
+                    int group = 0;
+                    search:
+                    while (group < table.e) {
+                        // A group's node is checked before its slots. A match there records the
+                        // group with a null slot.
+                        if (reader.l(group)) {
+                            Object node = reader.n(group);
+                            boolean found = true;
+                            if (node != this.argument) {
+                                // A y1_2 value also matches when its a() result is the argument
+                                // itself.
+                                y1_2 holder = node instanceof y1_2 ? (y1_2) node : null;
+                                found = (holder != null ? holder.a() : null) == this.argument;
+                            }
+                            if (found) {
+                                location = new u0.i_2(group, null);
+                                break;
+                            }
+                        }
+                        int[] groups = reader.b;
+                        int slotStart = i0.j_2.b(groups, group);
+                        int next = group + 1;
+                        // Groups take five ints each, and offset 4 holds the next group's slot
+                        // start. For group 2 that is groups[19]. The last group runs to reader.e.
+                        int slotCount = (next < reader.c ? groups[next * 5 + 4] : reader.e) - slotStart;
+                        for (int slot = 0; slot < slotCount; slot++) {
+                            Object value = reader.h(group, slot);
+                            boolean found = true;
+                            if (value != this.argument) {
+                                y1_2 holder = value instanceof y1_2 ? (y1_2) value : null;
+                                found = (holder != null ? holder.a() : null) == this.argument;
+                            }
+                            if (found) {
+                                location = new u0.i_2(group, slot);
+                                break search;
+                            }
+                        }
+                        group = next;
+                    }
+                }
+                finally {
+                    // The reader is closed even when the search throws. The path lookup opens a
+                    // second reader.
+                    reader.c();
+                }
+                List list;
+                if (location != null) {
+                    int group = location.a;
+                    Integer slot = location.b;
+                    i0.g pathReader = table.e();
+                    ArrayList path;
+                    try {
+                        path = m.h_2.Q(pathReader, group, slot);
+                    }
+                    finally {
+                        // The second reader is released even if building the path throws.
+                        pathReader.c();
+                    }
+                    list = m_2.s0(path, composer.F());
+                } else {
+                    list = f4.t_2.d;
+                }
+                return new u0.a_2(list, composer.C);
+            }
+        }
+    }
+}

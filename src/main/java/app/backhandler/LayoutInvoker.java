@@ -1,0 +1,30 @@
+package app.backhandler;
+
+import e4.l_2;
+
+import f0.g0_2;
+import f0.p_2;
+
+public final class LayoutInvoker implements r4.e {
+    public final boolean flag;
+    public final r4.a_2 callback;
+    public final int first;
+    public final int second;
+
+    public LayoutInvoker(boolean flag, r4.a_2 callback, int first, int second) {
+        this.flag = flag;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object e(Object object, Object object2) {
+        g0_2 composer = (g0_2) object;
+        // Bit 0 of first is set before the p_2.D call, and second is passed through unchanged. The
+        // second argument to e is ignored.
+        int flags = p_2.D(this.first | 1);
+        u4.a_2.a(this.flag, this.callback, composer, flags, this.second);
+        return l_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.gesture;
+
+import android.os.SystemClock;
+import app.motion.MotionMath;
+import app.pet.ui.ActiveLongPressInteraction;
+import app.update.LongPressControl;
+import app.update.LongPressGestureTrace;
+import m.Maths;
+
+/**
+ * Mode 0 returns the held value, and modes 1 and 2 reset it to false. Any other mode advances the
+ * long press held in valueHolder by one sample.
+ */
+public final class AnimatedValueUpdater implements r4.a_2 {
+    public final int mode;
+    public final f0.y0_2 valueHolder;
+
+    public AnimatedValueUpdater(f0.y0_2 valueHolder, int i) {
+        this.mode = i;
+        this.valueHolder = valueHolder;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0: {
+                return (q1.u_2) this.valueHolder.getValue();
+            }
+            case 1: {
+                Boolean falseValue = Boolean.FALSE;
+                this.valueHolder.setValue(falseValue);
+                return e4.l_2.a;
+            }
+            case 2: {
+                Boolean falseValue0 = Boolean.FALSE;
+                this.valueHolder.setValue(falseValue0);
+                return e4.l_2.a;
+            }
+            default: {
+                f0.y0_2 valueHolder = this.valueHolder;
+                ActiveLongPressInteraction currentInteraction = (ActiveLongPressInteraction) valueHolder.getValue();
+                ActiveLongPressInteraction updatedInteraction;
+
+                // A missing or released interaction is written back as it stands, so no sample is
+                // added.
+                if (currentInteraction == null) {
+                    updatedInteraction = (ActiveLongPressInteraction) valueHolder.getValue();
+                } else {
+                    ActiveLongPressInteraction active = currentInteraction.released ? null : currentInteraction;
+
+                    if (active == null) {
+                        updatedInteraction = (ActiveLongPressInteraction) valueHolder.getValue();
+                    } else {
+                        long startTimeMillis = active.startedAtMillis;
+                        // This is the elapsed time since the press started, despite the name.
+                        float nowMillis = (float) (SystemClock.uptimeMillis() - startTimeMillis);
+                        // Progress reaches 1 after 1800 ms of holding. For example, 900 ms gives
+                        // 0.5, and anything past 1800 ms clamps to 1.
+                        float base = nowMillis / 1800.0f;
+                        float progress = Maths.clamp(base, 0.0f, 1.0f);
+                        // The clock is read a second time, so the trace timestamp can be a few ms
+                        // later than the time used for progress.
+                        long elapsedMillis = SystemClock.uptimeMillis() - startTimeMillis;
+                        LongPressControl control = LongPressControl.copy(active.control, 0.0f, 0.0f, Maths.clamp(progress, 0.0f, 1.0f), 3);
+                        LongPressGestureTrace trace = active.trace.addSample(control.horizontal, control.vertical, elapsedMillis);
+                        // Motion is recomputed from the new control and trace, so the copy keeps
+                        // all three consistent.
+                        ActiveLongPressInteraction sample = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.pet.profile, control, trace), 71);
+                        updatedInteraction = sample;
+                    }
+                }
+
+                // The holder is written on every path, including when the value is unchanged.
+                valueHolder.setValue(updatedInteraction);
+                return e4.l_2.a;
+            }
+        }
+    }
+}

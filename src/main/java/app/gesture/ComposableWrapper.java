@@ -1,0 +1,67 @@
+package app.gesture;
+
+/**
+ * The constructor used fixes the mode and the runtime types of extra and holder, and e casts them
+ * back to those types. Passing mismatched values fails with ClassCastException.
+ */
+public final class ComposableWrapper implements r4.e {
+    public final int mode;
+    public final q2.t_2 input;
+    public final c0.j3_2 options;
+    public final Object extra;
+    public final boolean enabled;
+    public final Object holder;
+    public final p0.e content;
+    public final int changed;
+
+    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, b5.w_2 scope, boolean enabled, f0.y0_2 state, p0.e content, int changed) {
+        this.mode = 1;
+        this.input = input;
+        this.options = options;
+        this.extra = scope;
+        this.enabled = enabled;
+        this.holder = state;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object intValue) {
+        switch (this.mode) {
+            case 0: {
+                v0.l_2 modifier = (v0.l_2) this.holder;
+                // Valid only for the mode 0 constructor, which stores a p0.e in extra and a
+                // modifier in holder.
+                p0.e trailing = (p0.e) this.extra;
+                f0.g0_2 n = (f0.g0_2) composerArg;
+                ((Number) intValue).intValue();
+                // Bit 0 of the stored flags is always forced on before they are passed on. For
+                // example, 6 becomes 7.
+                int difference = f0.p_2.D(this.changed | 1);
+                c0.e3_2.b(this.input, this.content, this.options, modifier, this.enabled, trailing, n, difference);
+                break;
+            }
+            default: {
+                b5.w_2 scope = (b5.w_2) this.extra;
+                f0.y0_2 state = (f0.y0_2) this.holder;
+                f0.g0_2 n = (f0.g0_2) composerArg;
+                ((Number) intValue).intValue();
+                int difference = f0.p_2.D(this.changed | 1);
+                d0.f_2.c(this.input, this.options, scope, this.enabled, state, this.content, n, difference);
+                break;
+            }
+        }
+        return e4.l_2.a;
+    }
+
+    public ComposableWrapper(q2.t_2 input, p0.e content, c0.j3_2 options, v0.l_2 modifier, boolean enabled, p0.e trailing, int changed) {
+        this.mode = 0;
+        this.input = input;
+        this.content = content;
+        this.options = options;
+        this.holder = modifier;
+        this.enabled = enabled;
+        this.extra = trailing;
+        this.changed = changed;
+    }
+}

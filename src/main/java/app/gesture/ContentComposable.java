@@ -1,0 +1,105 @@
+package app.gesture;
+
+public final class ContentComposable implements r4.e {
+    public final long zoomLevelInMeters;
+    public final r4.a_2 isLoading;
+    public final c0.i2_2 drawerState;
+    public final c0.k1_2 topBarState;
+    public final n.c_2 bottomBarState;
+    public final b5.w_2 screenConfig;
+    public final r4.c_2 isSheetVisible;
+    public final v0.l_2 scaffoldContent;
+    public final float containerColor;
+    public final boolean contentColor;
+    public final c1.k0_2 screenContent;
+    public final long className;
+    public final long tonalElevation;
+    public final float bottomSheetState;
+    public final r4.e sheetContent;
+    public final r4.e floatingActionButtonPosition;
+    public final p0.e viewModel;
+
+    public ContentComposable(long zoomLevelInMeters, r4.a_2 isLoading, c0.i2_2 drawerState, c0.k1_2 topBarState, n.c_2 bottomBarState, b5.w_2 screenConfig, r4.c_2 isSheetVisible, v0.l_2 scaffoldContent, float containerColor, boolean contentColor, c1.k0_2 screenContent, long className, long tonalElevation, float bottomSheetState, r4.e sheetContent, r4.e floatingActionButtonPosition, p0.e viewModel) {
+        this.zoomLevelInMeters = zoomLevelInMeters;
+        this.isLoading = isLoading;
+        this.drawerState = drawerState;
+        this.topBarState = topBarState;
+        this.bottomBarState = bottomBarState;
+        this.screenConfig = screenConfig;
+        this.isSheetVisible = isSheetVisible;
+        this.scaffoldContent = scaffoldContent;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.screenContent = screenContent;
+        this.className = className;
+        this.tonalElevation = tonalElevation;
+        this.bottomSheetState = bottomSheetState;
+        this.sheetContent = sheetContent;
+        this.floatingActionButtonPosition = floatingActionButtonPosition;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object intValue) {
+        f0.g0_2 n = (f0.g0_2) composerArg;
+        int i = ((Number) intValue).intValue();
+
+        // The low two bits of the incoming flags, through n.P, decide between emitting the node
+        // and skipping it with n.S().
+        if (n.P(i & 1, (i & 3) != 2)) {
+            v0.l_2 filled = t.i0_2.n(t.x0_2.b, t.i0_2.c);
+            // The semantics block is built once and stored in the composer slot. Later passes
+            // reuse the stored instance instead of allocating a new one.
+            Object remembered = n.M();
+            if (remembered == f0.j_2.a) {
+                b.f0_2 semanticsBlock = new b.f0_2(5);
+                n.g0(semanticsBlock);
+                remembered = semanticsBlock;
+            }
+            v0.l_2 semanticsModifier = z1.m_2.a(filled, (r4.c_2) remembered);
+            q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
+            int hash = f0.p_2.r(n);
+            f0.l1_2 locals = n.l();
+            v0.l_2 materialized = l3.d_2.E(n, semanticsModifier);
+
+            s1.f_2.c.getClass();
+            s1.w_2 factory = s1.e.b;
+            // n.S chooses between building the node with factory and calling n.j0(). The setters
+            // below run on both paths.
+            n.Z();
+            if (n.S) {
+                n.k(factory);
+            } else {
+                n.j0();
+            }
+
+            f0.p_2.C(n, measurePolicy, s1.e.e);
+            f0.p_2.C(n, locals, s1.e.d);
+            s1.d_2 hashSetter = s1.e.f;
+            // The hash is written only when n.S is set or the stored value differs. This avoids
+            // rewriting an unchanged node.
+            if (n.S || !s4.j_2.a(n.M(), hash)) {
+                n.g0(hash);
+                n.b(hash, hashSetter);
+            }
+
+            f0.p_2.C(n, materialized, s1.e.c);
+
+            // z is true for every drawer value other than Hidden.
+            boolean z = this.drawerState.c.h.getValue() != c0.j2_2.Hidden;
+            boolean z2 = this.topBarState.c;
+            long duration = this.zoomLevelInMeters;
+            r4.a_2 isLoading = this.isLoading;
+            // This call is made before c0.j1_2.b, inside the same node, and both receive the same
+            // isLoading.
+            c0.j1_2.c(duration, isLoading, z, z2, n, 0);
+            c0.j1_2.b(this.bottomBarState, this.screenConfig, isLoading, this.isSheetVisible, this.scaffoldContent, this.drawerState, this.containerColor, this.contentColor, this.screenContent, this.className, this.tonalElevation, this.bottomSheetState, this.sheetContent, this.floatingActionButtonPosition, this.viewModel, n, 70);
+            // Closes the node opened by n.Z(). It must stay paired with it on this path.
+            n.p(true);
+        } else {
+            n.S();
+        }
+        return e4.l_2.a;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.gesture;
+
+public final class EffectComposable implements r4.e {
+    public final int mode;
+    public final p0.e stateHolder;
+
+    /**
+     * The middle constructor argument is discarded. Only the third one selects the mode.
+     */
+    public EffectComposable(p0.e stateHolder, int state, int fadeAnimation) {
+        this.mode = fadeAnimation;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object intValue) {
+        f0.g0_2 n = (f0.g0_2) composerArg;
+        ((Number) intValue).intValue();
+
+        // Mode 0 calls c0.f2_2.a with flags derived from 55. Any other mode calls d4.a_2.a with
+        // flags derived from 7.
+        switch (this.mode) {
+            case 0: {
+                int state = f0.p_2.D(55);
+                c0.f2_2.a(this.stateHolder, n, state);
+                break;
+            }
+            default: {
+                int state0 = f0.p_2.D(7);
+                d4.a_2.a(this.stateHolder, n, state0);
+                break;
+            }
+        }
+        return e4.l_2.a;
+    }
+}

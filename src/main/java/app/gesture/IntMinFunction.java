@@ -1,0 +1,18 @@
+package app.gesture;
+
+import app.motion.MotionMath;
+
+public final class IntMinFunction extends s4.h_2 implements r4.e {
+    public static final IntMinFunction MIN_FUNCTION = new IntMinFunction(2, MotionMath.class, "min", "min(II)I", 1);
+
+    public IntMinFunction(int arity, Class owner, String name, String descriptor, int flags) {
+        super(arity, owner, name, descriptor, flags);
+    }
+
+    @Override
+    public final Object e(Object left, Object right) {
+        // Non-Number arguments throw ClassCastException, and Long inputs are narrowed to int
+        // before comparing.
+        return Integer.valueOf(Math.min(((Number) left).intValue(), ((Number) right).intValue()));
+    }
+}

@@ -1,0 +1,21 @@
+package app.gesture;
+
+import app.motion.MotionMath;
+
+public final class IntMinFunctionRef extends s4.h_2 implements r4.e {
+    /**
+     * Behaves the same as IntMinFunction.MIN_FUNCTION but is a separate instance. ThemeDefaults
+     * wraps each one in a different holder type.
+     */
+    public static final IntMinFunctionRef MIN_FUNCTION_REF = new IntMinFunctionRef(2, MotionMath.class, "min", "min(II)I", 1);
+
+    public IntMinFunctionRef(int arity, Class owner, String name, String descriptor, int flags) {
+        super(arity, owner, name, descriptor, flags);
+    }
+
+    @Override
+    public final Object e(Object left, Object right) {
+        // Non-Number arguments throw ClassCastException. Long inputs are narrowed to int.
+        return Integer.valueOf(Math.min(((Number) left).intValue(), ((Number) right).intValue()));
+    }
+}

@@ -1,0 +1,34 @@
+package app.gesture;
+
+/**
+ * Forwards the stored values to drawer.a. The constructor's last argument is discarded.
+ */
+public final class LayoutDrawer implements r4.e {
+    public final c0.d_2 drawer;
+    public final v0.l_2 modifier;
+    public final float separatorSize;
+    public final float separatorColor;
+    public final c1.k0_2 thickness;
+    public final long alpha;
+
+    public LayoutDrawer(c0.d_2 drawer, v0.l_2 modifier, float separatorSize, float separatorColor, c1.k0_2 thickness, long alpha, int tintElevation) {
+        this.drawer = drawer;
+        this.modifier = modifier;
+        this.separatorSize = separatorSize;
+        this.separatorColor = separatorColor;
+        this.thickness = thickness;
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object intValue) {
+        f0.g0_2 n = (f0.g0_2) composerArg;
+        ((Number) intValue).intValue();
+
+        // The flags are the fixed value 0x30001 on every call. The incoming flags are read but
+        // ignored.
+        int changed = f0.p_2.D(0x30001);
+        this.drawer.a(this.modifier, this.separatorSize, this.separatorColor, this.thickness, this.alpha, n, changed);
+        return e4.l_2.a;
+    }
+}

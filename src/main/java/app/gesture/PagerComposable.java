@@ -1,0 +1,62 @@
+package app.gesture;
+
+public final class PagerComposable implements r4.e {
+    public final n.u0_2 lazyListState;
+    public final p0.e stickersByCategory;
+    public final c0.g3_2 penViewModel;
+
+    public PagerComposable(n.u0_2 lazyListState, p0.e stickersByCategory, c0.g3_2 penViewModel) {
+        this.lazyListState = lazyListState;
+        this.stickersByCategory = stickersByCategory;
+        this.penViewModel = penViewModel;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object intValue) {
+        f0.g0_2 n = (f0.g0_2) composerArg;
+        int i = ((Number) intValue).intValue();
+
+        // The low two bits of the incoming flags, through n.P, decide between emitting the node
+        // and skipping it with n.S().
+        if (n.P(i & 1, (i & 3) != 2)) {
+            // The layout block captures lazyListState and is rebuilt on every pass that reaches
+            // here.
+            c0.e2_2 layoutBlock = new c0.e2_2(1, this.lazyListState);
+            v0.g g = new v0.g(layoutBlock);
+
+            q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
+            int hash = f0.p_2.r(n);
+            f0.l1_2 locals = n.l();
+            v0.l_2 materialized = l3.d_2.E(n, g);
+
+            s1.f_2.c.getClass();
+            s1.w_2 factory = s1.e.b;
+            n.Z();
+            if (n.S) {
+                n.k(factory);
+            } else {
+                n.j0();
+            }
+
+            f0.p_2.C(n, measurePolicy, s1.e.e);
+            f0.p_2.C(n, locals, s1.e.d);
+            s1.d_2 hashSetter = s1.e.f;
+            if (n.S || !s4.j_2.a(n.M(), hash)) {
+                n.g0(hash);
+                n.b(hash, hashSetter);
+            }
+
+            f0.p_2.C(n, materialized, s1.e.c);
+            // The content receives penViewModel as its first argument and fixed flags 6, inside
+            // the node opened above.
+            Integer changed = 6;
+            this.stickersByCategory.c(this.penViewModel, n, changed);
+
+            // Closes the node opened by n.Z(). It must stay paired with it on this path.
+            n.p(true);
+        } else {
+            n.S();
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.gesture;
+
+public final class SemanticsApplier implements r4.c_2 {
+    public final int mode;
+    public final String value;
+
+    public SemanticsApplier(String value, int i) {
+        this.mode = i;
+        this.value = value;
+    }
+
+    @Override
+    public final Object j(Object receiver) {
+        int i = this.mode;
+        e4.l_2 unit = e4.l_2.a;
+
+        String value = this.value;
+        z1.w_2 w = (z1.w_2) receiver;
+        // Every mode except 1 and 6 passes value to z1.u_2.a. The default mode also calls z1.u_2.b
+        // with 5.
+        switch (i) {
+            case 0: {
+                z1.u_2.a(w, value);
+                return unit;
+            }
+            case 1: {
+                // Mode 1 stores value under key d and 0.0f under key u. It does not call z1.u_2.a.
+                w.a(z1.s_2.d, value);
+                w.a(z1.s_2.u, 0.0f);
+                return unit;
+            }
+            case 2: {
+                z1.u_2.a(w, value);
+                return unit;
+            }
+            case 3: {
+                z1.u_2.a(w, value);
+                return unit;
+            }
+            case 4: {
+                z1.u_2.a(w, value);
+                return unit;
+            }
+            case 5: {
+                z1.u_2.a(w, value);
+                return unit;
+            }
+            case 6: {
+                // Mode 6 sets a fresh z1.e under key k before storing value under key d.
+                w.a(z1.s_2.k, new z1.e());
+                w.a(z1.s_2.d, value);
+                return unit;
+            }
+            default: {
+                z1.u_2.a(w, value);
+                z1.u_2.b(w, 5);
+                return unit;
+            }
+        }
+    }
+}

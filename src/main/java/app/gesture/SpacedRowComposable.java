@@ -1,0 +1,202 @@
+package app.gesture;
+
+/**
+ * Emits one node sized from horizontalApprox, then shows messageText with verticalApprox as a
+ * color and a text style from the theme.
+ */
+public final class SpacedRowComposable implements r4.e {
+    public final float horizontalApprox;
+    public final long verticalApprox;
+    public final p0.e messageText;
+
+    public SpacedRowComposable(float horizontalApprox, long verticalApprox, p0.e messageText) {
+        this.horizontalApprox = horizontalApprox;
+        this.verticalApprox = verticalApprox;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object intValue) {
+        f0.g0_2 n = (f0.g0_2) composerArg;
+        int scale = ((Number) intValue).intValue();
+
+        // The low two bits of the incoming flags, through n.P, decide between emitting the node
+        // and skipping it with n.S().
+        if (n.P(scale & 1, (scale & 3) != 2)) {
+            float spacing = c0.e3_2.a;
+            // horizontalApprox feeds t.x0_2.g, and the padding from c0.e3_2.d is applied on top of
+            // the result.
+            v0.l_2 f = t.x0_2.g(this.horizontalApprox);
+            v0.l_2 h = t.i0_2.h(f, c0.e3_2.d);
+            q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
+            int hash = f0.p_2.r(n);
+            f0.l1_2 locals = n.l();
+            v0.l_2 materialized = l3.d_2.E(n, h);
+
+            s1.f_2.c.getClass();
+            s1.w_2 factory = s1.e.b;
+            n.Z();
+            if (n.S) {
+                n.k(factory);
+            } else {
+                n.j0();
+            }
+
+            f0.p_2.C(n, measurePolicy, s1.e.e);
+            f0.p_2.C(n, locals, s1.e.d);
+            s1.d_2 hashSetter = s1.e.f;
+            // The hash is written only when n.S is set or the stored value differs from it.
+            if (n.S || !s4.j_2.a(n.M(), hash)) {
+                n.g0(hash);
+                n.b(hash, hashSetter);
+            }
+
+            f0.p_2.C(n, materialized, s1.e.c);
+
+            // styleKey is fixed, so only one branch of the switch below is ever taken at run time.
+            e0.s_2 styleKey = e0.k_2.d;
+            // The style set is read from the composer under c0.l3_2.a on every pass, so a new
+            // value provided there is picked up.
+            Object state = n.j(c0.l3_2.a);
+            c0.k3_2 styles = (c0.k3_2) state;
+            c2.j0_2 textStyle;
+            // Maps each ordinal to one field of the style set. The field order does not follow the
+            // ordinal order, so reordering the enum changes the chosen style. An ordinal above 29
+            // throws.
+            switch (styleKey.ordinal()) {
+                case 0: {
+                    textStyle = styles.j;
+                    break;
+                }
+                case 1: {
+                    textStyle = styles.k;
+                    break;
+                }
+                case 2: {
+                    textStyle = styles.l;
+                    break;
+                }
+                case 3: {
+                    textStyle = styles.a;
+                    break;
+                }
+                case 4: {
+                    textStyle = styles.b;
+                    break;
+                }
+                case 5: {
+                    textStyle = styles.c;
+                    break;
+                }
+                case 6: {
+                    textStyle = styles.d;
+                    break;
+                }
+                case 7: {
+                    textStyle = styles.e;
+                    break;
+                }
+                case 8: {
+                    textStyle = styles.f;
+                    break;
+                }
+                case 9: {
+                    textStyle = styles.m;
+                    break;
+                }
+                case 10: {
+                    textStyle = styles.n;
+                    break;
+                }
+                case 11: {
+                    textStyle = styles.o;
+                    break;
+                }
+                case 12: {
+                    textStyle = styles.g;
+                    break;
+                }
+                case 13: {
+                    textStyle = styles.h;
+                    break;
+                }
+                case 14: {
+                    textStyle = styles.i;
+                    break;
+                }
+                case 15: {
+                    textStyle = styles.y;
+                    break;
+                }
+                case 16: {
+                    textStyle = styles.z;
+                    break;
+                }
+                case 17: {
+                    textStyle = styles.A;
+                    break;
+                }
+                case 18: {
+                    textStyle = styles.p;
+                    break;
+                }
+                case 19: {
+                    textStyle = styles.q;
+                    break;
+                }
+                case 20: {
+                    textStyle = styles.r;
+                    break;
+                }
+                case 21: {
+                    textStyle = styles.s;
+                    break;
+                }
+                case 22: {
+                    textStyle = styles.t;
+                    break;
+                }
+                case 23: {
+                    textStyle = styles.u;
+                    break;
+                }
+                case 24: {
+                    textStyle = styles.B;
+                    break;
+                }
+                case 25: {
+                    textStyle = styles.C;
+                    break;
+                }
+                case 26: {
+                    textStyle = styles.D;
+                    break;
+                }
+                case 27: {
+                    textStyle = styles.v;
+                    break;
+                }
+                case 28: {
+                    textStyle = styles.w;
+                    break;
+                }
+                case 29: {
+                    textStyle = styles.x;
+                    break;
+                }
+                default: {
+                    throw new b5.p_2();
+                }
+            }
+
+            // Both values are provided together in one call, so messageText sees the color and the
+            // text style in the same scope. 8 is passed on as its flags.
+            f0.p_2.b(new f0.p1_2[]{c0.u_2.a.a(new c1.r_2(this.verticalApprox)), c0.t2_2.a.a(textStyle)}, this.messageText, n, 8);
+            // Closes the node opened by n.Z() above.
+            n.p(true);
+        } else {
+            n.S();
+        }
+        return e4.l_2.a;
+    }
+}

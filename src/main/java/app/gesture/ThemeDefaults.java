@@ -1,0 +1,20 @@
+package app.gesture;
+
+public abstract class ThemeDefaults {
+    /**
+     * The two keys wrap different min instances whose e methods give the same result.
+     */
+    public static final q1.k_2 minIntFunctionKey = new q1.k_2(IntMinFunctionRef.MIN_FUNCTION_REF);
+
+    public static final q1.g1_2 minFloatFunctionRef = new q1.g1_2(IntMinFunction.MIN_FUNCTION);
+
+    public static final f0.m2_2 defaultBrushes;
+
+    static {
+        // Runs once at class load, before defaultBrushes is assigned.
+        a.a_2.E(new a0.b_2(6));
+
+        a0.b_2 factory = new a0.b_2(7);
+        defaultBrushes = new f0.m2_2(factory);
+    }
+}

@@ -1,0 +1,60 @@
+package app.pet.ui;
+
+import app.update.CompanionPreferences;
+import app.update.MotionCue;
+import app.update.Orientation;
+import app.update.PetCharacter;
+import app.update.PetHomeKey;
+import app.update.PetHomePosition;
+import app.update.PetMode;
+import app.update.SoundEffectPlayer;
+import app.update.SoundPlayback;
+
+/**
+ * Commits a drag when the dragged character is dropped on a home position.
+ */
+public final class CharacterDropHandler implements r4.e {
+    public final t0.u_2 homePositions;
+    public final SoundEffectPlayer soundPlayer;
+    public final b5.w_2 scope;
+    public final f0.y0_2 draggedCharacter;
+    public final Orientation orientation;
+    public final f0.y0_2 mode;
+    public final CompanionPreferences preferences;
+
+    public CharacterDropHandler(t0.u_2 homePositions, SoundEffectPlayer soundPlayer, b5.w_2 scope, f0.y0_2 draggedCharacter, Orientation orientation, f0.y0_2 mode, CompanionPreferences preferences) {
+        this.homePositions = homePositions;
+        this.soundPlayer = soundPlayer;
+        this.scope = scope;
+        this.draggedCharacter = draggedCharacter;
+        this.orientation = orientation;
+        this.mode = mode;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final Object e(Object o, Object o2) {
+        PetCharacter petCharacter = (PetCharacter) o;
+        PetHomePosition petHomePosition = (PetHomePosition) o2;
+        s4.j_2.e(petCharacter, "character");
+        s4.j_2.e(petHomePosition, "position");
+        f0.y0_2 draggedCharacter = this.draggedCharacter;
+        // Only the character currently dragged is accepted; a drop for any other character, or
+        // with nothing dragged, is ignored.
+        if (((PetCharacter) draggedCharacter.getValue()) == petCharacter) {
+            // The key combines mode, orientation and character, so each layout keeps its own home
+            // position per character.
+            PetHomeKey petHomeKey = new PetHomeKey((PetMode) this.mode.getValue(), this.orientation, petCharacter);
+            // The in-memory map is updated at once. Saving runs separately through
+            // SaveHomePositionTask, handed to b5.z_2.o with scope.
+            this.homePositions.put(petHomeKey, petHomePosition);
+            // Clearing the drag ends it before the settle cue plays.
+            draggedCharacter.setValue(null);
+            SoundPlayback soundPlayback = new SoundPlayback(MotionCue.DRAG_SETTLE, 0.5F);
+            this.soundPlayer.playRequest(soundPlayback);
+            SaveHomePositionTask task = new SaveHomePositionTask(this.preferences, petHomeKey, petHomePosition, null, 0);
+            b5.z_2.o(this.scope, null, task, 3);
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.pet.ui;
+
+import app.motion.MotionMath;
+import app.update.CompanionMotion;
+import app.update.CompanionMotionPlayback;
+import app.update.PetCharacter;
+import app.update.PetHomePosition;
+import app.update.PetMode;
+import app.update.PlaybackController;
+import app.update.ShakePlayback;
+import app.update.ShuffleBag;
+
+/**
+ * One class serves two callbacks, selected by mode: 0 handles a character tap and 1 a long press.
+ * The shared fields hold different states in each mode.
+ */
+public final class CharacterGestureHandler implements r4.c_2 {
+    public final int mode;
+    public final Object owner;
+    public final f0.y0_2 pendingAction;
+    public final f0.y0_2 dragState;
+
+    public final f0.y0_2 characterState;
+    public final Object counterState;
+    public final f0.y0_2 sessionState;
+
+    public final Object positionState;
+
+    public CharacterGestureHandler(PlaygroundHost host, PlaybackController playbackController, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState, f0.y0_2 motionSeedState, f0.y0_2 motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(s4.p_2 scope, h1.a_2 interaction, PetCharacter current, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState) {
+        this.mode = 1; this.owner = scope; this.counterState = interaction; this.positionState = current; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return onCharacterTap((PetCharacter) obj);
+            default:
+                return onLongPress((b1.b_2) obj);
+        }
+    }
+
+    private Object onLongPress(b1.b_2 offset) {
+        s4.p_2 scope = (s4.p_2) this.owner;
+        h1.a_2 interaction = (h1.a_2) this.counterState;
+        PetCharacter current = (PetCharacter) this.positionState;
+        // A long press is accepted only when the first flag is true and no drag is in progress.
+        // The result is also stored in scope.d for the caller.
+        scope.d = (Boolean) this.pendingAction.getValue() && (DragState) this.dragState.getValue() == DragState.NONE;
+        if (scope.d) {
+            // The drag state is set before the interaction starts and the callback runs, so a tap
+            // arriving meanwhile sees a drag in progress.
+            this.dragState.setValue(DragState.LONG_PRESS);
+            ((h1.b_2) interaction).a();
+            ((r4.e) this.characterState.getValue()).e(current, (PetHomePosition) this.sessionState.getValue());
+        }
+        return e4.l_2.a;
+    }
+
+    private Object onCharacterTap(PetCharacter character) {
+        s4.j_2.e(character, "character");
+        // Taps are ignored during a long-press interaction or a shake, and for characters outside
+        // the current mode.
+        if ((ActiveLongPressInteraction) this.pendingAction.getValue() != null || (ShakePlayback) this.dragState.getValue() != null || !MotionMath.containsCharacter((PetMode) this.characterState.getValue(), character)) {
+            return e4.l_2.a;
+        }
+        PlaybackController playbackController = (PlaybackController) this.owner;
+        // Earlier tap session state is cleared before any new motion is considered.
+        LongPressMotionKt.handleTapCancelled(playbackController, this.sessionState, (f0.y0_2) this.counterState, (f0.y0_2) this.positionState);
+
+        // Start a tap motion only when nothing is playing yet.
+        ShuffleBag tapBag = playbackController.tapBag;
+        CompanionMotionPlayback activeTapMotion;
+        if (playbackController.activePlayback != null) {
+            activeTapMotion = null;
+        } else {
+            // The id is pre-incremented, so ids start at 1 and are never reused. The completion
+            // handler matches playbacks by this id.
+            activeTapMotion = playbackController.activePlayback = new CompanionMotionPlayback(playbackController.lastPlaybackId += 1L, character, (CompanionMotion) tapBag.draw());
+        }
+        if (activeTapMotion != null) {
+            this.sessionState.setValue(activeTapMotion);
+        }
+        return e4.l_2.a;
+    }
+
+}

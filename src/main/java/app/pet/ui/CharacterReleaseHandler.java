@@ -1,0 +1,83 @@
+package app.pet.ui;
+
+import android.os.SystemClock;
+
+import app.util.AppUtils;
+import app.mode.PetModes;
+import app.update.LongPressControl;
+import app.update.LongPressGestureSample;
+import app.update.LongPressGestureTrace;
+import app.update.LongPressMotion;
+import app.update.LongPressPlayback;
+import app.update.LongPressSettings;
+import app.update.LongPressStateHolder;
+import app.update.PetCharacter;
+import app.update.PetHomePosition;
+import app.update.PetMode;
+import app.update.SoundEffectPlayer;
+import app.update.SoundPlayback;
+import app.update.TapTracker;
+
+/**
+ * Starts a long press on a character at its home position.
+ */
+public final class CharacterReleaseHandler implements r4.e {
+    public final LongPressStateHolder stateHolder;
+    public final LongPressSettings settings;
+    public final f0.y0_2 mode;
+    public final TapTracker tapTracker;
+    public final f0.y0_2 pendingTap;
+    public final f0.y0_2 pendingTapPosition;
+    public final f0.y0_2 pendingTapTime;
+    public final SoundEffectPlayer soundPlayer;
+    public final f0.y0_2 activeLongPress;
+
+    public CharacterReleaseHandler(DragLayer dragLayer, LongPressStateHolder stateHolder, LongPressSettings settings, f0.y0_2 mode, TapTracker tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime, SoundEffectPlayer soundPlayer, f0.y0_2 activeLongPress) {
+        this.stateHolder = stateHolder;
+        this.settings = settings;
+        this.mode = mode;
+        this.tapTracker = tapTracker;
+        this.pendingTap = pendingTap;
+        this.pendingTapPosition = pendingTapPosition;
+        this.pendingTapTime = pendingTapTime;
+        this.soundPlayer = soundPlayer;
+        this.activeLongPress = activeLongPress;
+    }
+
+    @Override
+    public final Object e(Object o, Object o2) {
+        PetCharacter petCharacter = (PetCharacter) o;
+        PetHomePosition petHomePosition = (PetHomePosition) o2;
+        s4.j_2.e(petCharacter, "character");
+        s4.j_2.e(petHomePosition, "homePosition");
+        f0.l2_2 mode = this.mode;
+        // Characters outside the current mode are ignored.
+        if (PetModes.containsCharacter((PetMode) mode.getValue(), petCharacter)) {
+            // The pending tap is cancelled even when a long press is already playing and none
+            // starts.
+            LongPressMotionKt.handleTapCancelled(this.tapTracker, this.pendingTap, this.pendingTapPosition, this.pendingTapTime);
+            this.settings.getClass();
+            LongPressStateHolder longPressStateHolder = this.stateHolder;
+            longPressStateHolder.getClass();
+            LongPressPlayback playback;
+            // Only one long press plays at a time.
+            if (longPressStateHolder.current != null) {
+                playback = null;
+            } else {
+                playback = new LongPressPlayback(longPressStateHolder.nextId += 1L, (LongPressMotion) longPressStateHolder.motionSource.c(), petCharacter, true);
+                longPressStateHolder.current = playback;
+            }
+            if (playback != null) {
+                // Starts with zero control and a single trace sample at (0, 0) with time 0. The
+                // start time uses uptimeMillis, which wall-clock changes do not affect.
+                ActiveLongPressInteraction activeLongPressInteraction = new ActiveLongPressInteraction(playback, (PetMode) mode.getValue(), petHomePosition, new LongPressControl(0.0F, 0.0F, 0.0F),
+                        new LongPressGestureTrace(AppUtils.singletonList(new LongPressGestureSample(0.0F, 0.0F, 0L))), null, SystemClock.uptimeMillis(), false);
+                this.activeLongPress.setValue(activeLongPressInteraction);
+                // The sound is chosen per character.
+                SoundPlayback soundPlayback = AppUtils.toVoiceSettings(petCharacter);
+                this.soundPlayer.playRequest(soundPlayback);
+            }
+        }
+        return e4.l_2.a;
+    }
+}

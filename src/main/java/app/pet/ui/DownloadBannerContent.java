@@ -1,0 +1,69 @@
+package app.pet.ui;
+
+import app.update.Downloading;
+import icu.caladan.pal.R;
+
+/**
+ * Mode 0 draws the banner text. Mode 1, chosen only by the two-argument constructor, recomposes
+ * showDownloadBanner.
+ */
+public final class DownloadBannerContent implements r4.e {
+    public final int mode;
+    public final Downloading progressState;
+
+    public DownloadBannerContent(Downloading downloading) {
+        this.mode = 0;
+        this.progressState = downloading;
+    }
+
+    public DownloadBannerContent(Downloading downloading, int flags) {
+        this.mode = 1;
+        this.progressState = downloading;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+
+        switch (mode) {
+            case 0: {
+                f0.g0_2 composer = (f0.g0_2) obj;
+
+                int cachedChangeFlag = (Integer) obj2;
+                if (!composer.P(cachedChangeFlag & 1, (cachedChangeFlag & 3) != 2)) {
+                    composer.S();
+                    break;
+                }
+
+                // This uses integer division: 5,000,000 of 20,000,000 bytes gives 25. sizeBytes
+                // must be nonzero, or the division throws ArithmeticException.
+                long progressPercent = progressState.downloadedBytes * 100L / progressState.release.sizeBytes;
+                // The clamp keeps the shown value within 0 to 100 even if the byte counts
+                // disagree.
+                if (progressPercent < 0L) {
+                    progressPercent = 0L;
+                } else if (progressPercent > 100L) {
+                    progressPercent = 100L;
+                }
+
+                c0.t2_2.b(
+                        l3.d_2.P(R.string.update_download_banner, new Object[]{(int) progressPercent}, composer),
+                        t.i0_2.j(v0.i_2.a, 18, 12),
+                        ((c0.o_2) composer.j(c0.p_2.a)).v,
+                        l3.d_2.B(14),
+                        f2.k_2.h,
+                        0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 1597488, 0, 262056);
+                break;
+            }
+            default: {
+                f0.g0_2 composer = (f0.g0_2) obj;
+                ((Integer) obj2).intValue();
+                int flags = f0.p_2.D(1);
+                LongPressMotionKt.showDownloadBanner(progressState, composer, flags);
+                break;
+            }
+        }
+        return e4.l_2.a;
+    }
+
+}

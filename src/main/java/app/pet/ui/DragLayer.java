@@ -1,0 +1,27 @@
+package app.pet.ui;
+
+import app.update.PetCharacter;
+
+public final class DragLayer {
+    public static final DragLayer INSTANCE;
+    static {
+        INSTANCE = new DragLayer();
+    }
+    /**
+     * Draws nothing itself. When P rejects the call it skips with S, and the restart lambda calls
+     * Content again with the same arguments.
+     */
+    public final void Content(PetCharacter petCharacter, BuildExperimentStage buildExperimentStage, r4.a_2 onComplete, f0.g0_2 composer, int changed) {
+        s4.j_2.e(onComplete, "onComplete");
+        composer.Y(-1094717048);
+        int forced = changed & 1;
+        if (!composer.P(forced, forced != 0)) {
+            composer.S();
+        }
+        f0.r1_2 scope = composer.s();
+        if (scope != null) {
+            // Restarts this composable when the scope is recomposed.
+            scope.d = new ActionLambda(this, petCharacter, buildExperimentStage, onComplete, changed);
+        }
+    }
+}

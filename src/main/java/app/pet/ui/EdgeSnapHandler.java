@@ -1,0 +1,120 @@
+package app.pet.ui;
+
+import app.update.DeviceVendor;
+import app.update.Edge;
+import app.update.FootballBoundaryTarget;
+import app.update.TableSpan;
+
+import app.util.AppUtils;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * For each event delivered through r2_2.d, finds the wall nearest the pointer and stores a wall
+ * target for it.
+ */
+public final class EdgeSnapHandler implements r4.c_2 {
+    public final boolean enabled;
+    public final m1.s_2 layout;
+    public final float fraction;
+    public final long toggleSeed;
+    public final h1.a_2 callback;
+    public final f0.y0_2 selectedCharacterState;
+
+    public EdgeSnapHandler(
+        boolean enabled,
+        m1.s_2 layout,
+        float fraction,
+        long toggleSeed,
+        h1.a_2 callback,
+        f0.y0_2 selectedCharacterState
+    ) {
+        this.enabled = enabled;
+        this.layout = layout;
+        this.fraction = fraction;
+        this.toggleSeed = toggleSeed;
+        this.callback = callback;
+        this.selectedCharacterState = selectedCharacterState;
+    }
+
+    @Override
+    public final Object j(Object p0) {
+        b1.b_2 offsets = (b1.b_2) p0;
+        // All work happens only when enabled is false. When true, this handler does nothing.
+        if (!this.enabled) {
+            e4.f_2[] pairs = new e4.f_2[4];
+            long packed = offsets.a_3;
+            // The offset packs float x in the high 32 bits and y in the low 32. Size packs int
+            // width and height the same way. For example, x = 540 on width 1080 gives 0.5.
+            int xBits = (int) (packed >> 32);
+            float x = Float.intBitsToFloat(xBits);
+            m1.b0_2 node = (m1.b0_2) this.layout;
+            long sizeLong = node.B;
+            int widthBits = (int) (sizeLong >> 32);
+            // A zero width or height yields an infinite or NaN fraction.
+            float normalizedX = x / widthBits;
+            int yBits = (int) (packed & 0xffffffffL);
+            float y = Float.intBitsToFloat(yBits);
+            int heightBits = (int) (node.B & 0xffffffffL);
+            float normalizedY = y / heightBits;
+            // scale, taken from fraction with bounds 0.3 and 3.5, weights only the left and right
+            // distances. Top and bottom use raw normalized y against 0.21 and 0.84.
+            float scale = m.h_2.p(this.fraction, 0.3f, 3.5f);
+            float clampedY = m.h_2.p(normalizedY, 0.21f, 0.84f);
+            TableSpan span = AppUtils.computeClampedSpan(clampedY);
+            float leftSpan = span.left;
+            float leftDist = Math.abs(normalizedX - leftSpan) * scale;
+            pairs[0] = new e4.f_2(Edge.LEFT, leftDist);
+            float rightSpan = span.right;
+            float rightDist = Math.abs(rightSpan - normalizedX) * scale;
+            pairs[1] = new e4.f_2(Edge.RIGHT, rightDist);
+            float topDist = Math.abs(normalizedY - 0.21f);
+            pairs[2] = new e4.f_2(Edge.TOP, topDist);
+            float bottomDist = Math.abs(0.84f - normalizedY);
+            pairs[3] = new e4.f_2(Edge.BOTTOM, bottomDist);
+            // Pick the edge with the smallest distance
+            Iterator iterator = AppUtils.listOfItems(pairs).iterator();
+            if (!iterator.hasNext()) {
+                throw new NoSuchElementException();
+            }
+            Object next = iterator.next();
+            if (iterator.hasNext()) {
+                e4.f_2 pair = (e4.f_2) next;
+                float first = ((Number) (pair.e)).floatValue();
+                do {
+                    Object candidateElement = iterator.next();
+                    e4.f_2 candidate = (e4.f_2) candidateElement;
+                    float second = ((Number) (candidate.e)).floatValue();
+                    // Strict comparison keeps the earlier pair on ties, so ties resolve in the
+                    // order LEFT, RIGHT, TOP, BOTTOM. A NaN distance never replaces a finite one.
+                    if (Float.compare(first, second) > 0) {
+                        next = candidateElement;
+                        first = second;
+                    }
+                } while (iterator.hasNext());
+            }
+            e4.f_2 closest = (e4.f_2) next;
+            Edge snapEdge = (Edge) (closest.d);
+            FootballBoundaryTarget point;
+            int edgeOrdinal = snapEdge.ordinal();
+            // Ordinals 0 and 1 are placed along clampedY, and 2 and 3 along normalizedX. Any other
+            // ordinal throws.
+            if (edgeOrdinal == 0 || edgeOrdinal == 1) {
+                point = AppUtils.createWallPoint(snapEdge, clampedY, scale);
+            } else if (edgeOrdinal == 2 || edgeOrdinal == 3) {
+                point = AppUtils.createWallPoint(snapEdge, normalizedX, scale);
+            } else {
+                throw new b5.p_2();
+            }
+            // The parity of toggleSeed + 1 picks the vendor: seed 0 gives SHANSHI, seed 1 gives
+            // SOFTSTONE.
+            FootballBoundaryTarget adjustedWall = AppUtils.adjustWall(point, ((this.toggleSeed + 1L) % 2L == 0L) ? DeviceVendor.SOFTSTONE : DeviceVendor.SHANSHI, this.fraction);
+            // The state is written before the callback, so the callback sees the new wall.
+            this.selectedCharacterState.setValue(adjustedWall);
+            h1.b_2 callbackHolder = (h1.b_2) this.callback;
+            callbackHolder.a();
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.pet.ui;
+
+import app.gesture.t2_2;
+
+import icu.caladan.pal.R;
+
+/**
+ * One instance serves three button labels, chosen by variant.
+ */
+public final class ExitDialogButtons implements r4.f_2 {
+    public final int variant;
+
+    public ExitDialogButtons(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        // Only 0 and 1 are matched. Any other variant, negative values included, gets the
+        // rest_screen_exit label.
+        switch (this.variant) {
+            case 0: {
+                t.v0_2 buttonScope = (t.v0_2) p1;
+                f0.g0_2 composer = (f0.g0_2) p2;
+                int changed = (Integer) p3;
+                s4.j_2.e(buttonScope, "$this$Button");
+                // Draw the label unless the composer may skip this group.
+                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+                    String entryHint = l3.d_2.O(R.string.rest_screen_enter, composer);
+                    t2_2.b(entryHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return e4.l_2.a;
+            }
+            case 1: {
+                t.v0_2 textButton = (t.v0_2) p1;
+                f0.g0_2 composer = (f0.g0_2) p2;
+                int changed = (Integer) p3;
+                s4.j_2.e(textButton, "$this$TextButton");
+                // This uses the same skip test as variant 0, so the label is drawn only when the
+                // composer may not skip.
+                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+                    String exitLabel = l3.d_2.O(R.string.update_exit, composer);
+                    t2_2.b(exitLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return e4.l_2.a;
+            }
+            default: {
+                t.v0_2 textButton2 = (t.v0_2) p1;
+                f0.g0_2 composer = (f0.g0_2) p2;
+                int changed = (Integer) p3;
+                s4.j_2.e(textButton2, "$this$TextButton");
+                // This uses the same skip test as the other variants, so the label is drawn only
+                // when the composer may not skip.
+                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+                    String exitWithoutProxyHint = l3.d_2.O(R.string.rest_screen_exit, composer);
+                    t2_2.b(exitWithoutProxyHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return e4.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.pet.ui;
+
+/**
+ * Mode 0 redraws the dot indicator and any other mode redraws the timed scene, passing the stored
+ * start time and loop flag.
+ */
+public final class FrameTimerCallback implements r4.e {
+    public final int mode;
+    public final long startTime;
+    public final boolean loop;
+
+    public FrameTimerCallback(long startTime, boolean loop, int changed, int mode) {
+        this.mode = mode;
+        this.startTime = startTime;
+        this.loop = loop;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        f0.g0_2 composer = (f0.g0_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.mode) {
+            case 0: {
+                int flags = f0.p_2.D(1);
+                LongPressMotionKt.showDotIndicator(startTime, loop, composer, flags);
+                break;
+            }
+            default: {
+                int flags = f0.p_2.D(1);
+                LongPressMotionKt.showTimedScene(startTime, loop, composer, flags);
+                break;
+            }
+        }
+        return e4.l_2.a;
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.pet.ui;
+
+import app.update.CompanionMotion;
+import app.update.CompanionMotionPlayback;
+import app.update.PlaybackController;
+import app.update.PlaybackMode;
+
+/**
+ * Mode 0 finishes a playback by id. Mode 1 feeds animation steps into a scroll scope. Other modes
+ * drive scroll logic until a stop condition holds.
+ */
+public final class GestureUpdateHandler implements r4.c_2 {
+
+    public final int mode;
+    public final Object owner;
+
+    public final Object tapState;
+
+    public final Object expiryState;
+
+    public final Object counterState;
+
+    public GestureUpdateHandler(Object owner, Object tapState, Object expiryState, Object counterState, int mode) { this.mode = mode; this.owner = owner; this.tapState = tapState; this.expiryState = expiryState; this.counterState = counterState; }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                PlaybackController playbackController = (PlaybackController) this.owner;
+                f0.y0_2 tapState2 = (f0.y0_2) this.tapState;
+                f0.y0_2 expiryState2 = (f0.y0_2) this.expiryState;
+                f0.y0_2 counterState2 = (f0.y0_2) this.counterState;
+                long playbackId = (Long) obj;
+                CompanionMotionPlayback activeTap = (CompanionMotionPlayback) tapState2.getValue();
+                // A completion is applied only when both the tap state and the controller's active
+                // playback carry this id. A late callback for an older playback does nothing.
+                if (activeTap == null || activeTap.id != playbackId) {
+                    activeTap = null;
+                }
+                if (activeTap != null) {
+                    CompanionMotionPlayback playback = playbackController.activePlayback;
+                    if (playback != null) {
+                        if (playback.id != playbackId) {
+                            playback = null;
+                        }
+                        if (playback != null) {
+                            CompanionMotion activeMotion = playback.motion;
+                            // Return the finished motion to the bag it was drawn from.
+                            (activeMotion.mode == PlaybackMode.TAP ? playbackController.tapBag : playbackController.idleBag).putBack(activeMotion);
+                            playbackController.activePlayback = null;
+                            tapState2.setValue(null);
+                            // Auto-idle motions wait 12 s plus jitter before the next one. All
+                            // other motions wait a fixed 30 s.
+                            expiryState2.setValue(activeTap.motion.mode == PlaybackMode.AUTO_IDLE ? playbackController.idleJitter.nextMillis() + 12000L : 30000L);
+                            // Incrementing the counter tells observers that a playback finished.
+                            counterState2.setValue(((Number) counterState2.getValue()).intValue() + 1);
+                        }
+                    }
+                }
+                return e4.l_2.a;
+            }
+
+            case 1: {
+                s4.q_2 lastValue = (s4.q_2) this.owner;
+                q.e2_2 scrollScope = (q.e2_2) this.tapState;
+                s4.q_2 velocity = (s4.q_2) this.expiryState;
+                n.j_2 animation = (n.j_2) obj;
+                // The delta is measured from the previous frame's value. lastValue moves to the
+                // new value even when the scroll took only part of the delta.
+                float dragDelta = ((Number) animation.e.getValue()).floatValue() - lastValue.d;
+                float consumed = scrollScope.a(dragDelta);
+                lastValue.d = ((Number) animation.e.getValue()).floatValue();
+                velocity.d = ((Number) animation.a.b.j(animation.f)).floatValue();
+                // Stop the animation once the scroll can no longer follow it.
+                if (Math.abs(dragDelta - consumed) > 0.5f) {
+                    animation.i.setValue(Boolean.FALSE);
+                    animation.d.a();
+                }
+                return e4.l_2.a;
+            }
+
+            default: {
+                s4.q_2 lastValue = (s4.q_2) this.owner;
+                q.i1_2 scrollLogic = (q.i1_2) this.tapState;
+                q.g2_2 scrollScope = (q.g2_2) this.expiryState;
+                ScrollStopCondition shouldStop = (ScrollStopCondition) this.counterState;
+                n.j_2 animation = (n.j_2) obj;
+                f0.i1_2 valueState = animation.e;
+                r4.a_2 cancel = animation.d;
+                f0.i1_2 runningState = animation.i;
+                float progress = ((Number) valueState.getValue()).floatValue() - lastValue.d;
+                if (!q.j1_2.a(progress)) {
+                    // If the check on the leftover fails, the animation is stopped and lastValue
+                    // keeps its old value.
+                    if (!q.j1_2.a(progress - scrollLogic.e(scrollScope, progress))) {
+                        runningState.setValue(Boolean.FALSE);
+                        cancel.a();
+                        return e4.l_2.a;
+                    }
+                    lastValue.d += progress;
+                }
+                // The stop condition is checked against the accumulated value on every frame, even
+                // when no delta was applied.
+                if ((Boolean) shouldStop.j(lastValue.d)) {
+                    runningState.setValue(Boolean.FALSE);
+                    cancel.a();
+                }
+                return e4.l_2.a;
+            }
+        }
+    }
+
+}

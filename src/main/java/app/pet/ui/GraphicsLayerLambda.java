@@ -1,0 +1,42 @@
+package app.pet.ui;
+
+import app.update.ShakeSceneTransition;
+
+/**
+ * Every kind applies only worldAlpha. StoryBoxContent uses 0 for the world, 1 for the title card
+ * and 2 for the story card, so all three fade as one.
+ */
+public final class GraphicsLayerLambda implements r4.c_2 {
+    public final int kind;
+    public final ShakeSceneTransition params;
+
+    public GraphicsLayerLambda(ShakeSceneTransition state, int i) {
+        this.kind = i;
+        this.params = state;
+    }
+
+    @Override
+    public final Object j(Object p1) {
+        switch (this.kind) {
+            default: {
+                c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
+                s4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.c(this.params.worldAlpha);
+                break;
+            }
+            case 0: {
+                c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
+                s4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.c(this.params.worldAlpha);
+                break;
+            }
+            case 1: {
+                c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
+                s4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.c(this.params.worldAlpha);
+                break;
+            }
+        }
+        return e4.l_2.a;
+    }
+}

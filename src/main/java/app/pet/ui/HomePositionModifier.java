@@ -1,0 +1,64 @@
+package app.pet.ui;
+
+import app.update.PetHomePosition;
+import app.update.PetPose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The constructor picks the mode. Mode 0 holds a PetHomePosition and returns a packed n2.i_2. Mode
+ * 1 holds a PetPose and sets a graphics layer.
+ */
+public final class HomePositionModifier implements Function1 {
+    public final int mode;
+    public final float scale;
+    public final Object source;
+    public final float petSize;
+    public final float stageSize;
+
+    public HomePositionModifier(float scale, PetPose pose, float petSize, float stageSize) {
+        this.mode = 1;
+        this.scale = scale;
+        this.source = pose;
+        this.petSize = petSize;
+        this.stageSize = stageSize;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        switch (mode) {
+            case 0: {
+                PetHomePosition homePosition = (PetHomePosition) this.source;
+                float x = homePosition.xFraction * this.scale;
+                float halfSize = this.petSize / 2.0F;
+                // For example, x 10 and y -3 pack to 0x0000000AFFFFFFFD. Masking y keeps a
+                // negative y from spilling into the x half.
+                int offsetX = u4.a_2.L(x - halfSize);
+                // x goes into the high 32 bits, y into the low 32 bits
+                long packedValue = u4.a_2.L(homePosition.yFraction * this.stageSize - halfSize) & 0xFFFFFFFFL | (long) offsetX << 32;
+                return new n2.i_2(packedValue);
+            }
+
+            default: {
+                PetPose pose = (PetPose) this.source;
+                c1.h0_2 layer = (c1.h0_2) receiver;
+                // The pet is centred horizontally on footX. Its vertical offset subtracts
+                // 0.8300781 of petSize, the same factor given to c1.p_2.f.
+                layer.l(c1.p_2.f(0.8300781F));
+                layer.m((this.scale * pose.footX) - (0.5F * this.petSize));
+                layer.t((this.stageSize * pose.footY) - (this.petSize * 0.8300781F));
+                layer.e(pose.rotationDegrees);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public HomePositionModifier(PetHomePosition homePosition, float scale, float petSize, float stageSize) {
+        this.mode = 0;
+        this.source = homePosition;
+        this.scale = scale;
+        this.petSize = petSize;
+        this.stageSize = stageSize;
+    }
+}

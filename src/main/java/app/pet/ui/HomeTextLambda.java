@@ -1,0 +1,44 @@
+package app.pet.ui;
+
+import app.update.RestRoleFrame;
+
+/**
+ * Holds the arguments of one showLabeledIcon call so the call can be replayed later with whatever
+ * composer is supplied.
+ */
+public final class HomeTextLambda implements r4.e {
+    public final int index;
+
+    public final String label;
+
+    public final RestRoleFrame style;
+
+    public final float width;
+
+    public final float height;
+
+    public final float offsetX;
+
+    public final float offsetY;
+
+    public final float radius;
+
+    public HomeTextLambda(int index, String label, RestRoleFrame style, float width, float height, float offsetX, float offsetY, float radius, int flags) {
+        this.index = index;
+        this.label = label;
+        this.style = style;
+        this.width = width;
+        this.height = height;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object e(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        // Forwards changed flags built from 1 instead of the incoming value.
+        LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (f0.g0_2) composer, f0.p_2.D(1));
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.pet.ui
+
+import app.motion.MotionMath
+import app.update.CompanionMotionPlayback
+import app.update.PetCharacter
+import app.update.PetMode
+import app.update.PlaybackController
+import app.update.ShakePlayback
+import coroutines.z_2
+import f0.y0_2
+
+private class IdleCharacterPicker(
+    private val paused: Boolean,
+    private val world: DragLayer,
+    private val idleSelector: PlaybackController,
+    private val pausedFlow: y0_2<Boolean>,
+    private val encounterFlow: y0_2<ActiveLongPressInteraction?>,
+    private val playbackFlow: y0_2<ShakePlayback?>,
+    private val idleCharacterFlow: y0_2<CompanionMotionPlayback?>,
+    private val pendingFlow: y0_2<PetCharacter?>,
+    private val delayFlow: y0_2<Int>,
+    private val modeFlow: y0_2<PetMode>,
+) {
+
+    suspend fun run() {
+        // The picker starts nothing while paused or while any interaction, shake, idle or pending
+        // playback is present, so idle playback never overlaps them.
+        if (
+            paused ||
+            pausedFlow.value ||
+            encounterFlow.value != null ||
+            playbackFlow.value != null ||
+            idleCharacterFlow.value != null ||
+            pendingFlow.value != null
+        ) {
+            return
+        }
+
+        // The checks above are read once, before this call, and are not repeated after it. Only
+        // activePlayback is checked again.
+        z_2.d(delayFlow.value.toLong())
+        val candidates = MotionMath.charactersForMode(modeFlow.value)
+        // Throws IllegalArgumentException when the current mode yields no characters.
+        require(candidates.isNotEmpty()) { "Idle character candidates must not be empty" }
+        // nextInt(size) returns 0 until size, so the index is always in range.
+        val character = candidates[idleSelector.random.nextInt(candidates.size)]
+        val playback = idleSelector.shakeBag
+        // The selector starts a new playback only while none is active.
+        val next = if (idleSelector.activePlayback != null) {
+            null
+        } else {
+            // Pre-increment means each new playback gets the updated playbackCount as its number.
+            CompanionMotionPlayback(++idleSelector.playbackCount, character, playback.next()).also {
+                idleSelector.activePlayback = it
+            }
+        }
+        // The flow is written only when a playback actually started, so an active one is never
+        // replaced.
+        if (next != null) {
+            idleCharacterFlow.value = next
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.pet.ui;
+
+import android.app.Activity;
+
+import app.update.AppUpdate;
+import app.update.ShakeEventHandler;
+import icu.caladan.pal.MainActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Action 0 starts the update install from MainActivity. Any other value closes the activity's
+ * affinity.
+ */
+public final class LaunchOrFinishAction implements r4.a_2 {
+    public final int action;
+    public final Activity activity;
+
+    public LaunchOrFinishAction(Activity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // r4.a_2
+    public final Object a() {
+        int action = this.action;
+        e4.l_2 unit = e4.l_2.a;
+        Activity activity = this.activity;
+        switch (action) {
+            case 0:
+                MainActivity mainActivity = null;
+                // Any other activity type, or null, makes action 0 do nothing.
+                if (activity instanceof MainActivity) {
+                    mainActivity = (MainActivity) activity;
+                }
+                if (mainActivity != null) {
+                    AtomicBoolean inProgress = AppUpdate.inProgress;
+                    AppUpdate.install(mainActivity,
+                            new ShakeEventHandler(1, mainActivity.launcher, f.f_2.class, "launch", "launch(Ljava/lang/Object;)V", 0, 0, 1));
+                }
+                return unit;
+            default:
+                // A null activity makes this a no-op. finishAffinity closes this activity and
+                // those below it in the task that share its affinity.
+                if (activity != null) {
+                    activity.finishAffinity();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.pet.ui;
+
+import app.update.PlaybackController;
+import app.update.PlaybackStateHolder;
+import app.update.SoundEffectPlayer;
+import app.update.SoundStateHolder;
+
+/**
+ * Runs on each emitted value and returns the home screen to a resting state.
+ */
+public final class LifecycleEffect implements e5.f_2 {
+    public final SoundEffectPlayer registry;
+
+    public final f0.y0_2 showHome;
+
+    public final f0.y0_2 showBack;
+
+    public final f0.y0_2 pending;
+
+    public final PlaybackController owner;
+
+    public final f0.y0_2 inflater;
+
+    public final SoundStateHolder startAction;
+
+    public final f0.y0_2 stopAction;
+
+    public final PlaybackStateHolder event;
+
+    public final f0.y0_2 state;
+
+    public LifecycleEffect(DragLayer dragLayer, SoundEffectPlayer registry, f0.y0_2 showHome, f0.y0_2 showBack, f0.y0_2 pending, PlaybackController owner, f0.y0_2 inflater, SoundStateHolder startAction, f0.y0_2 stopAction, PlaybackStateHolder event, f0.y0_2 state) {
+        this.registry = registry;
+        this.showHome = showHome;
+        this.showBack = showBack;
+        this.pending = pending;
+        this.owner = owner;
+        this.inflater = inflater;
+        this.startAction = startAction;
+        this.stopAction = stopAction;
+        this.event = event;
+        this.state = state;
+    }
+
+    @Override
+    public final Object m(Object value, i4.c_2 continuation) {
+        e4.l_2 unit = (e4.l_2) value;
+        Boolean hidden = Boolean.FALSE;
+        // Both overlays are hidden and pending is cleared before any interaction is finished.
+        this.showHome.setValue(hidden);
+        this.showBack.setValue(hidden);
+        this.pending.setValue(null);
+        SoundEffectPlayer soundEffectPlayer = this.registry;
+        // stopAll runs while holding the player's own lock, so it cannot interleave with other
+        // code holding that lock.
+        synchronized (soundEffectPlayer.lock) {
+            soundEffectPlayer.stopAll();
+        }
+        // All three interactions are finished with the reason "lifecycle".
+        LongPressMotionKt.finishInteraction(this.owner, this.inflater);
+        LongPressMotionKt.finishPressInteraction(this.startAction, this.stopAction, "lifecycle");
+        LongPressMotionKt.finishFocusInteraction(this.event, this.state, "lifecycle");
+        return e4.l_2.a;
+    }
+}

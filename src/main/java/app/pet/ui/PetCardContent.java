@@ -1,0 +1,143 @@
+package app.pet.ui;
+
+import app.gesture.t2_2;
+
+/**
+ * kind 0 draws the card row inline. Kind 1 and higher delegate to LongPressMotionKt. action must
+ * be r4.a_2 for kinds 0 and 1, and r4.c_2 for higher kinds.
+ */
+public final class PetCardContent implements r4.e {
+    public final int kind;
+    public final e4.c_2 action;
+    public final boolean selected;
+    public final String label;
+    public final String subtitle;
+
+    /**
+     * This constructor always uses kind 0.
+     */
+    public PetCardContent(boolean selected, r4.a_2 action, String label, String subtitle) {
+        this.kind = 0;
+        this.selected = selected;
+        this.action = action;
+        this.label = label;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final Object e(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                {
+                    r4.a_2 callback = (r4.a_2) this.action;
+                    f0.g0_2 composer = (f0.g0_2) p0;
+                    int param2 = (Integer) p1;
+                    // Skipped only when the masked bits equal 2.
+                    boolean shouldCompose = (param2 & 3) != 2;
+                    int changedBit = param2 & 1;
+                    e1.b_2 applier = composer.a_3;
+                    if (composer.P(changedBit, shouldCompose)) {
+                        t.u_2 begin = t.x0_2.a;
+                        z1.h_2 shape = new z1.h_2(3);
+                        boolean selected = this.selected;
+                        v0.l_2 offset = w.b_2.a(begin, selected, shape, callback);
+                        v0.l_2 modifier = t.i0_2.j(offset, 16, 11);
+                        v0.c_2 align = v0.a_2.n;
+                        t.u0_2 rowMeasurePolicy = t.t0_2.a(t.e.a, align, composer, 48);
+                        // The key hash is read before the row node is set up. The column below
+                        // reads its own hash after the row is open.
+                        int keyHash = Long.hashCode(composer.T);
+                        f0.l1_2 localMap = composer.l();
+                        v0.l_2 materialized = l3.d_2.E(composer, modifier);
+                        s1.f_2.c.getClass();
+                        s1.w_2 nodeFactory = s1.e.b;
+                        // The row and the column each open a node the same way. Setters run in the
+                        // fixed order: measure policy, locals, key hash, reuse hook, modifier.
+                        composer.Z();
+                        boolean inserting = composer.S;
+                        if (inserting) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        // These setters are reused for the nested column below.
+                        s1.d_2 setMeasurePolicy = s1.e.e;
+                        f0.p_2.C(composer, rowMeasurePolicy, setMeasurePolicy);
+                        s1.d_2 setLocalMap = s1.e.d;
+                        f0.p_2.C(composer, localMap, setLocalMap);
+                        Integer keyHashValue = keyHash;
+                        s1.d_2 setKeyHash = s1.e.f;
+                        f0.p_2.C(composer, keyHashValue, setKeyHash);
+                        s1.c_2 reuseBlock = s1.e.g;
+                        f0.p_2.x(composer, reuseBlock);
+                        s1.d_2 setModifier = s1.e.c;
+                        f0.p_2.C(composer, materialized, setModifier);
+                        c0.t1_2.a(selected, null, false, null, composer, 48);
+                        v0.i_2 companion = v0.i_2.a;
+                        v0.l_2 paddingModifier = t.i0_2.k(companion, 10, 0.0F, 0.0F, 0.0F, 14);
+                        t.q_2 columnMeasurePolicy = t.o_2.a(v0.a_2.o, composer, 0);
+                        int keyHash1 = Long.hashCode(composer.T);
+                        f0.l1_2 localMap1 = composer.l();
+                        v0.l_2 materialized1 = l3.d_2.E(composer, paddingModifier);
+                        composer.Z();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        f0.p_2.C(composer, columnMeasurePolicy, setMeasurePolicy);
+                        f0.p_2.C(composer, localMap1, setLocalMap);
+                        f0.p_2.C(composer, keyHash1, setKeyHash);
+                        f0.p_2.x(composer, reuseBlock);
+                        f0.p_2.C(composer, materialized1, setModifier);
+                        long labelFontSize = l3.d_2.B(15);
+                        f2.k_2 medium = f2.k_2.h;
+                        // The label is drawn above the subtitle inside the column. The subtitle
+                        // color comes from c0.p_2.a.
+                        t2_2.b(this.label, null, 0L, labelFontSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                        v0.l_2 subtitleModifier = t.i0_2.k(companion, 0.0F, 2, 0.0F, 0.0F, 13);
+                        long subtitleColor = ((c0.o_2) composer.j(c0.p_2.a)).s;
+                        long subtitleFontSize = l3.d_2.B(13);
+                        t2_2.b(this.subtitle, subtitleModifier, subtitleColor, subtitleFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                        // The first call closes the column, the second the row, in reverse of
+                        // opening.
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.S();
+                    }
+                    return e4.l_2.a;
+                }
+            case 1:
+                {
+                    r4.a_2 callback = (r4.a_2) this.action;
+                    f0.g0_2 param1 = (f0.g0_2) p0;
+                    ((Integer) p1).getClass();
+                    int val = f0.p_2.D(1);
+                    LongPressMotionKt.HighlightedCard(this.label, this.subtitle, this.selected, callback, param1, val);
+                    break;
+                }
+            default:
+                {
+                    r4.c_2 callback = (r4.c_2) this.action;
+                    f0.g0_2 composer = (f0.g0_2) p0;
+                    ((Integer) p1).getClass();
+                    int val2 = f0.p_2.D(1);
+                    LongPressMotionKt.ChoiceCard(this.label, this.subtitle, this.selected, callback, composer, val2);
+                    break;
+                }
+        }
+        return e4.l_2.a;
+    }
+
+    /**
+     * $changed is ignored. kind alone picks the branch in e.
+     */
+    public PetCardContent(String charName, String description, boolean isSelected, e4.c_2 dismissCallback, int $changed, int kind) {
+        this.kind = kind;
+        this.label = charName;
+        this.subtitle = description;
+        this.selected = isSelected;
+        this.action = dismissCallback;
+    }
+}

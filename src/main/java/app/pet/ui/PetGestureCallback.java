@@ -1,0 +1,99 @@
+package app.pet.ui;
+
+import app.update.ScreenState;
+
+import java.io.Serializable;
+
+/**
+ * Several two-argument callbacks share this class. kind picks the behavior and how the three
+ * captured objects are cast, so constructor arguments must match the kind.
+ */
+public final class PetGestureCallback implements r4.e {
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+    public final Object extra;
+
+    public PetGestureCallback(Serializable offsetHolder, Object gestureState, Object charClass, int kind) {
+        this.kind = kind;
+        this.payload = offsetHolder;
+        this.target = gestureState;
+        this.extra = charClass;
+    }
+
+    @Override
+    public final Object e(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                return renderContent((String) this.payload, (String) this.target, (r4.a_2) this.extra, (f0.g0_2) p0, (Integer) p1);
+            case 1:
+                return renderContent((ActiveLongPressInteraction) this.payload, (r4.c_2) this.target, (r4.c_2) this.extra, (f0.g0_2) p0, (Integer) p1);
+            case 2:
+                return handleDrag((m1.o_2) p0, (b1.b_2) p1);
+            case 3:
+                return renderContent((ScreenState) this.payload, (r4.c_2) this.target, (v0.l_2) this.extra, (f0.g0_2) p0, (Integer) p1);
+            default:
+                // Kinds above 3 advance an animation. The difference from the last value state.d
+                // goes through basedAnimation, and the result is added to state.d.
+                s4.q_2 state = (s4.q_2) this.payload;
+                q.i2_2 converted = (q.i2_2) this.target;
+                q.g2_2 basedAnimation = (q.g2_2) this.extra;
+                float offset = (Float) p0;
+                ((Float) p1).getClass();
+                float delta = converted.d(offset - state.d);
+                long packedValue = converted.h(delta);
+                q.i2_2 animationState = basedAnimation.a;
+                float newPosition = converted.d(converted.g(animationState.c(animationState.k, packedValue, 1)));
+                state.d += newPosition;
+                return e4.l_2.a;
+        }
+    }
+
+    private e4.l_2 renderContent(String title, String subtitle, r4.a_2 d, f0.g0_2 composer, int $changed) {
+        int dirty1 = f0.p_2.D(1);
+        LongPressMotionKt.TitledCard(title, subtitle, d, composer, dirty1);
+        return e4.l_2.a;
+    }
+
+    private e4.l_2 renderContent(ActiveLongPressInteraction activeGroups, r4.c_2 infoProvider, r4.c_2 stateProvider, f0.g0_2 composer, int $changed) {
+        int dirty1 = f0.p_2.D(1);
+        LongPressMotionKt.LongPressMotion(activeGroups, infoProvider, stateProvider, composer, dirty1);
+        return e4.l_2.a;
+    }
+
+    private e4.l_2 handleDrag(m1.o_2 change, b1.b_2 offsets) {
+        s4.p_2 flag = (s4.p_2) this.payload;
+        m1.s_2 layout = (m1.s_2) this.target;
+        f0.l2_2 gestureHandler = (f0.y0_2) this.extra;
+        s4.j_2.e(change, "change");
+        // Events are ignored unless DragStartHandler armed the flag.
+        if (flag.d) {
+            change.a();
+            r4.e cb = (r4.e) gestureHandler.getValue();
+            float x = Float.intBitsToFloat((int) (offsets.a_3 >> 32));
+            m1.b0_2 pointerInput = (m1.b0_2) layout;
+            // Movement is scaled by 42% of the width and 34% of the height. For example, 100 px on
+            // a 1000 px width gives 100 / 420 ≈ 0.238.
+            cb.e(x / ((int) (pointerInput.B >> 32) * 0.42F),
+                    Float.intBitsToFloat((int) (offsets.a_3 & 0xffffffffL))
+                    / ((int) (pointerInput.B & 0xffffffffL) * 0.34F));
+        }
+        return e4.l_2.a;
+    }
+
+    private e4.l_2 renderContent(ScreenState activeGroups, r4.c_2 infoProvider, v0.l_2 stateProvider, f0.g0_2 composer, int $changed) {
+        int dirty1 = f0.p_2.D(1);
+        LongPressMotionKt.showSceneOptions(activeGroups, infoProvider, stateProvider, composer, dirty1);
+        return e4.l_2.a;
+    }
+
+    /**
+     * The int before kind is ignored.
+     */
+    public PetGestureCallback(Object offsetHolder, Object gestureState, Object charClass, int unusedFlags, int kind) {
+        this.kind = kind;
+        this.payload = offsetHolder;
+        this.target = gestureState;
+        this.extra = charClass;
+    }
+}

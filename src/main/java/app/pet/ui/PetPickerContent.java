@@ -1,0 +1,224 @@
+package app.pet.ui;
+
+import app.motion.MotionMath;
+import app.update.CompanionMotionPlayback;
+import app.update.Orientation;
+import app.update.PetCharacter;
+import app.update.PetHomePosition;
+import app.update.PetMode;
+import app.update.ShakePlayback;
+
+import icu.caladan.pal.R;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Body of a composable lambda. It lays out one box for the given mode and draws every character of
+ * that mode in it. All other inputs are captured at construction, so new values need a new
+ * instance.
+ */
+public final class PetPickerContent implements r4.f_2 {
+    public final Orientation orientation;
+    public final float cardSize;
+    public final PetMode selectedMode;
+    public final LinkedHashMap imageMap;
+    public final float offsetX;
+    public final float offsetY;
+    public final ShakePlayback dragState;
+    public final ActiveLongPressInteraction pendingSelection;
+    public final DragLayer animationState;
+    public final PetCharacter focusedCharacter;
+    public final CompanionMotionPlayback pendingTarget;
+    public final boolean isInteractive;
+    public final PetCharacter defaultCharacter;
+    public final r4.c_2 onSelect;
+    public final r4.c_2 onLongPress;
+    public final r4.e onDrag;
+    public final r4.e onRelease;
+    public final r4.a_2 onAnimationEnd;
+    public final r4.a_2 onReset;
+    public final r4.c_2 onDragStart;
+    public final r4.e onDragEnd;
+    public final BuildExperimentStage gestureModifier;
+    public final r4.c_2 onStateChange;
+    public final r4.e onDragUpdate;
+    public final n2.c_2 pointerModifier;
+
+    public PetPickerContent(
+        Orientation orientation,
+        float cardSize,
+        PetMode selectedMode,
+        LinkedHashMap imageMap,
+        float offsetX,
+        float offsetY,
+        ShakePlayback dragState,
+        ActiveLongPressInteraction pendingSelection,
+        DragLayer animationState,
+        PetCharacter focusedCharacter,
+        CompanionMotionPlayback pendingTarget,
+        boolean isInteractive,
+        PetCharacter defaultCharacter,
+        r4.c_2 onSelect,
+        r4.c_2 onLongPress,
+        r4.e onDrag,
+        r4.e onRelease,
+        r4.a_2 onAnimationEnd,
+        r4.a_2 onReset,
+        r4.c_2 onDragStart,
+        r4.e onDragEnd,
+        BuildExperimentStage gestureModifier,
+        r4.c_2 onStateChange,
+        r4.e onDragUpdate,
+        n2.c_2 pointerModifier
+    ) {
+        this.orientation = orientation;
+        this.cardSize = cardSize;
+        this.selectedMode = selectedMode;
+        this.imageMap = imageMap;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.dragState = dragState;
+        this.pendingSelection = pendingSelection;
+        this.animationState = animationState;
+        this.focusedCharacter = focusedCharacter;
+        this.pendingTarget = pendingTarget;
+        this.isInteractive = isInteractive;
+        this.defaultCharacter = defaultCharacter;
+        this.onSelect = onSelect;
+        this.onLongPress = onLongPress;
+        this.onDrag = onDrag;
+        this.onRelease = onRelease;
+        this.onAnimationEnd = onAnimationEnd;
+        this.onReset = onReset;
+        this.onDragStart = onDragStart;
+        this.onDragEnd = onDragEnd;
+        this.gestureModifier = gestureModifier;
+        this.onStateChange = onStateChange;
+        this.onDragUpdate = onDragUpdate;
+        this.pointerModifier = pointerModifier;
+    }
+
+    @Override
+    public final Object c(Object p0, Object p1, Object p2) {
+        PetMode displayedMode = (PetMode) p0;
+        f0.g0_2 $composer;
+        $composer = (f0.g0_2) p1;
+        int arg3 = (Integer) p2;
+        s4.j_2.e(displayedMode, "displayedMode");
+        // When bits 6 are clear, the caller did not say whether displayedMode changed. It is then
+        // compared by ordinal against the remembered value, and bit 4 (changed) or bit 2 (same) is
+        // set.
+        if ((arg3 & 6) == 0) {
+            arg3 |= $composer.d(displayedMode.ordinal()) ? 4 : 2;
+        }
+        // The body is skipped only when the masked bits equal 18. Any other combination composes.
+        boolean shouldCompose = (arg3 & 19) != 18;
+        if ($composer.P(arg3 & 1, shouldCompose)) {
+            t.u_2 scope = t.x0_2.b;
+            q1.i0_2 localMeasurePolicy = t.i_2.d(v0.a_2.d, false);
+            // The key hash is taken before the node is set up, so saved state stays tied to this
+            // position in the composition.
+            int currentCompositeKeyHash = Long.hashCode($composer.T);
+            f0.l1_2 compositionLocals = $composer.l();
+            v0.l_2 materializedModifier = l3.d_2.E($composer, scope);
+            s1.f_2.c.getClass();
+            s1.w_2 localSetValueBlock = s1.e.b;
+            // Either branch leaves a current node for the setters below. Keep their order: measure
+            // policy, locals, key hash, reuse hook, modifier.
+            $composer.Z();
+            boolean skipping = $composer.S;
+            if (skipping) {
+                $composer.k(localSetValueBlock);
+            } else {
+                $composer.j0();
+            }
+            s1.d_2 localSetBlock = s1.e.e;
+            f0.p_2.C($composer, localMeasurePolicy, localSetBlock);
+            s1.d_2 setCompositionLocals = s1.e.d;
+            f0.p_2.C($composer, compositionLocals, setCompositionLocals);
+            s1.d_2 setKeyHash = s1.e.f;
+            f0.p_2.C($composer, Integer.valueOf(currentCompositeKeyHash), setKeyHash);
+            s1.c_2 reuseBlock = s1.e.g;
+            f0.p_2.x($composer, reuseBlock);
+            s1.d_2 setModifier = s1.e.c;
+            f0.p_2.C($composer, materializedModifier, setModifier);
+            Orientation orientation = this.orientation;
+            float cardSize = this.cardSize;
+            // Width depends only on orientation, card size and mode, so it is computed once and
+            // shared by every character drawn below.
+            float width = LongPressMotionKt.computeWidth(orientation, cardSize, displayedMode);
+            // This group must stay balanced by p(false) after the loop.
+            $composer.X(987171548);
+            List charactersForMode = MotionMath.charactersForMode(displayedMode);
+            Iterator iterator = charactersForMode.iterator();
+            while (iterator.hasNext()) {
+                Object nextElement = iterator.next();
+                PetCharacter currentEnumEntry = (PetCharacter) nextElement;
+                boolean isSoftstone = currentEnumEntry == PetCharacter.SOFTSTONE;
+                PetMode selectedMode = this.selectedMode;
+                float offsetX = this.offsetX;
+                float offsetY = this.offsetY;
+                PetHomePosition homePosition;
+                // Only the selected mode reads positions from imageMap by character. Other modes
+                // compute one from pointerModifier and the offsets.
+                if (displayedMode == selectedMode) {
+                    homePosition = (PetHomePosition) f4.w_2.d0(currentEnumEntry, imageMap);
+                } else {
+                    homePosition = LongPressMotionKt.calculateSize(pointerModifier, orientation, offsetX, offsetY, cardSize, displayedMode, currentEnumEntry, null);
+                }
+                // SOFTSTONE gets its own icon. Every other character uses the shanshi icon.
+                int iconRes = isSoftstone ? R.drawable.pet_softstone_neutral : R.drawable.pet_shanshi_neutral;
+                s4.j_2.e(currentEnumEntry, "character");
+                // Ordinal 0 maps to the softstone name and 1 to shanshi. Any other ordinal throws,
+                // so a new PetCharacter entry needs a case here.
+                int ordinal = currentEnumEntry.ordinal();
+                int nameRes;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new b5.p_2();
+                    }
+                    nameRes = R.string.pet_shanshi;
+                } else {
+                    nameRes = R.string.pet_softstone;
+                }
+                String charName = l3.d_2.O(nameRes, $composer);
+                ShakePlayback dragState = this.dragState;
+                ActiveLongPressInteraction pendingSelection = this.pendingSelection;
+                // Drawn whenever a drag playback exists, or when the pending long-press targets
+                // this character.
+                boolean visible = dragState != null || ((pendingSelection != null ? pendingSelection.target.character : null) == currentEnumEntry);
+                PetCharacter focusedCharacter = this.focusedCharacter;
+                // Active only with no drag and no pending long-press, and only if nothing is
+                // focused or this character is.
+                boolean active = pendingSelection == null && dragState == null && (focusedCharacter == null || focusedCharacter == currentEnumEntry);
+                CompanionMotionPlayback pendingTarget = this.pendingTarget;
+                // A pending target reaches only the character it names. All others get null.
+                if (pendingTarget == null || pendingTarget.character != currentEnumEntry) {
+                    pendingTarget = null;
+                }
+                // The release handler is remembered across passes. It is rebuilt only when one of
+                // its four captured values changes, or when the slot holds f0.j_2.a.
+                boolean changedAnimationState = $composer.h(animationState);
+                boolean changedGesture = $composer.h(gestureModifier);
+                boolean changedStateChange = $composer.f(onStateChange);
+                boolean changedDragUpdate = $composer.f(onDragUpdate);
+                Object releaseHandler = $composer.M();
+                if ((changedAnimationState | changedGesture | changedStateChange | changedDragUpdate) || releaseHandler == f0.j_2.a) {
+                    releaseHandler = new PetReleaseHandler(this.animationState, this.gestureModifier, this.onStateChange, this.onDragUpdate);
+                    $composer.g0(releaseHandler);
+                }
+                r4.h_2 releaseCallback = (r4.h_2) releaseHandler;
+                LongPressMotionKt.drawPetInteraction(iconRes, charName, currentEnumEntry, width, homePosition, orientation, offsetX, offsetY, visible, active, pendingTarget, this.isInteractive, focusedCharacter, this.defaultCharacter, this.onSelect, this.onLongPress, this.onDrag, this.onRelease, this.onAnimationEnd, this.onReset, this.onDragStart, this.onDragEnd, releaseCallback, $composer, 0);
+            }
+            $composer.p(false);
+            // This closes the box node opened above the loop.
+            $composer.p(true);
+        } else {
+            // Reached only when the bits above allow skipping.
+            $composer.S();
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,228 @@
+package app.pet.ui;
+
+import android.content.res.Configuration;
+
+import app.update.LongPressFrame;
+import app.update.LongPressMode;
+import app.update.LongPressMotion;
+import app.update.LongPressPlayback;
+import app.update.LongPressReleasePlan;
+import app.update.Orientation;
+import app.update.PetCharacter;
+import app.update.PetHomePosition;
+
+import app.gesture.t2_2;
+
+import f0.m2_2;
+
+import icu.caladan.pal.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Content lambda taking a scope, the composer and an int of change flags. It draws the stage
+ * background, the pet image, the foreground and a label over the whole scope, and returns Unit.
+ */
+public final class PetStageContent implements Function3 {
+    public final ActiveLongPressInteraction interaction;
+    public final LongPressPlayback pet;
+    public final LongPressFrame placement;
+    public final float scale;
+    public final LongPressReleasePlan releasePlan;
+    public final n.c_2 bounds;
+    public final String label;
+
+    public PetStageContent(
+            ActiveLongPressInteraction interaction,
+            LongPressPlayback pet,
+            LongPressFrame placement,
+            float scale,
+            LongPressReleasePlan releasePlan,
+            n.c_2 bounds,
+            String label
+    ) {
+        this.interaction = interaction;
+        this.pet = pet;
+        this.placement = placement;
+        this.scale = scale;
+        this.releasePlan = releasePlan;
+        this.bounds = bounds;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        t.n_2 scope = (t.n_2) p0;
+        f0.g0_2 composer = (f0.g0_2) p1;
+        int changed = (Integer) p2;
+        // If neither bit of mask 6 is set, it is filled from the scope: 4 when composer.f(scope)
+        // is true, otherwise 2.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(scope) ? 4 : 2;
+        }
+        // The body runs only when composer.P accepts. Its second argument is false exactly when
+        // the bits under mask 0x13 equal 18. Otherwise composer.S() runs instead.
+        if (composer.P(changed & 1, (changed & 0x13) != 18)) {
+            n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
+            float stageWidth = density.u(scope.b());
+            float stageHeight = density.u(scope.a());
+            ActiveLongPressInteraction interaction = this.interaction;
+            LongPressMode residentMode = interaction.residentMode;
+            boolean released = interaction.released;
+            // Configuration.ORIENTATION_LANDSCAPE is 2. Any other value, including undefined and
+            // square, is treated as portrait.
+            int orientationValue = ((Configuration) composer.j(t1.e0_2.a)).orientation;
+            Orientation landscape = Orientation.LANDSCAPE;
+            Orientation orientation;
+            if (orientationValue == 2) {
+                orientation = landscape;
+            } else {
+                orientation = Orientation.PORTRAIT;
+            }
+            // Base size is 156 times a factor of mode and orientation. In landscape, unless the
+            // mode is TOGETHER, it is passed to a.a_2.I together with 0.4 of scope.a(), and the d
+            // field of the result is kept. For example, scope.a() of 300 gives 120 as the second
+            // argument.
+            float petSize = 156 * u4.a_2.x(residentMode, orientation);
+            if (residentMode != LongPressMode.TOGETHER && orientation == landscape) {
+                n2.f_2 sizeDp = new n2.f_2(petSize);
+                float heightLimit = scope.a() * 0.4F;
+                petSize = ((n2.f_2) a.a_2.I(sizeDp, new n2.f_2(heightLimit))).d;
+            }
+            PetHomePosition homePosition = interaction.homePosition;
+            // Home fractions are recentred so that 0.5 maps to 0. For example, an xFraction of
+            // 0.25 becomes -0.25.
+            float homeOffsetX = homePosition.xFraction - 0.5F;
+            float homeOffsetY = homePosition.yFraction - 0.5F;
+            LongPressPlayback pet = this.pet;
+            PetCharacter character = pet.character;
+            LongPressMotion motion = pet.motion;
+            // Every character other than SOFTSTONE uses the shanshi drawable.
+            int drawableId = character == PetCharacter.SOFTSTONE
+                    ? R.drawable.pet_softstone_neutral
+                    : R.drawable.pet_shanshi_neutral;
+            m2_2 colorsLocal = c0.p_2.a;
+            long primaryColor = ((c0.o_2) composer.j(colorsLocal)).a;
+            long secondaryColor = ((c0.o_2) composer.j(colorsLocal)).f;
+            long surfaceColor = ((c0.o_2) composer.j(colorsLocal)).p;
+            long backgroundColor = ((c0.o_2) composer.j(colorsLocal)).n;
+            g1.a_2 painter = LongPressMotionKt.rememberDrawablePainter(drawableId, density.u(petSize), composer, 0);
+            t.u_2 fullSize = t.x0_2.b;
+            boolean petChanged = composer.f(pet);
+            LongPressFrame frame = this.placement;
+            boolean frameChanged = petChanged | composer.f(frame);
+            float scale = this.scale;
+            boolean valuesChanged = frameChanged | composer.c(scale) | composer.c(homeOffsetX) | composer.c(homeOffsetY)
+                    | composer.e(primaryColor) | composer.e(secondaryColor) | composer.e(surfaceColor)
+                    | composer.e(backgroundColor);
+            LongPressReleasePlan releasePlan = this.releasePlan;
+            boolean planChanged = composer.h(releasePlan) | valuesChanged | composer.h(interaction);
+            n.c_2 bounds = this.bounds;
+            boolean backgroundChanged = planChanged | composer.h(bounds);
+            // The stored drawer is rebuilt when any check above is true or the slot holds
+            // f0.j_2.a. Any value StageBackgroundDraw captures but that is left out of these
+            // checks would keep its old value.
+            Object background = composer.M();
+            f0.e empty = f0.j_2.a;
+            if (backgroundChanged || background == empty) {
+                background = new StageBackgroundDraw(pet, frame, scale, homeOffsetX, homeOffsetY, primaryColor,
+                        secondaryColor, surfaceColor, backgroundColor, releasePlan, interaction, bounds);
+                composer.g0(background);
+            }
+            p.n_2.a(fullSize, (Function1) background, composer, 6);
+            v0.d_2 center = v0.a_2.h;
+            t.m_2 boxScope = t.m_2.b;
+            v0.i_2 modifier = v0.i_2.a;
+            v0.l_2 petModifier = t.x0_2.e(boxScope.e(modifier, center), petSize);
+            // The layer transform uses the stage width and height but not scale or colours, so it
+            // has its own check set.
+            boolean layerChanged = composer.c(homeOffsetX) | composer.f(frame) | composer.c(stageWidth)
+                    | composer.c(homeOffsetY) | composer.c(stageHeight);
+            Object layer = composer.M();
+            if (layerChanged || layer == empty) {
+                PetLayerTransform transform = new PetLayerTransform(homeOffsetX, stageWidth, homeOffsetY, stageHeight, frame);
+                composer.g0(transform);
+                layer = transform;
+            }
+            p.n_2.b(painter, null, c1.p_2.l(petModifier, (Function1) layer), null, null, 0.0F, composer, 56);
+            // These checks cover exactly the seven values StageForegroundDraw is built from.
+            boolean foregroundChanged = composer.f(pet) | composer.f(frame) | composer.c(scale) | composer.c(homeOffsetX)
+                    | composer.c(homeOffsetY) | composer.e(primaryColor) | composer.e(secondaryColor);
+            Object foreground = composer.M();
+            if (foregroundChanged || foreground == empty) {
+                StageForegroundDraw draw = new StageForegroundDraw(pet, frame, scale, homeOffsetX, homeOffsetY,
+                        primaryColor, secondaryColor);
+                composer.g0(draw);
+                foreground = draw;
+            }
+            p.n_2.a(fullSize, (Function1) foreground, composer, 6);
+            String text = this.label;
+            // Each branch opens with composer.X and its own key and closes with composer.p(false).
+            // Keep these pairs matched in both branches.
+            if (released) {
+                composer.X(-646219320);
+                composer.p(false);
+            } else {
+                composer.X(-646169379);
+                // while the pet is held, the label also names the gesture for the current motion
+                int verbRes;
+                // Verbs follow the ordinal order of LongPressMotion. Reordering its constants
+                // changes the verb shown, and an ordinal above 5 throws.
+                switch (motion.ordinal()) {
+                    case 0:
+                        verbRes = R.string.long_press_verb_toss;
+                        break;
+
+                    case 1:
+                        verbRes = R.string.long_press_verb_shot_put;
+                        break;
+
+                    case 2:
+                        verbRes = R.string.long_press_verb_wind_up;
+                        break;
+
+                    case 3:
+                        verbRes = R.string.long_press_verb_burrow;
+                        break;
+
+                    case 4:
+                        verbRes = R.string.long_press_verb_bubble;
+                        break;
+
+                    case 5:
+                        verbRes = R.string.long_press_verb_paper_plane;
+                        break;
+
+                    default:
+                        throw new b5.p_2();
+                }
+                // The label becomes "<label> · <verb>" only while the pet is not released.
+                text = text + " \u00b7 " + l3.d_2.O(verbRes, composer);
+                composer.p(false);
+            }
+            v0.l_2 labelAnchor = boxScope.e(modifier, v0.a_2.e);
+            // The same 16 is used for the label's top offset and its inner padding.
+            float padding = 16;
+            v0.l_2 labelModifier = t.i0_2.j(p.n_2.d(z0.g.a(t.i0_2.k(labelAnchor, 0.0F, padding, 0.0F, 0.0F, 13), x.e.a(18)),
+                    c1.r_2.b(0.94F, ((c0.o_2) composer.j(colorsLocal)).p), c1.p_2.b), padding, 9);
+            long textColor = ((c0.o_2) composer.j(colorsLocal)).a;
+            f2.k_2 fontWeight = f2.k_2.i;
+            t2_2.b(text, labelModifier, textColor, l3.d_2.B(14), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+            // The gesture hint is drawn only while the pet is held.
+            if (!released) {
+                composer.X(-645598917);
+                LongPressMotionKt.drawLongPressHint(motion, t.i0_2.k(t.i0_2.n(boxScope.e(modifier, v0.a_2.k), t.i0_2.d), 0.0F, 0.0F, 0.0F, 26, 7), composer, 0);
+                composer.p(false);
+            } else {
+                composer.X(-645329837);
+                composer.p(false);
+            }
+        } else {
+            composer.S();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

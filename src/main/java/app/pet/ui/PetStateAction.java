@@ -1,0 +1,96 @@
+package app.pet.ui;
+
+import app.update.PetCharacter;
+
+/**
+ * kind 0 ends a drag and reports the release with zero values and TRUE as the last flag, where
+ * DragResetAction passes FALSE. Any other kind updates a saveable holder.
+ */
+public final class PetStateAction implements r4.a_2 {
+    public final int kind;
+    public final Object holder;
+    public final Object config;
+    public final Object newValue;
+    public final Object text;
+    public final Object flag;
+    public final Object state;
+
+    /**
+     * For kind 0, arguments are used by position: flag, character, position ref, release handler,
+     * velocity state, gesture-mode state.
+     */
+    public PetStateAction(Object dragFlag, Object character, Object startX, Object startY, Object startTime, Object pointerHandler, int kind) {
+        this.kind = kind;
+        this.holder = dragFlag;
+        this.config = character;
+        this.newValue = startX;
+        this.text = startY;
+        this.flag = startTime;
+        this.state = pointerHandler;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return releaseDrag((s4.p_2) this.holder, (PetCharacter) this.config, (s4.t_2) this.newValue, (f0.y0_2) this.text, (f0.y0_2) this.flag, (f0.y0_2) this.state);
+            default:
+                // This branch stores flag on the holder rather than passing it. text must be a
+                // String and state an Object[].
+                return updateSaveableHolder((s0.a_2) this.holder, (s0.f_2) this.config, (s0.b_2) this.newValue, (String) this.text, (Object[]) this.state);
+        }
+    }
+
+    private e4.l_2 releaseDrag(s4.p_2 dragStateHolder, PetCharacter holderState, s4.t_2 dragPositionRef, f0.y0_2 onReleaseHolder, f0.y0_2 velocityState, f0.y0_2 onDragStateChange) {
+        Float zero = 0.0F;
+        boolean needsRelease = dragStateHolder.d;
+        if (needsRelease) {
+            ((r4.h_2) onReleaseHolder.getValue()).g(
+                holderState,
+                dragPositionRef.d,
+                zero,
+                zero,
+                Boolean.TRUE
+            );
+        }
+        // Cleared regardless, so repeated calls report only once.
+        dragStateHolder.d = false;
+        velocityState.setValue(zero);
+        GestureMode currentState = (GestureMode) onDragStateChange.getValue();
+        if (currentState == GestureMode.DRAG) {
+            onDragStateChange.setValue(GestureMode.NONE);
+        }
+        return e4.l_2.a;
+    }
+
+    private Object updateSaveableHolder(s0.a_2 uiState, s0.f_2 composable, s0.b_2 p2, String candidate, Object[] rawList) {
+        s0.b_2 currentActive = uiState.e_2;
+        boolean registryChanged;
+        if (currentActive != p2) {
+            uiState.e_2 = p2;
+            registryChanged = true;
+        } else {
+            registryChanged = false;
+        }
+        // dataChanged is true if the key differs. Otherwise it follows registryChanged.
+        boolean dataChanged = true;
+        if (!s4.j_2.a(uiState.f, candidate)) {
+            uiState.f = candidate;
+        } else {
+            dataChanged = registryChanged;
+        }
+        // These fields are refreshed on every call, even when nothing changed.
+        uiState.d = composable;
+        uiState.g_2 = this.flag;
+        uiState.h = rawList;
+        e1.b_2 compositionExecutor = uiState.i;
+        // Re-register only when the registry or the key changed
+        if (compositionExecutor != null && dataChanged) {
+            compositionExecutor.y();
+            // i is cleared before a() runs.
+            uiState.i = null;
+            uiState.a();
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.pet.ui
+
+import app.update.ShakePlayback
+import n.c_2
+import n.d_2
+import n.u_2
+
+/**
+ * Unlike DelayedEmitter, this has no release check and always uses durationMs.
+ */
+private class PlaybackTimer(
+    private val animator: c_2,
+    private val durationMs: Int,
+    private val sink: (Long) -> Unit,
+    private val playback: ShakePlayback,
+) {
+
+    suspend fun run() {
+        // Runs the progress animation from 0 to 1, then reports the playback token.
+        animator.d(0f)
+        animator.b(1f, d_2.l(durationMs, u_2.b))
+        sink(playback.token)
+    }
+}

@@ -1,0 +1,42 @@
+package app.pet.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Two shared handlers. Kind 0 runs MainThreadLoop(0); any other kind runs MainThreadLoop(1).
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+    public static final PointerHandler TapHandler = new PointerHandler(0);
+    public static final PointerHandler DragHandler = new PointerHandler(1);
+
+    public final int kind;
+
+    public PointerHandler(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(m1.s_2 p1, i4.c_2 p2) {
+        Object result;
+        switch (this.kind) {
+            default: {
+                MainThreadLoop loop = new MainThreadLoop(1, null);
+                result = ((m1.b0_2) p1).K0(loop, p2);
+                // The suspension marker must be returned unchanged so the caller resumes later.
+                // Only completion yields Unit.
+                if (result == j4.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return e4.l_2.a;
+            }
+            case 0: {
+                MainThreadLoop loop = new MainThreadLoop(0, null);
+                result = ((m1.b0_2) p1).K0(loop, p2);
+                if (result == j4.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return e4.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.pet.ui;
+
+import app.motion.MotionMath;
+import app.update.PlaybackController;
+
+/**
+ * This coroutine clears the pending action and then cancels the tap session. n builds a fresh
+ * instance for each run.
+ */
+public final class ResetSessionCoroutine extends k4.i_2 implements r4.e {
+
+    public final PlaygroundHost unused;
+
+    public final f0.y0_2 pendingAction;
+
+    public final PlaybackController owner;
+
+    public final f0.y0_2 session;
+
+    public final f0.y0_2 selectionState;
+
+    public final f0.y0_2 anchorState;
+
+    public ResetSessionCoroutine(PlaygroundHost playback, f0.y0_2 rolePlaybackState, PlaybackController controller, f0.y0_2 playbackModeState, f0.y0_2 playbackStartState, f0.y0_2 playbackExpiryState, i4.c_2 continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        ResetSessionCoroutine coroutine = (ResetSessionCoroutine) n((i4.c_2) obj2, (b5.w_2) obj);
+        e4.l_2 unit = e4.l_2.a;
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final i4.c_2 n(i4.c_2 completion, Object obj) {
+        return new ResetSessionCoroutine(unused, pendingAction, owner, session, selectionState, anchorState, completion);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        // A failure result is rethrown before any state is changed.
+        MotionMath.throwOnFailure(obj);
+        this.pendingAction.setValue(null);
+        // This throws if the host is null. The host's value is not otherwise read.
+        this.unused.getClass();
+        LongPressMotionKt.handleTapCancelled(this.owner, this.session, this.selectionState, this.anchorState);
+        return e4.l_2.a;
+    }
+
+}

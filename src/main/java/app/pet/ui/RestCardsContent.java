@@ -1,0 +1,166 @@
+package app.pet.ui;
+
+import app.backhandler.MultiLambda;
+import app.update.PetFacing;
+import app.update.PlaygroundFrame;
+import app.update.PlaygroundPresentation;
+import app.update.RestRoleFrame;
+import app.update.ScreenOrientation;
+import app.update.TravelAxis;
+import app.util.AppUtils;
+import icu.caladan.pal.R;
+
+/**
+ * Draws the rest scene inside a constrained box. It picks portrait or landscape from the box size,
+ * builds a frame of role positions from the clock, and shows both pets with that frame.
+ */
+public final class RestCardsContent implements r4.f_2 {
+    public final long timeMillis;
+    public final boolean isNight;
+
+    public RestCardsContent(long timeMillis, boolean nightEnabled) {
+        this.timeMillis = timeMillis;
+        isNight = nightEnabled;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        t.n_2 boxWithConstraints = (t.n_2) obj;
+        f0.g0_2 composer = (f0.g0_2) obj2;
+        int changed = (Integer) obj3;
+        s4.j_2.e(boxWithConstraints, "$this$BoxWithConstraints");
+        // When the caller left the low change bits unset, they are derived from the box: 4 means
+        // the box changed and 2 means it did not.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(boxWithConstraints) ? 4 : 2;
+        }
+        // The composer decides from these bits whether to compose. Otherwise the skip branch at
+        // the bottom runs.
+        if (composer.P(changed & 1, (changed & 19) != 18)) {
+            n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
+            float maxWidth = density.u(boxWithConstraints.b());
+            float maxHeight = density.u(boxWithConstraints.a());
+            // Only a strictly positive comparison selects portrait, so a square box is laid out as
+            // landscape.
+            boolean portraitLayout = n2.f_2.a(boxWithConstraints.a(), boxWithConstraints.b()) > 0;
+            ScreenOrientation orientation = portraitLayout ? ScreenOrientation.PORTRAIT : ScreenOrientation.LANDSCAPE;
+            PlaygroundPresentation presentation;
+            int orientationOrdinal = orientation.ordinal();
+            // The branches rely on the enum's declaration order. Ordinal 0 gets the front-facing,
+            // depth-travel presentation.
+            if (orientationOrdinal == 0) {
+                presentation = new PlaygroundPresentation(PetFacing.FRONT, TravelAxis.DEPTH);
+            } else if (orientationOrdinal == 1) {
+                presentation = new PlaygroundPresentation(PetFacing.SIDE, TravelAxis.HORIZONTAL);
+            } else {
+                throw new b5.p_2();
+            }
+            PlaygroundFrame frame;
+            // A negative clock is clamped to 0, so every cycle below starts from its beginning.
+            long timeMillis2 = timeMillis < 0L ? 0L : timeMillis;
+            int orientationOrdinal2 = orientation.ordinal();
+            if (orientationOrdinal2 == 0) {
+                if (isNight) {
+                    // At night the portrait scene is static: it uses fixed frames that do not
+                    // depend on the clock.
+                    frame = new PlaygroundFrame(0.0f, new RestRoleFrame(0.39f, 0.69f, 0.92f, 0.0f), new RestRoleFrame(0.64f, 0.69f, 0.92f, 0.0f), 0.74f, 0.72f);
+                } else {
+                    // The walk cycle lasts 12 s. The first role finishes at 90% of the cycle, and
+                    // the second trails by 0.025 (300 ms). For example, step 0.45 gives progress
+                    // 0.5 and 0.472.
+                    float step = AppUtils.cycleProgress(timeMillis2, 12000L);
+                    float softstoneProgress = m.h_2.p(step / 0.9f, 0.0f, 1.0f);
+                    float easedX = AppUtils.ease(softstoneProgress);
+                    float shanshiProgress = m.h_2.p((step - 0.025f) / 0.9f, 0.0f, 1.0f);
+                    float trackOffset = AppUtils.ease(shanshiProgress);
+                    float trackOffset2;
+                    // Fade in at the start of the cycle and out at its end.
+                    if (step < 0.06f) {
+                        // Step 0.03 gives opacity 0.5, and 0.06 reaches 1.
+                        trackOffset2 = step / 0.06f;
+                    } else if (step > 0.92f) {
+                        // Step 0.96 gives (1 - 0.96) / 0.08 = 0.5. At 0.92 the value is exactly 1,
+                        // so the fade meets the plateau without a jump.
+                        trackOffset2 = (1.0f - step) / 0.08f;
+                    } else {
+                        trackOffset2 = 1.0f;
+                    }
+                    trackOffset2 = m.h_2.p(trackOffset2, 0.0f, 1.0f);
+                    // This is a 3.6 s cosine of ±0.12 around 0.68, so the value stays within 0.56
+                    // to 0.80.
+                    float phase = (float) (Math.cos(AppUtils.cycleProgress(timeMillis2, 3600L) * 6.283185307179586d) * 0.12d + 0.68d);
+                    frame = new PlaygroundFrame(0.0f, AppUtils.roleFrame(easedX, softstoneProgress, -1.0f, trackOffset2), AppUtils.roleFrame(trackOffset, shanshiProgress, 1.0f, trackOffset2), phase, (easedX + trackOffset) * 0.5f);
+                }
+            } else if (orientationOrdinal2 == 1) {
+                if (isNight) {
+                    frame = new PlaygroundFrame(0.32f, new RestRoleFrame(0.27f, 0.72f, 1.0f, 0.0f), new RestRoleFrame(0.43f, 0.72f, 1.0f, 0.0f), 0.74f, 1.0f);
+                } else {
+                    // This 16 s sway of ±0.035 is added to both roles, so they keep their spacing.
+                    float trackOffset = (float) Math.sin(AppUtils.cycleProgress(timeMillis2, 16000L) * 6.283185307179586d) * 0.035f;
+                    float y2 = AppUtils.cycleProgress(timeMillis2, 1120L);
+                    // Each role lifts on a sine arch over a 1.12 s cycle, peaking at 0.024. The
+                    // second role uses the cycle shifted by half, so its 0.021 peak comes between
+                    // the first role's peaks.
+                    float y3 = (float) Math.sin(y2 * 3.141592653589793d);
+                    y3 = (y3 < 0.0f ? 0.0f : y3) * 0.024f;
+                    float y4 = (float) Math.sin((y2 + 0.5f) % 1.0f * 3.141592653589793d);
+                    float time = (!(y4 < 0.0f) ? y4 : 0.0f) * 0.021f;
+                    // The first argument runs through a 30 s cycle. Each role's tilt scales with
+                    // its lift: 45 and 42 per unit.
+                    frame = new PlaygroundFrame(AppUtils.cycleProgress(timeMillis2, 30000L), new RestRoleFrame(0.27f + trackOffset, 0.72f - y3, 1.0f, -y3 * 45.0f), new RestRoleFrame(trackOffset + 0.43f, 0.72f - time, 0.94f, -time * 42.0f), (float) (Math.cos(AppUtils.cycleProgress(timeMillis2, 3600L) * 6.283185307179586d) * 0.12d + 0.68d), 1.0f);
+                }
+            } else {
+                throw new b5.p_2();
+            }
+            // Size is based on width in portrait and height in landscape. For example, a 400-wide
+            // portrait box gives 400 × 0.46 = 184.
+            float hostSize = portraitLayout ? boxWithConstraints.b() : boxWithConstraints.a();
+            float roleSize = hostSize * (portraitLayout ? 0.46f : 0.42f);
+            float curveWidth = density.u(roleSize);
+
+            t.u_2 modifier = t.x0_2.b;
+            // The background lambda is remembered. It is rebuilt only on first composition or when
+            // the presentation or frame changes.
+            boolean changedState = composer.f(presentation);
+            changedState |= composer.f(frame);
+            Object background = composer.M();
+            if (changedState || background == f0.j_2.a) {
+                background = new MultiLambda(10, presentation, frame);
+                composer.g0(background);
+            }
+            p.n_2.a(modifier, (r4.c_2) background, composer, 6);
+            PetFacing facing = presentation.facing;
+            int softstoneIconRes = facing == PetFacing.FRONT ? R.drawable.pet_softstone_neutral : R.drawable.rest_softstone_side;
+            String softstoneContentDescription;
+            if (facing == PetFacing.FRONT) {
+                // Each branch opens its own group key and must close it with p(false), so the
+                // composer can tell the branches apart.
+                composer.X(937962562);
+                softstoneContentDescription = l3.d_2.O(R.string.rest_softstone_approaching, composer);
+                composer.p(false);
+            } else {
+                composer.X(938050943);
+                softstoneContentDescription = l3.d_2.O(R.string.rest_softstone_landscape_walk, composer);
+                composer.p(false);
+            }
+            float baselineFraction = portraitLayout ? 0.83f : 0.84f;
+            LongPressMotionKt.showLabeledIcon(softstoneIconRes, softstoneContentDescription, frame.softstoneFrame, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction, composer, 0);
+            int shanshiIconRes = facing == PetFacing.FRONT ? R.drawable.pet_shanshi_neutral : R.drawable.rest_shanshi_side;
+            String shanshiContentDescription;
+            if (facing == PetFacing.FRONT) {
+                composer.X(938706500);
+                shanshiContentDescription = l3.d_2.O(R.string.rest_shanshi_approaching, composer);
+                composer.p(false);
+            } else {
+                composer.X(938792897);
+                shanshiContentDescription = l3.d_2.O(R.string.rest_shanshi_landscape_walk, composer);
+                composer.p(false);
+            }
+            float baselineFraction2 = portraitLayout ? 0.83f : 0.84f;
+            LongPressMotionKt.showLabeledIcon(shanshiIconRes, shanshiContentDescription, frame.shanshiFrame, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction2, composer, 0);
+        } else {
+            composer.S();
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.pet.ui;
+
+import android.content.ContentResolver;
+import android.database.ContentObserver;
+import android.os.Handler;
+
+/**
+ * On any change, re-reads the animation-disabled flag and writes it into state; selfChange is
+ * ignored.
+ */
+public final class SettingsObserver extends ContentObserver {
+    public final ContentResolver resolver;
+    public final f0.y0_2 state;
+
+    public SettingsObserver(ContentResolver resolver, f0.y0_2 state, Handler handler) {
+        super(handler);
+        this.resolver = resolver;
+        this.state = state;
+    }
+
+    @Override
+    public final void onChange(boolean selfChange) {
+        ContentResolver contentResolver = this.resolver;
+        s4.j_2.b(contentResolver);
+        Boolean animationDisabled = LongPressMotionKt.isAnimationDisabled(contentResolver);
+        this.state.setValue(animationDisabled);
+    }
+}

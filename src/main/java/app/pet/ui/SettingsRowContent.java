@@ -1,0 +1,123 @@
+package app.pet.ui;
+
+import app.gesture.q2_2;
+import app.gesture.t2_2;
+
+/**
+ * Two variants, chosen by the constructor. Variant 0 forwards to LongPressMotionKt.Content;
+ * variant 1 lays out a title and subtitle column beside a toggle in a row.
+ */
+public final class SettingsRowContent implements r4.e {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final boolean checked;
+
+    /**
+     * flags is not stored; this constructor always selects variant 0.
+     */
+    public SettingsRowContent(e5.e first, e5.e second, boolean checked, int flags) {
+        this.variant = 0;
+        this.first = first;
+        this.second = second;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1) {
+        switch (this.variant) {
+            case 0:
+                {
+                    e5.e first = (e5.e) this.first;
+                    e5.e second = (e5.e) this.second;
+                    f0.g0_2 composer = (f0.g0_2) o;
+                    ((Integer) o1).getClass();
+                    // o1 is only checked for null; the forwarded flags are always f0.p_2.D(1).
+                    int updatedFlags = f0.p_2.D(1);
+                    LongPressMotionKt.Content(first, second, this.checked, composer, updatedFlags);
+                    return e4.l_2.a;
+                }
+            default:
+                {
+                    String title = (String) this.first;
+                    String subtitle = (String) this.second;
+                    f0.g0_2 composer = (f0.g0_2) o;
+                    int flags = (Integer) o1;
+                    boolean changed = (flags & 3) != 2;
+                    int forced = flags & 1;
+                    e1.b_2 drawScope = composer.a_3;
+                    // When P returns false, the whole row is skipped through S.
+                    if (composer.P(forced, changed)) {
+                        v0.i_2 modifier = v0.i_2.a;
+                        v0.l_2 paddedModifier = t.i0_2.j(modifier, 16, 13);
+                        v0.c_2 verticalAlignment = v0.a_2.n;
+                        t.u0_2 rowPolicy = t.t0_2.a(t.e.a, verticalAlignment, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.T);
+                        f0.l1_2 rowLocals = composer.l();
+                        v0.l_2 rowModifier = l3.d_2.E(composer, paddedModifier);
+                        s1.f_2.c.getClass();
+                        s1.w_2 nodeFactory = s1.e.b;
+                        composer.Z();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        // The row's setters run in a fixed order: policy, locals, key hash,
+                        // composite key, modifier. The column repeats that same order below.
+                        s1.d_2 setPolicy = s1.e.e;
+                        f0.p_2.C(composer, rowPolicy, setPolicy);
+                        s1.d_2 setLocals = s1.e.d;
+                        f0.p_2.C(composer, rowLocals, setLocals);
+                        Integer rowKey = rowKeyHash;
+                        s1.d_2 setKeyHash = s1.e.f;
+                        f0.p_2.C(composer, rowKey, setKeyHash);
+                        s1.c_2 setCompositeKey = s1.e.g;
+                        f0.p_2.x(composer, setCompositeKey);
+                        s1.d_2 setModifier = s1.e.c;
+                        f0.p_2.C(composer, rowModifier, setModifier);
+                        v0.l_2 columnModifier = t.v0_2.a();
+                        t.q_2 columnPolicy = t.o_2.a(v0.a_2.o, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.T);
+                        f0.l1_2 columnLocals = composer.l();
+                        v0.l_2 materializedColumn = l3.d_2.E(composer, columnModifier);
+                        composer.Z();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        f0.p_2.C(composer, columnPolicy, setPolicy);
+                        f0.p_2.C(composer, columnLocals, setLocals);
+                        f0.p_2.C(composer, columnKeyHash, setKeyHash);
+                        f0.p_2.x(composer, setCompositeKey);
+                        f0.p_2.C(composer, materializedColumn, setModifier);
+                        // The title uses size argument 15; the subtitle uses 13 with 18 for its
+                        // line height.
+                        t2_2.b(title, null, 0L, l3.d_2.B(15), f2.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                                262062);
+                        t2_2.b(subtitle, t.i0_2.k(modifier, 0.0F, 3, 0.0F, 0.0F, 13), ((c0.o_2) composer.j(c0.p_2.a)).s, l3.d_2.B(13),
+                                null, 0L, null, l3.d_2.B(18), 0, false, 0, 0, null, composer, 24624, 48, 260072);
+                        // One call for each node started above, column first. This places the
+                        // toggle in the row after the column.
+                        composer.p(true);
+                        q2_2.a(this.checked, null, false, null, composer, 48);
+                        composer.p(true);
+                    } else {
+                        composer.S();
+                    }
+                    return e4.l_2.a;
+                }
+        }
+    }
+
+    /**
+     * Variant 1 constructor: first is the title and second is the subtitle.
+     */
+    public SettingsRowContent(String first, String second, boolean checked) {
+        this.variant = 1;
+        this.checked = checked;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,263 @@
+package app.pet.ui;
+
+import app.backhandler.BackHandlerTask;
+
+import app.update.AppLanguage;
+import app.update.CheckFailed;
+import app.update.Checking;
+import app.update.Downloading;
+import app.update.InstallSource;
+import app.update.InstallState;
+import app.update.PetMode;
+import app.update.ReadyOptional;
+import app.update.UpToDate;
+
+import app.gesture.n2_2;
+import app.gesture.t2_2;
+
+import f0.m2_2;
+
+import icu.caladan.pal.R;
+
+import java.util.List;
+import java.util.ListIterator;
+
+public final class SettingsSheetContent implements r4.f_2 {
+    public final PetMode petMode;
+    public final r4.c_2 onPetModeChange;
+    public final boolean motionSoundEnabled;
+    public final r4.c_2 onMotionSoundChange;
+    public final AppLanguage language;
+    public final r4.c_2 onLanguageChange;
+    public final InstallSource installSource;
+    public final InstallState updateState;
+    public final r4.a_2 onCheckUpdates;
+    public final r4.a_2 onPrivacyClick;
+    public final r4.a_2 onWebsiteClick;
+
+    public SettingsSheetContent(boolean motionSoundEnabled, r4.c_2 onMotionSoundChange, InstallSource installSource, InstallState updateState, r4.a_2 onCheckUpdates, r4.a_2 onPrivacyClick, r4.a_2 onWebsiteClick, PetMode petMode, r4.c_2 onPetModeChange, AppLanguage language, r4.c_2 onLanguageChange) {
+        this.motionSoundEnabled = motionSoundEnabled;
+        this.onMotionSoundChange = onMotionSoundChange;
+        this.installSource = installSource;
+        this.updateState = updateState;
+        this.onCheckUpdates = onCheckUpdates;
+        this.onPrivacyClick = onPrivacyClick;
+        this.onWebsiteClick = onWebsiteClick;
+        this.petMode = petMode;
+        this.onPetModeChange = onPetModeChange;
+        this.language = language;
+        this.onLanguageChange = onLanguageChange;
+    }
+
+    @Override
+    public final Object c(Object scope, Object composerObject, Object changedObject) {
+        InstallState installState;
+        String stateDescription;
+        String updateDescription;
+        boolean selected;
+        t.r_2 modalSheet = (t.r_2) scope;
+        f0.g0_2 composer = (f0.g0_2) composerObject;
+        int intValue = ((Integer) changedObject).intValue();
+        s4.j_2.e(modalSheet, "$this$ModalBottomSheet");
+        // Worked bits: intValue 16 (bit 4 set, bit 0 clear) makes the second argument false, while
+        // 17 or 0 makes it true. The sheet body is emitted only when composer.P returns true;
+        // otherwise composer.S() runs and nothing below is emitted.
+        if (composer.P(intValue & 1, (intValue & 17) != 16)) {
+            v0.l_2 fillWidth = t.i0_2.n(t.x0_2.a, t.i0_2.d);
+            boolean keyChanged = composer.d(0);
+            Object scrollStateFactory = composer.M();
+            f0.e empty = f0.j_2.a;
+            // The scroll state factory is built once and stored with composer.g0. It is rebuilt
+            // only when composer.d(0) reports a change or the stored slot still equals `empty`.
+            // Creating it on every pass would hand s0.g.b a new factory each time.
+            if (keyChanged || scrollStateFactory == empty) {
+                scrollStateFactory = new a0.b_2(26);
+                composer.g0(scrollStateFactory);
+            }
+            // The scroll modifier wraps the full-width modifier, and the padding below wraps the
+            // scroll modifier, so this nesting order is kept.
+            v0.l_2 scrolled = p.n_2.j(fillWidth, (p.d1_2) s0.g.b(new Object[0], p.d1_2.j, (r4.a_2) scrollStateFactory, composer, 384));
+            float padding = 24;
+            v0.l_2 padded = t.i0_2.k(scrolled, padding, 0.0f, padding, padding, 2);
+            t.m_2 verticalArrangement = t.e.a;
+            t.q_2 measurePolicy = t.o_2.a(v0.a_2.o, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            f0.l1_2 localMap = composer.l();
+            v0.l_2 materialized = l3.d_2.E(composer, padded);
+            s1.f_2.c.getClass();
+            s1.w_2 nodeFactory = s1.e.b;
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            f0.p_2.C(composer, measurePolicy, s1.e.e);
+            f0.p_2.C(composer, localMap, s1.e.d);
+            f0.p_2.C(composer, Integer.valueOf(compositeKeyHash), s1.e.f);
+            f0.p_2.x(composer, s1.e.g);
+            f0.p_2.C(composer, materialized, s1.e.c);
+            String title = l3.d_2.O(R.string.settings_title, composer);
+            f2.k_2 titleWeight = f2.k_2.i;
+            m2_2 colorSchemeLocal = c0.p_2.a;
+            long titleColor = ((c0.o_2) composer.j(colorSchemeLocal)).q;
+            long titleSize = l3.d_2.B(22);
+            v0.i_2 modifier = v0.i_2.a;
+            t2_2.b(title, null, titleColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            t2_2.b(l3.d_2.O(R.string.settings_description, composer), t.i0_2.k(modifier, 0.0f, 6, 0.0f, 14, 5), ((c0.o_2) composer.j(colorSchemeLocal)).s, l3.d_2.B(14), null, 0L, null, l3.d_2.B(20), 0, false, 0, 0, null, composer, 24624, 48, 260072);
+            LongPressMotionKt.TitleText(l3.d_2.O(R.string.companion_sheet_title, composer), composer, 0);
+            t2_2.b(l3.d_2.O(R.string.companion_sheet_description, composer), t.i0_2.k(modifier, 0.0f, 0.0f, 0.0f, 12, 7), ((c0.o_2) composer.j(colorSchemeLocal)).s, l3.d_2.B(13), null, 0L, null, l3.d_2.B(18), 0, false, 0, 0, null, composer, 24624, 48, 260072);
+            composer.X(-1564075396);
+            // Cards appear in array order: TOGETHER, SOFTSTONE, SHANSHI. Each entry pairs a mode
+            // with its (title, description) strings, read below as option.d and option.e.
+            e4.f_2[] modeOptions = {new e4.f_2(PetMode.TOGETHER, new e4.f_2(l3.d_2.O(R.string.companion_mode_together_title, composer), l3.d_2.O(R.string.companion_mode_together_description, composer))), new e4.f_2(PetMode.SOFTSTONE, new e4.f_2(l3.d_2.O(R.string.companion_mode_softstone_title, composer), l3.d_2.O(R.string.companion_mode_softstone_description, composer))), new e4.f_2(PetMode.SHANSHI, new e4.f_2(l3.d_2.O(R.string.companion_mode_shanshi_title, composer), l3.d_2.O(R.string.companion_mode_shanshi_description, composer)))};
+            List modeList = (List) a.a_2.H(modeOptions);
+            ListIterator modeIterator = modeList.listIterator();
+            while (true) {
+                if (!modeIterator.hasNext()) {
+                    break;
+                }
+                e4.f_2 option = (e4.f_2) modeIterator.next();
+                PetMode mode = (PetMode) option.d;
+                e4.f_2 texts = (e4.f_2) option.e;
+                String optionTitle = (String) texts.d;
+                String optionDescription = (String) texts.e;
+                // Selection is by identity against this.petMode. If petMode is none of the three
+                // listed modes, or null, no card is shown as selected.
+                if (mode == this.petMode) {
+                    selected = true;
+                } else {
+                    selected = false;
+                }
+                r4.c_2 onChange = this.onPetModeChange;
+                // `|` is used instead of `||`, so composer.f and composer.d both run for every
+                // card. The click handler is rebuilt when either the callback or the mode's
+                // ordinal differs.
+                boolean changed = composer.f(onChange) | composer.d(mode.ordinal());
+                Object onClick = composer.M();
+                if (changed || onClick == empty) {
+                    // Mode cards are built with tag 4 and language cards with tag 5. Each handler
+                    // captures its own mode, so a card always reports the mode it shows.
+                    onClick = new BackHandlerTask(4, onChange, mode);
+                    composer.g0(onClick);
+                }
+                LongPressMotionKt.ChoiceCard(optionTitle, optionDescription, selected, (r4.a_2) onClick, composer, 0);
+            }
+            composer.p(false);
+            c0.v1_2.b(t.i0_2.j(modifier, 0.0f, 10), 0.0f, 0L, composer, 6);
+            LongPressMotionKt.TitleText(l3.d_2.O(R.string.settings_sound_title, composer), composer, 0);
+            LongPressMotionKt.ToggleCard(l3.d_2.O(R.string.settings_motion_sound_title, composer), l3.d_2.O(R.string.settings_motion_sound_description, composer), this.motionSoundEnabled, this.onMotionSoundChange, composer, 0);
+            c0.v1_2.b(t.i0_2.j(modifier, 0.0f, 10), 0.0f, 0L, composer, 6);
+            LongPressMotionKt.TitleText(l3.d_2.O(R.string.settings_language_title, composer), composer, 0);
+            t2_2.b(l3.d_2.O(R.string.settings_language_description, composer), t.i0_2.k(modifier, 0.0f, 0.0f, 0.0f, 12, 7), ((c0.o_2) composer.j(c0.p_2.a)).s, l3.d_2.B(13), null, 0L, null, l3.d_2.B(18), 0, false, 0, 0, null, composer, 24624, 48, 260072);
+            composer.X(-1564012336);
+            // Cards appear in array order: SYSTEM, ENGLISH, SIMPLIFIED_CHINESE. This list is built
+            // the same way as the mode list above.
+            e4.f_2[] languageOptions = {new e4.f_2(AppLanguage.SYSTEM, new e4.f_2(l3.d_2.O(R.string.settings_language_system_title, composer), l3.d_2.O(R.string.settings_language_system_description, composer))), new e4.f_2(AppLanguage.ENGLISH, new e4.f_2(l3.d_2.O(R.string.settings_language_english_title, composer), l3.d_2.O(R.string.settings_language_english_description, composer))), new e4.f_2(AppLanguage.SIMPLIFIED_CHINESE, new e4.f_2(l3.d_2.O(R.string.settings_language_chinese_title, composer), l3.d_2.O(R.string.settings_language_chinese_description, composer)))};
+            List languageList = (List) a.a_2.H(languageOptions);
+            ListIterator languageIterator = languageList.listIterator();
+            while (true) {
+                if (!languageIterator.hasNext()) {
+                    break;
+                }
+                e4.f_2 languageOption = (e4.f_2) languageIterator.next();
+                AppLanguage optionLanguage = (AppLanguage) languageOption.d;
+                e4.f_2 languageTexts = (e4.f_2) languageOption.e;
+                String languageTitle = (String) languageTexts.d;
+                String languageDescription = (String) languageTexts.e;
+                // If this.language matches none of the three options, no language card is
+                // selected.
+                boolean languageSelected = optionLanguage == this.language;
+                r4.c_2 onChange = this.onLanguageChange;
+                // As with the mode cards, both checks always run. The cached handler is replaced
+                // only when the callback or the language ordinal differs.
+                boolean changed = composer.f(onChange) | composer.d(optionLanguage.ordinal());
+                Object onClick = composer.M();
+                if (changed || onClick == empty) {
+                    onClick = new BackHandlerTask(5, onChange, optionLanguage);
+                    composer.g0(onClick);
+                }
+                LongPressMotionKt.ChoiceCard(languageTitle, languageDescription, languageSelected, (r4.a_2) onClick, composer, 0);
+            }
+            composer.p(false);
+            c0.v1_2.b(t.i0_2.j(modifier, 0.0f, 10), 0.0f, 0L, composer, 6);
+            LongPressMotionKt.TitleText(l3.d_2.O(R.string.settings_updates_title, composer), composer, 0);
+            String checkUpdatesTitle = l3.d_2.O(R.string.settings_check_updates_title, composer);
+            composer.X(1079710643);
+            InstallSource googlePlay = InstallSource.GOOGLE_PLAY;
+            // Google Play installs always show the fixed Play description, and updateState is
+            // never read for them. Every other install source describes the current updateState.
+            if (this.installSource == googlePlay) {
+                composer.X(649849272);
+                updateDescription = l3.d_2.O(R.string.settings_check_updates_play_description, composer);
+                composer.p(false);
+            } else {
+                composer.X(649932879);
+                composer.p(false);
+                Checking checking = Checking.INSTANCE;
+                installState = this.updateState;
+                // Checking and UpToDate are compared against their single INSTANCE values. The
+                // remaining states are matched by type, and their fields are read from the cast
+                // object.
+                if (s4.j_2.a(installState, checking)) {
+                    composer.X(-1780147516);
+                    stateDescription = l3.d_2.O(R.string.settings_update_checking, composer);
+                    composer.p(false);
+                } else if (s4.j_2.a(installState, UpToDate.INSTANCE)) {
+                    composer.X(-1780144829);
+                    stateDescription = l3.d_2.O(R.string.settings_update_current, composer);
+                    composer.p(false);
+                } else if (installState instanceof Downloading) {
+                    composer.X(-1780141882);
+                    Downloading downloading = (Downloading) installState;
+                    // The value starts at 100, so any percent above 100 keeps that cap. Example:
+                    // 12,000 of 10,000 bytes gives 120, which is shown as 100.
+                    long progress = 100L;
+                    // Integer division truncates the result. Example: 5,242,880 downloaded of
+                    // 10,485,760 bytes gives 524,288,000 / 10,485,760 = 50.
+                    long percent = downloading.downloadedBytes * 100L / downloading.manifest.sizeBytes;
+                    // keep the shown percentage within 0..100
+                    if (percent < 0L) {
+                        progress = 0L;
+                    } else if (percent <= 100L) {
+                        progress = percent;
+                    }
+                    // After clamping, progress lies within 0..100, so the int cast keeps the exact
+                    // value.
+                    stateDescription = l3.d_2.P(R.string.settings_update_downloading, new Object[]{Integer.valueOf((int) progress)}, composer);
+                    composer.p(false);
+                } else if (installState instanceof ReadyOptional) {
+                    composer.X(-1780136794);
+                    // The ready text shows the manifest's versionName, not a size or a percentage.
+                    stateDescription = l3.d_2.P(R.string.settings_update_ready, new Object[]{((ReadyOptional) installState).manifest.versionName}, composer);
+                    composer.p(false);
+                } else if (installState instanceof CheckFailed) {
+                    composer.X(-1780131838);
+                    stateDescription = l3.d_2.O(R.string.settings_update_failed, composer);
+                    composer.p(false);
+                } else {
+                    composer.X(-1780129771);
+                    // Any state not matched above falls back to the plain direct-install
+                    // description.
+                    stateDescription = l3.d_2.O(R.string.settings_check_updates_direct_description, composer);
+                    composer.p(false);
+                }
+                updateDescription = stateDescription;
+            }
+            composer.p(false);
+            // One card is used for all update texts, and the same onCheckUpdates callback runs
+            // whatever state is shown.
+            LongPressMotionKt.TitledCard(checkUpdatesTitle, updateDescription, this.onCheckUpdates, composer, 0);
+            c0.v1_2.b(t.i0_2.j(modifier, 0.0f, 10), 0.0f, 0L, composer, 6);
+            LongPressMotionKt.TitleText(l3.d_2.O(R.string.settings_about_title, composer), composer, 0);
+            v0.l_2 cardModifier = t.i0_2.k(t.x0_2.a, 0.0f, 0.0f, 0.0f, 10, 7);
+            n2_2.a(cardModifier, x.e.a(18), c1.r_2.b(0.42f, ((c0.o_2) composer.j(c0.p_2.a)).r), 0L, 0.0f, 0.0f, null, p0.k_2.d(-1588015688, new c2.w_2(10), composer), composer, 12582918, 120);
+            LongPressMotionKt.TitledCard(l3.d_2.O(R.string.settings_privacy_title, composer), l3.d_2.O(R.string.settings_privacy_description, composer), this.onPrivacyClick, composer, 0);
+            LongPressMotionKt.TitledCard(l3.d_2.O(R.string.settings_website_title, composer), l3.d_2.O(R.string.settings_website_description, composer), this.onWebsiteClick, composer, 0);
+            composer.p(true);
+        } else {
+            composer.S();
+        }
+        return e4.l_2.a;
+    }
+}

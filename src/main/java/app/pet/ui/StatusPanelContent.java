@@ -1,0 +1,37 @@
+package app.pet.ui;
+
+import app.update.RoleFrame;
+
+/**
+ * Holds IconButton's arguments so the same call can be repeated with identical values when
+ * recomposed.
+ */
+public final class StatusPanelContent implements r4.e {
+    public final int kind;
+    public final String label;
+    public final RoleFrame style;
+    public final float paddingStart;
+    public final float paddingTop;
+    public final float paddingEnd;
+    public final float paddingBottom;
+
+    public StatusPanelContent(int kind, String label, RoleFrame style, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, int flags) {
+        this.kind = kind;
+        this.label = label;
+        this.style = style;
+        this.paddingStart = paddingStart;
+        this.paddingTop = paddingTop;
+        this.paddingEnd = paddingEnd;
+        this.paddingBottom = paddingBottom;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        f0.g0_2 composer = (f0.g0_2) obj;
+        ((Integer) obj2).intValue();
+        int flags = f0.p_2.D(1);
+        LongPressMotionKt.IconButton(kind, label, style, paddingStart, paddingTop, paddingEnd, paddingBottom, composer, flags);
+        return e4.l_2.a;
+    }
+
+}

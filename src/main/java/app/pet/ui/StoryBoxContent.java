@@ -1,0 +1,346 @@
+package app.pet.ui;
+
+import android.content.res.Configuration;
+
+import app.motion.MotionMath;
+import app.update.Orientation;
+import app.update.PetCharacter;
+import app.update.PetHomePosition;
+import app.update.PetMode;
+import app.update.ShakeFrame;
+import app.update.ShakeImpulse;
+import app.update.ShakeMotion;
+import app.update.ShakePlayback;
+import app.update.ShakeSceneTransition;
+
+import app.gesture.t2_2;
+
+import f0.m2_2;
+
+import icu.caladan.pal.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Draws the shake story inside a BoxWithConstraints: the world canvas, both pets, the lost-motion
+ * mark, the title card and the story card. Every layer reads the same ShakeSceneTransition, so
+ * they all enter, hold and exit together.
+ */
+public final class StoryBoxContent implements r4.f_2 {
+    public final PetMode layout;
+    public final LinkedHashMap positions;
+    public final n.c_2 progress;
+    public final int offsetPx;
+    public final boolean reduceMotion;
+    public final boolean portrait;
+    public final ShakePlayback story;
+    public final String title;
+    public final String subtitle;
+    public final String name;
+
+    public StoryBoxContent(PetMode layout, LinkedHashMap positions, n.c_2 progress, int offsetPx, boolean reduceMotion, boolean portrait, ShakePlayback story, String title, String subtitle, String name) {
+        this.layout = layout;
+        this.positions = positions;
+        this.progress = progress;
+        this.offsetPx = offsetPx;
+        this.reduceMotion = reduceMotion;
+        this.portrait = portrait;
+        this.story = story;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.name = name;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        t.n_2 boxWithConstraintsScope = (t.n_2) p1;
+        f0.g0_2 composer = (f0.g0_2) p2;
+        int changed = (Integer) p3;
+        s4.j_2.e(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        if ((changed & 6) == 0) {
+            changed |= composer.f(boxWithConstraintsScope) ? 4 : 2;
+        }
+        // When this check fails, the else branch runs composer.S() and none of the body is
+        // emitted.
+        if (composer.P(changed & 1, (changed & 0x13) != 18)) {
+            n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
+            float heightPx = density.u(boxWithConstraintsScope.b());
+            float widthPx = density.u(boxWithConstraintsScope.a());
+            // Only Configuration.ORIENTATION_LANDSCAPE (2) counts as landscape. Undefined and
+            // square orientations both fall to portrait.
+            Orientation orientation = ((Configuration) composer.j(t1.e0_2.a)).orientation == 2 ? Orientation.LANDSCAPE : Orientation.PORTRAIT;
+            float baseSize = 156;
+            PetMode mode = this.layout;
+            // The base size 156 is also the divisor of startScale below. Without the landscape
+            // step, startScale equals the aspect ratio; for example, 0.8 gives petSize 124.8 and
+            // startScale 0.8.
+            float petSize = MotionMath.aspectRatio(mode, orientation) * baseSize;
+            // Only single-pet modes in landscape have their size recomputed against 40% of the box
+            // width.
+            if (mode != PetMode.TOGETHER && orientation == Orientation.LANDSCAPE) {
+                petSize = ((n2.f_2) a.a_2.I(new n2.f_2(petSize), new n2.f_2(boxWithConstraintsScope.a() * 0.4f))).d;
+            }
+            // Every mode other than SOFTSTONE, including TOGETHER, treats SHANSHI as the active
+            // pet.
+            PetCharacter activeCharacter = mode == PetMode.SOFTSTONE ? PetCharacter.SOFTSTONE : PetCharacter.SHANSHI;
+            LinkedHashMap positions = this.positions;
+            PetHomePosition activePosition = (PetHomePosition) positions.get(activeCharacter);
+            // Positions are fractions of the box and become offsets from the center. So the
+            // fallback 0.28 gives -0.22 and 0.72 gives 0.22, the same stage spots the transition
+            // uses.
+            if (activePosition == null) {
+                activePosition = new PetHomePosition(0.5f, 0.5f);
+            }
+            PetHomePosition softstonePosition = (PetHomePosition) positions.get(PetCharacter.SOFTSTONE);
+            if (softstonePosition == null) {
+                softstonePosition = new PetHomePosition(0.28f, 0.5f);
+            }
+            PetHomePosition shanshiPosition = (PetHomePosition) positions.get(PetCharacter.SHANSHI);
+            if (shanshiPosition == null) {
+                shanshiPosition = new PetHomePosition(0.72f, 0.5f);
+            }
+            float progressValue = ((Number) this.progress.c()).floatValue();
+            float startScale = petSize / 156.0f;
+            float activeDx = activePosition.xFraction - 0.5f;
+            float activeDy = activePosition.yFraction - 0.5f;
+            float softstoneDx = softstonePosition.xFraction - 0.5f;
+            float softstoneDy = softstonePosition.yFraction - 0.5f;
+            float shanshiDx = shanshiPosition.xFraction - 0.5f;
+            float shanshiDy = shanshiPosition.yFraction - 0.5f;
+            float clampedProgress = m.h_2.p(progressValue, 0.0f, 1.0f);
+            boolean portrait = this.portrait;
+            ShakeSceneTransition transition;
+            // TOGETHER with full motion skips the timeline: raw progress drives the shake, and
+            // both pets stay at ±0.22 with full alpha and scale. Reduced motion and the single-pet
+            // modes take the timeline below.
+            if (mode == PetMode.TOGETHER && !this.reduceMotion) {
+                transition = new ShakeSceneTransition(clampedProgress, 1.0f, -0.22f, 0.0f, 0.22f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f);
+            } else {
+                // The timeline runs as enter, hold and exit phases
+                int enterDuration = portrait ? 140 : 420;
+                int exitDuration = portrait ? 120 : 360;
+                // offsetPx is used as the hold length, in the same units as the enter and exit
+                // durations.
+                int holdDuration = this.offsetPx;
+                int exitStart = holdDuration + enterDuration;
+                // Example, portrait with a hold of 500: the timeline is 140 + 500 + 120 = 760.
+                // Progress 0.5 gives elapsed 380, afterEnter 240 and holdProgress 0.48, and
+                // exiting starts after 640.
+                float elapsed = clampedProgress * (exitStart + exitDuration);
+                float enterLength = enterDuration;
+                float enterFraction = MotionMath.smoothstepUnit(elapsed / enterLength);
+                float afterEnter = elapsed - enterLength;
+                float holdLength = holdDuration;
+                float exitFraction = MotionMath.smoothstepUnit((afterEnter - holdLength) / exitDuration);
+                float holdProgress = m.h_2.p(afterEnter / holdLength, 0.0f, 1.0f);
+                // At exactly enterLength or exitStart neither flag is set, so those instants take
+                // the hold values.
+                boolean entering = elapsed < enterLength;
+                boolean exiting = elapsed > exitStart;
+                boolean softstoneActive = mode == PetMode.SOFTSTONE;
+                // The inactive pet slides between ±sideOffset and its stage spot at ±0.22. In
+                // portrait the two are equal, so there it only fades and scales.
+                float sideOffset = portrait ? 0.22f : 0.62f;
+                float fade;
+                // fade and worldAlpha follow the same curve, but fade reaches only the inactive
+                // pet.
+                if (entering) {
+                    fade = enterFraction;
+                } else if (exiting) {
+                    fade = 1.0f - exitFraction;
+                } else {
+                    fade = 1.0f;
+                }
+                float activeScale;
+                if (entering) {
+                    activeScale = MotionMath.lerpClamped(startScale, 1.0f, enterFraction);
+                } else if (exiting) {
+                    activeScale = MotionMath.lerpClamped(1.0f, startScale, exitFraction);
+                } else {
+                    activeScale = 1.0f;
+                }
+                float otherScale;
+                if (entering) {
+                    otherScale = MotionMath.lerpClamped(0.9f, 1.0f, enterFraction);
+                } else if (exiting) {
+                    otherScale = MotionMath.lerpClamped(1.0f, 0.9f, exitFraction);
+                } else {
+                    otherScale = 1.0f;
+                }
+                float worldAlpha;
+                if (entering) {
+                    worldAlpha = enterFraction;
+                } else if (exiting) {
+                    worldAlpha = 1.0f - exitFraction;
+                } else {
+                    worldAlpha = 1.0f;
+                }
+                // Under reduced motion, TOGETHER keeps both pets at alpha and scale 1. Each pet's
+                // offset comes from selectBoundedValue on its home offset and its stage spot.
+                if (mode == PetMode.TOGETHER) {
+                    float softstoneX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, softstoneDx, -0.22f);
+                    float softstoneY = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, softstoneDy, 0.0f);
+                    float shanshiX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, shanshiDx, 0.22f);
+                    float shanshiY = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, shanshiDy, 0.0f);
+                    transition = new ShakeSceneTransition(holdProgress, worldAlpha, softstoneX, softstoneY, shanshiX, shanshiY, 1.0f, 1.0f, 1.0f, 1.0f);
+                } else {
+                    // In single-pet modes the active pet uses the active home position and scales
+                    // from startScale. The other pet fades, scales between 0.9 and 1 and keeps Y
+                    // at 0.
+                    float softstoneX;
+                    if (softstoneActive) {
+                        softstoneX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDx, -0.22f);
+                    } else {
+                        float hiddenX = -sideOffset;
+                        softstoneX = entering ? MotionMath.lerpClamped(hiddenX, -0.22f, enterFraction) : exiting ? MotionMath.lerpClamped(-0.22f, hiddenX, exitFraction) : -0.22f;
+                    }
+                    float softstoneY = softstoneActive ? MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDy, 0.0f) : 0.0f;
+                    float shanshiX;
+                    if (softstoneActive) {
+                        shanshiX = entering ? MotionMath.lerpClamped(sideOffset, 0.22f, enterFraction) : exiting ? MotionMath.lerpClamped(0.22f, sideOffset, exitFraction) : 0.22f;
+                    } else {
+                        shanshiX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDx, 0.22f);
+                    }
+                    float shanshiY = softstoneActive ? 0.0f : MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDy, 0.0f);
+                    float softstoneAlpha = softstoneActive ? 1.0f : fade;
+                    float shanshiAlpha = softstoneActive ? fade : 1.0f;
+                    float softstoneScale = softstoneActive ? activeScale : otherScale;
+                    float shanshiScale = softstoneActive ? otherScale : activeScale;
+                    transition = new ShakeSceneTransition(holdProgress, worldAlpha, softstoneX, softstoneY, shanshiX, shanshiY, softstoneAlpha, shanshiAlpha, softstoneScale, shanshiScale);
+                }
+            }
+            ShakePlayback story = this.story;
+            ShakeMotion motion = story.motion;
+            ShakeImpulse impulse = story.impulse;
+            // Outside the full-motion TOGETHER path this is holdProgress, so the shake plays
+            // across the hold phase while the enter and exit phases move the pets.
+            float phase = transition.progress;
+            ShakeFrame softstoneFrame = MotionMath.shakeFrame(motion, phase, impulse, 0.0f, portrait);
+            ShakeFrame shanshiFrame = MotionMath.shakeFrame(motion, phase, impulse, 0.22f, portrait);
+            t.u_2 fillMaxSize = t.x0_2.b;
+            boolean worldChanged = composer.f(transition);
+            Object worldLayer = composer.M();
+            f0.e empty = f0.j_2.a;
+            if (worldChanged || worldLayer == empty) {
+                worldLayer = new GraphicsLayerLambda(transition, 0);
+                composer.g0(worldLayer);
+            }
+            v0.l_2 canvasModifier = c1.p_2.l(fillMaxSize, (r4.c_2) worldLayer);
+            // The single | keeps every comparison call running even after one of them reports
+            // true.
+            boolean drawChanged = composer.f(story) | composer.c(phase) | composer.f(softstoneFrame) | composer.f(shanshiFrame);
+            Object drawAction = composer.M();
+            if (drawChanged || drawAction == empty) {
+                drawAction = new ShakeEffectDrawer(story, phase, softstoneFrame, shanshiFrame);
+                composer.g0(drawAction);
+            }
+            p.n_2.a(canvasModifier, (r4.c_2) drawAction, composer, 0);
+            // Both pets get the same flags: the scope's bits of changed plus 0x30.
+            int petChanged = changed & 0xe | 0x30;
+            LongPressMotionKt.ShakingPet(boxWithConstraintsScope, PetCharacter.SOFTSTONE, story.motion, softstoneFrame, phase, impulse.x(), impulse.y(), transition.softstoneOffsetX, transition.softstoneOffsetY, transition.softstoneAlpha, transition.softstoneScale, heightPx, widthPx, composer, petChanged);
+            LongPressMotionKt.ShakingPet(boxWithConstraintsScope, PetCharacter.SHANSHI, story.motion, shanshiFrame, phase, impulse.x(), impulse.y(), transition.shanshiOffsetX, transition.shanshiOffsetY, transition.shanshiAlpha, transition.shanshiScale, heightPx, widthPx, composer, petChanged);
+            t.m_2 boxScope = t.m_2.b;
+            v0.i_2 emptyModifier = v0.i_2.a;
+            // A question mark shows in the middle of the lost motion
+            if (motion == ShakeMotion.LOST && 0.35f <= phase && phase <= 0.66f) {
+                composer.X(-291853396);
+                v0.l_2 markBase = boxScope.e(emptyModifier, v0.a_2.h);
+                // Height and width are part of markChanged, so the mark layer is rebuilt whenever
+                // the box size changes.
+                boolean markChanged = composer.f(story) | composer.c(heightPx) | composer.c(widthPx) | composer.f(transition);
+                Object markLayer = composer.M();
+                if (markChanged || markLayer == empty) {
+                    markLayer = new LostMarkLayer(story, heightPx, widthPx, transition);
+                    composer.g0(markLayer);
+                }
+                t2_2.b("\uff1f", c1.p_2.l(markBase, (r4.c_2) markLayer), c1.p_2.c(4293179500L), l3.d_2.B(38), f2.k_2.i, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
+                composer.p(false);
+            } else {
+                composer.X(-291259498);
+                composer.p(false);
+            }
+            v0.l_2 titleBase = t.i0_2.k(t.i0_2.n(boxScope.e(emptyModifier, v0.a_2.e), t.i0_2.b), 0.0f, 16, 0.0f, 0.0f, 13);
+            boolean titleChanged = composer.f(transition);
+            Object titleLayer = composer.M();
+            if (titleChanged || titleLayer == empty) {
+                // Kind 1 also applies only worldAlpha, so the title card fades with the world.
+                titleLayer = new GraphicsLayerLambda(transition, 1);
+                composer.g0(titleLayer);
+            }
+            v0.l_2 titleLayered = c1.p_2.l(titleBase, (r4.c_2) titleLayer);
+            float cardSpacing = 18;
+            v0.l_2 titleClipped = z0.g.a(titleLayered, x.e.a(cardSpacing));
+            m2_2 colorSchemeLocal = c0.p_2.a;
+            long cardColor = c1.r_2.b(0.94f, ((c0.o_2) composer.j(colorSchemeLocal)).p);
+            c1.g0_2 rectangleShape = c1.p_2.b;
+            v0.l_2 titleModifier = t.i0_2.j(p.n_2.d(titleClipped, cardColor, rectangleShape), 17, 9);
+            long titleColor = ((c0.o_2) composer.j(colorSchemeLocal)).a;
+            f2.k_2 fontWeight = f2.k_2.i;
+            long titleSize = l3.d_2.B(15);
+            t2_2.b(title, titleModifier, titleColor, titleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+            v0.l_2 storyBase = t.i0_2.k(t.i0_2.n(boxScope.e(emptyModifier, v0.a_2.k), t.i0_2.d), 0.0f, 0.0f, 0.0f, 26, 7);
+            boolean storyChanged = composer.f(transition);
+            Object storyLayer = composer.M();
+            if (storyChanged || storyLayer == empty) {
+                // Kind 2 takes the default branch of GraphicsLayerLambda, which again applies
+                // worldAlpha, so the story card fades with the world too.
+                storyLayer = new GraphicsLayerLambda(transition, 2);
+                composer.g0(storyLayer);
+            }
+            v0.l_2 storyModifier = t.i0_2.j(p.n_2.d(z0.g.a(c1.p_2.l(storyBase, (r4.c_2) storyLayer), x.e.a(20)),
+                    c1.r_2.b(0.94f, ((c0.o_2) composer.j(colorSchemeLocal)).p), rectangleShape), cardSpacing, 11);
+            v0.b_2 centerHorizontally = v0.a_2.p;
+            t.q_2 columnPolicy = t.o_2.a(centerHorizontally, composer, 48);
+            int compoundKeyHash = Long.hashCode(composer.T);
+            f0.l1_2 localMap = composer.l();
+            v0.l_2 materializedModifier = l3.d_2.E(composer, storyModifier);
+            s1.w_2 nodeFactory = s1.e.b;
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            f0.p_2.C(composer, columnPolicy, s1.e.e);
+            f0.p_2.C(composer, localMap, s1.e.d);
+            f0.p_2.C(composer, compoundKeyHash, s1.e.f);
+            f0.p_2.x(composer, s1.e.g);
+            f0.p_2.C(composer, materializedModifier, s1.e.c);
+            int storyText;
+            // This switch depends on ShakeMotion's declaration order. Reordering its constants
+            // swaps the stories, and any ordinal past 5 throws.
+            switch (motion.ordinal()) {
+                case 0:
+                    storyText = R.string.shake_story_dizzy;
+                    break;
+                case 1:
+                    storyText = R.string.shake_story_echo;
+                    break;
+                case 2:
+                    storyText = R.string.shake_story_bubbles;
+                    break;
+                case 3:
+                    storyText = R.string.shake_story_feign;
+                    break;
+                case 4:
+                    storyText = R.string.shake_story_wobble;
+                    break;
+                case 5:
+                    storyText = R.string.shake_story_lost;
+                    break;
+                default:
+                    throw new b5.p_2();
+            }
+            t2_2.b(l3.d_2.O(storyText, composer), null, ((c0.o_2) composer.j(colorSchemeLocal)).q, l3.d_2.B(13), fontWeight, 0L, new m2.k_2(3), 0L, 0, false,
+                    0, 0, null, composer, 1597440, 0, 261034);
+            // A null subtitle or name is printed as the text "null" by the concatenation.
+            t2_2.b(subtitle + " \u00b7 " + name, t.i0_2.k(emptyModifier, 0.0f, 3, 0.0f, 0.0f, 13), c1.r_2.b(0.62f, ((c0.o_2) composer.j(colorSchemeLocal)).q),
+                    l3.d_2.B(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+            composer.p(true);
+        } else {
+            composer.S();
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.pet.ui;
+
+import app.update.CompanionMotionPlayback;
+import app.update.Orientation;
+import app.update.PetCharacter;
+import app.update.PetHomePosition;
+
+/**
+ * Recomposition entry that forwards the captured values to drawPetInteraction in constructor
+ * order. Several arguments share a type (three floats, two booleans besides flag, three
+ * PetCharacter), so a swapped pair would still compile.
+ */
+public final class StoryLayerContent implements r4.e {
+    public final int kind;
+    public final String title;
+    public final PetCharacter style;
+    public final float offset;
+    public final PetHomePosition anchor;
+    public final Orientation layout;
+    public final float x;
+    public final float y;
+    public final boolean reduceMotion;
+    public final boolean visible;
+    public final CompanionMotionPlayback spec;
+    public final boolean flag;
+    public final PetCharacter fromStyle;
+    public final PetCharacter toStyle;
+    public final r4.c_2 stateL;
+    public final r4.c_2 stateM;
+    public final r4.e contentA;
+    public final r4.e contentB;
+    public final r4.a_2 effectA;
+    public final r4.a_2 effectB;
+    public final r4.c_2 stateN;
+    public final r4.e contentC;
+    public final r4.h_2 pointer;
+
+    public StoryLayerContent(int kind, String title, PetCharacter style, float offset, PetHomePosition anchor, Orientation layout, float x, float y, boolean reduceMotion, boolean visible, CompanionMotionPlayback spec, boolean flag, PetCharacter fromStyle, PetCharacter toStyle, r4.c_2 stateL, r4.c_2 stateM, r4.e contentA, r4.e contentB, r4.a_2 effectA, r4.a_2 effectB, r4.c_2 stateN, r4.e contentC, r4.h_2 pointer, int i) {
+        this.kind = kind;
+        this.title = title;
+        this.style = style;
+        this.offset = offset;
+        this.anchor = anchor;
+        this.layout = layout;
+        this.x = x;
+        this.y = y;
+        this.reduceMotion = reduceMotion;
+        this.visible = visible;
+        this.spec = spec;
+        this.flag = flag;
+        this.fromStyle = fromStyle;
+        this.toStyle = toStyle;
+        this.stateL = stateL;
+        this.stateM = stateM;
+        this.contentA = contentA;
+        this.contentB = contentB;
+        this.effectA = effectA;
+        this.effectB = effectB;
+        this.stateN = stateN;
+        this.contentC = contentC;
+        this.pointer = pointer;
+    }
+
+    @Override
+    public final Object e(Object p1, Object p2) {
+        f0.g0_2 composer = (f0.g0_2) p1;
+        LongPressMotionKt.drawPetInteraction(this.kind, this.title, this.style, this.offset, this.anchor, this.layout, this.x, this.y, this.reduceMotion, this.visible, this.spec, this.flag, this.fromStyle, this.toStyle, this.stateL, this.stateM, this.contentA, this.contentB, this.effectA, this.effectB, this.stateN, this.contentC, this.pointer, composer, f0.p_2.D(1));
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.pet.ui;
+
+import app.update.ScreenState;
+
+/**
+ * One class serves several wrapped calls, chosen by variant. The meaning of first and second
+ * depends on the variant, and each case casts them to the types it expects.
+ */
+public final class SwitchingComposeLambda
+implements r4.e {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final int changed;
+
+    /**
+     * The constructor takes changed first, which differs from the field order; callers must pass
+     * arguments in this order.
+     */
+    public SwitchingComposeLambda(int changed, int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object composerObject, Object changedObject) {
+        // Variants 0 to 4 each have their own case. Any other value reaches the code after the
+        // switch, which casts first to p0.e.
+        switch (this.variant) {
+            case 0: {
+                ScreenState screenState = (ScreenState) this.first;
+                r4.a_2 actionCallback = (r4.a_2) this.second;
+                f0.g0_2 composer = (f0.g0_2) composerObject;
+                ((Integer) changedObject).intValue();
+                LongPressMotionKt.showRestScene(screenState, actionCallback, composer, f0.p_2.D(this.changed | 1));
+                return e4.l_2.a;
+            }
+            case 1: {
+                f0.p1_2 providedValue = (f0.p1_2) this.first;
+                r4.e content = (r4.e) this.second;
+                f0.g0_2 composer = (f0.g0_2) composerObject;
+                ((Integer) changedObject).intValue();
+                f0.p_2.a(providedValue, content, composer, f0.p_2.D(this.changed | 1));
+                return e4.l_2.a;
+            }
+            case 2: {
+                f0.p1_2[] providedValues = (f0.p1_2[]) this.first;
+                r4.e content = (r4.e) this.second;
+                f0.g0_2 composer = (f0.g0_2) composerObject;
+                ((Integer) changedObject).intValue();
+                f0.p_2.b(providedValues, content, composer, f0.p_2.D(this.changed | 1));
+                return e4.l_2.a;
+            }
+            case 3: {
+                n.u0_2 target = (n.u0_2) this.first;
+                f0.g0_2 composer = (f0.g0_2) composerObject;
+                ((Integer) changedObject).getClass();
+                int flags = f0.p_2.D(this.changed | 1);
+                target.a(this.second, composer, flags);
+                return e4.l_2.a;
+            }
+            case 4: {
+                v0.l_2 modifier = (v0.l_2) this.first;
+                r4.c_2 drawScopeAction = (r4.c_2) this.second;
+                f0.g0_2 composer = (f0.g0_2) composerObject;
+                ((Integer) changedObject).getClass();
+                p.n_2.a(modifier, drawScopeAction, composer, f0.p_2.D(this.changed | 1));
+                return e4.l_2.a;
+            }
+        }
+        // The default path applies `| 1` after f0.p_2.D, whereas cases 0 to 4 apply it before.
+        p0.e lambda = (p0.e) this.first;
+        f0.g0_2 composer = (f0.g0_2) composerObject;
+        ((Integer) changedObject).intValue();
+        lambda.f(this.second, composer, f0.p_2.D(this.changed) | 1);
+        return e4.l_2.a;
+    }
+}

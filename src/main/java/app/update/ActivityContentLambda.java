@@ -1,0 +1,55 @@
+package app.update;
+
+import app.layout.LayoutKt;
+import app.pet.ui.LongPressMotionKt;
+import icu.caladan.pal.MainActivity;
+
+/**
+ * mode 0 renders ScreenLayout and nests a mode-1 instance as its content. Any other mode renders
+ * the pet Content.
+ */
+public final class ActivityContentLambda implements r4.e {
+    public final int mode;
+    public final MainActivity activity;
+    public ActivityContentLambda(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object e(Object obj, Object  obj2){
+        e4.l_2 unit = e4.l_2.a;
+        MainActivity this$0 = activity;
+        f0.g0_2 $composer = (f0.g0_2) obj;
+        int $changed = (Integer) obj2;
+        switch (mode) {
+            case 0: {
+                if ($composer.P($changed & 1, ($changed & 3) != 2)) {
+                    LayoutKt.ScreenLayout(p0.k_2.d(-1187755640, new ActivityContentLambda(this$0, 1), $composer), $composer, 6);
+                }
+                else {
+                    $composer.S();
+                }
+
+                return unit;
+            }
+            default: {
+                if ($composer.P($changed & 1, ($changed & 3) != 2)) {
+                    ShakeSensorController controller = this$0.shakeSensorController;
+                    // Content cannot run before shakeSensorController is set. A null controller
+                    // ends here and never reaches Content.
+                    if (controller == null) {
+                        s4.j_2.k("shakeSensorController");
+                        throw null;
+                    }
+                    LongPressMotionKt.Content(this$0.motionState, this$0.positionState, controller.shakeEvents, $composer, 0);
+                }
+                else {
+                    $composer.S();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

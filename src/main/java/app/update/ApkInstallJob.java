@@ -1,0 +1,123 @@
+package app.update;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Build;
+
+import icu.caladan.pal.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+/**
+ * Coroutine body that copies a downloaded APK into a PackageInstaller session, commits it and
+ * reports each stage through AppUpdate.state.
+ */
+public final class ApkInstallJob extends k4.i_2 implements Function2 {
+    public final File apkFile;
+    public final Context context;
+    public final MainActivity activity;
+
+    public final AndroidReleaseManifest installer;
+
+    public ApkInstallJob(final AndroidReleaseManifest installer, final Context context, final File apkFile, final MainActivity activity, final Continuation completion) {
+        super(2, completion);
+        this.installer = installer;
+        this.context = context;
+        this.apkFile = apkFile;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation n(final Continuation completion, final Object value) {
+        return new ApkInstallJob(this.installer, this.context, this.apkFile, this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        // A fresh job per call, run straight through; p never returns a suspension marker.
+        final ApkInstallJob job = (ApkInstallJob) this.n((Continuation) p2, p1);
+        final Unit unit = Unit.INSTANCE;
+        job.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(final Object result) {
+        final File apkFile = this.apkFile;
+        final Context context = this.context;
+        final AndroidReleaseManifest installer = this.installer;
+        try {
+            // Installing is published before any installer call, so each failure state below
+            // follows it.
+            AppUpdate.state.i(null, new Installing(installer));
+            final PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
+            // Mode 1 is a full install: the session carries the complete APK.
+            final PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+            // Restricts the session to this app's own package.
+            sessionParams.setAppPackageName(context.getPackageName());
+            sessionParams.setSize(apkFile.length());
+            // setRequireUserAction exists only from API 31.
+            if (Build.VERSION.SDK_INT >= 31) {
+                PlatformHelpers.requireUserAction(sessionParams);
+            }
+            final PackageInstaller.Session session = packageInstaller.openSession(packageInstaller.createSession(sessionParams));
+            final MainActivity activity = this.activity;
+            try {
+                // One entry named base.apk, written from offset 0 with the file length as its
+                // declared size.
+                final OutputStream out = session.openWrite("base.apk", 0L, apkFile.length());
+                try {
+                    final FileInputStream input = new FileInputStream(apkFile);
+                    try {
+                        // Copy the APK into the install session
+                        final byte[] buffer = new byte[64 * 1024];
+                        int read;
+                        // Ends when read() returns -1 at end of file.
+                        while ((read = input.read(buffer)) >= 0) {
+                            out.write(buffer, 0, read);
+                        }
+                    } catch (Throwable t) {
+                        l3.d_2.t(input, t);
+                        throw t;
+                    }
+                    input.close();
+                    // Flushes written bytes to storage before the stream closes and the session
+                    // commits.
+                    session.fsync(out);
+                } catch (Throwable t) {
+                    l3.d_2.t(out, t);
+                    throw t;
+                }
+                out.close();
+                // The install result is delivered back to MainActivity
+                final Intent intent = new Intent(activity, MainActivity.class)
+                        .setAction("icu.caladan.pal.action.UPDATE_INSTALL_RESULT")
+                        .addFlags(536870912);
+                // The release's versionCode is the request code, so each release gets its own
+                // PendingIntent.
+                session.commit(PendingIntent.getActivity(activity, installer.versionCode, intent,
+                        0x8000000 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
+            } catch (Throwable t) {
+                l3.d_2.t(session, t);
+                throw t;
+            }
+            session.close();
+        } catch (SecurityException ex) {
+            // Missing install permission is reported without setting installRejected.
+            AppUpdate.state.i(null, new InstallPermissionRequired(installer));
+        } catch (Exception ex) {
+            // Any other failure sets installRejected and reports INSTALL_UNAVAILABLE.
+            AppUpdate.installRejected = true;
+            AppUpdate.state.i(null, new InstallFailed(installer, UpdateFailure.INSTALL_UNAVAILABLE));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.update;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Opens the shared companion store and exposes three flows, each read from its data.
+ */
+public final class CompanionPreferences {
+    public final c0.w_2 dataStore;
+    public final e5.e modeFlow;
+    public final e5.e orientationFlow;
+    public final e5.e characterFlow;
+
+    public CompanionPreferences(Context context) {
+        // The application context is used because the store ends up in a static field and outlives
+        // any single caller.
+        Context appContext = context.getApplicationContext();
+        s4.j_2.d(appContext, "getApplicationContext(...)");
+        g3.a_2 dataStore = PetHomeSettings.companionDataStore;
+        y4.d_2 property = PetHomeSettings.delegatedProperties[0];
+        dataStore.getClass();
+        s4.j_2.e(property, "property");
+        c0.w_2 instance = dataStore.d;
+        // The first read of dataStore.d is unlocked. The re-check under dataStore.c means
+        // constructors racing here build the store only once, and later calls skip the lock.
+        if (instance == null) {
+            synchronized (dataStore.c) {
+                if (dataStore.d == null) {
+                    Context byPathContext = appContext.getApplicationContext();
+                    r4.c_2 producer = dataStore.a;
+                    s4.j_2.b(byPathContext);
+                    List migrations = (List) producer.j(byPathContext);
+                    b5.w_2 coroutineScope = dataStore.b;
+                    c.b_2 pathProducer = new c.b_2(11, byPathContext, dataStore);
+                    s4.j_2.e(migrations, "migrations");
+                    e3.d0_2 produceFile = new e3.d0_2(new b.y_2(6, pathProducer));
+                    androidx.lifecycle.h0_2 corruptionHandler = new androidx.lifecycle.h0_2(14);
+                    List defaultList = a.a_2.G(new b0.i_2(migrations, null, 9));
+                    e3.a0_2 store = new e3.a0_2(produceFile, defaultList, corruptionHandler, coroutineScope);
+                    c0.w_2 delegate = new c0.w_2(13, store);
+                    dataStore.d = new c0.w_2(13, delegate);
+                }
+                instance = dataStore.d;
+                s4.j_2.b(instance);
+            }
+        }
+        this.dataStore = instance;
+        // Each flow reads the store data on its own. The trailing ints given to ErrorRecoveryJob
+        // and CollectorAdapter differ per flow, so keep each flow's pair together when editing.
+        e5.e data = ((e3.g) this.dataStore.e).n();
+        ErrorRecoveryJob collect = new ErrorRecoveryJob(3, null, 1);
+        e5.m_2 catch2 = new e5.m_2(data, collect);
+        this.modeFlow = e5.d0_2.h(new CollectorAdapter(catch2, 0));
+        e5.e data2 = ((e3.g) this.dataStore.e).n();
+        ErrorRecoveryJob collect2 = new ErrorRecoveryJob(3, null, 0);
+        e5.m_2 catch22 = new e5.m_2(data2, collect2);
+        this.orientationFlow = e5.d0_2.h(new CollectorAdapter(catch22, 1));
+        e5.e data3 = ((e3.g) this.dataStore.e).n();
+        ErrorRecoveryJob collect3 = new ErrorRecoveryJob(3, null, 2);
+        e5.m_2 catch23 = new e5.m_2(data3, collect3);
+        this.characterFlow = e5.d0_2.h(new CollectorAdapter(catch23, 2));
+    }
+}

@@ -1,0 +1,21 @@
+package app.update;
+
+public final class CompanionStoreContinuation extends k4.c_2 {
+    public Object result;
+    public int stateBits;
+    public final StoreReadLambda owner;
+
+    public CompanionStoreContinuation(StoreReadLambda lambda, i4.c_2 completion) {
+        super(completion);
+        owner = lambda;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // The result is stored first and the sign bit of stateBits set, then owner.m is re-entered
+        // with this same continuation.
+        stateBits |= Integer.MIN_VALUE;
+        return owner.m(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.update;
+
+/** Stores the pet's home position as "x,y" under its preferences key. */
+public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
+    public Object sink;
+    public final PetHomeKey repository;
+    public final PetHomePosition info;
+    public DeviceInfoSyncJob(PetHomeKey repository, PetHomePosition info, i4.c_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.info = info;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        h3.a_2 preferences = (h3.a_2)obj;
+        // Each invocation runs on a fresh copy from n, so sink always holds the preferences passed
+        // here.
+        DeviceInfoSyncJob job = (DeviceInfoSyncJob) n((i4.c_2)obj2, preferences);
+        e4.l_2 unit = e4.l_2.a;
+        job.p(unit);
+        return unit;
+    }
+    @Override
+    public final i4.c_2 n(i4.c_2 continuation, Object receiver) {
+        DeviceInfoSyncJob job = new DeviceInfoSyncJob(this.repository, this.info, continuation);
+        job.sink = receiver;
+        return job;
+    }
+    @Override
+    public final Object p(Object obj) {
+        h3.a_2 preferences = (h3.a_2) this.sink;
+        u4.a_2.Y(obj);
+        // The key depends on repository, so each PetHomeKey keeps its own position.
+        h3.c_2 key = PetHomeSettings.homePositionKey(this.repository);
+        // Formatting follows Float.toString: xFraction 0.25 and yFraction 0.5 store "0.25,0.5".
+        // Values under 0.001 print in E notation, for example "1.0E-4,0.5".
+        String value = this.info.xFraction + "," + this.info.yFraction;
+        preferences.d(key, value);
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,109 @@
+package app.update;
+
+/**
+ * caseIndex picks the behavior. 0 writes a LayoutMode to preferences, 1 syncs a MotionRenderer
+ * with a Boolean state, and any other value compares two e3.s0_2 values.
+ */
+public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
+    public final int caseIndex;
+    public Object owner;
+    public final Object source;
+
+    public DeviceSyncCoroutine(MotionRenderer renderer, f0.y0_2 state, i4.c_2 continuation) {
+        super(2, continuation);
+        this.caseIndex = 1;
+        this.owner = renderer;
+        this.source = state;
+    }
+
+    /**
+     * owner stays null here until n fills it with the receiver, for cases 0 and 2.
+     */
+    public DeviceSyncCoroutine(Object source, i4.c_2 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.source = source;
+    }
+
+    @Override
+    public final Object e(Object you, Object obj) {
+        switch(this.caseIndex) {
+            case 0: {
+                h3.a_2 pSrc = (h3.a_2) you;
+                DeviceSyncCoroutine cCc = (DeviceSyncCoroutine) n((i4.c_2) obj, pSrc);
+                e4.l_2 unit = e4.l_2.a;
+                cCc.p(unit);
+                return unit;
+            }
+            case 1: {
+                b5.w_2 scope = (b5.w_2) you;
+                DeviceSyncCoroutine dIst = (DeviceSyncCoroutine) n((i4.c_2) obj, scope);
+                e4.l_2 unit = e4.l_2.a;
+                dIst.p(unit);
+                return unit;
+            }
+            default: {
+                i4.c_2 cont = (i4.c_2) obj;
+                // Unlike cases 0 and 1, this returns p's Boolean result rather than unit.
+                return ((DeviceSyncCoroutine) n(cont, (e3.s0_2) you)).p(e4.l_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final i4.c_2 n(i4.c_2 obj, Object receiver) {
+        switch(this.caseIndex) {
+            case 0: {
+                DeviceSyncCoroutine syncJob = new DeviceSyncCoroutine((LayoutMode) this.source, obj, 0);
+                syncJob.owner = receiver;
+                return syncJob;
+            }
+            case 1: {
+                // The receiver is ignored, and the copy keeps the same renderer and state.
+                return new DeviceSyncCoroutine((MotionRenderer) this.owner, (f0.y0_2) this.source, obj);
+            }
+            default: {
+                DeviceSyncCoroutine dsc = new DeviceSyncCoroutine((e3.s0_2) this.source, obj, 2);
+                dsc.owner = receiver;
+                return dsc;
+            }
+        }
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        switch(this.caseIndex) {
+            case 0: {
+                h3.a_2 prefs = (h3.a_2) this.owner;
+                u4.a_2.Y(obj);
+                h3.c_2 key = PetHomeSettings.residentCompanionKey;
+                String value = ((LayoutMode) this.source).storedValue;
+                prefs.d(key, value);
+                return e4.l_2.a;
+            }
+            case 1: {
+                u4.a_2.Y(obj);
+                MotionRenderer lockSelf = (MotionRenderer) this.owner;
+                boolean isFetching = (Boolean) ((f0.y0_2) this.source).getValue();
+
+                // enabled and reset change under the one lock, so a reader holding lock sees them
+                // together.
+                synchronized (lockSelf.lock) {
+                    lockSelf.enabled = isFetching;
+                    if (!isFetching) {
+                        lockSelf.reset();
+                    }
+                }
+                return e4.l_2.a;
+            }
+            default: {
+                u4.a_2.Y(obj);
+                e3.s0_2 state = (e3.s0_2) this.owner;
+                // True only when the receiver is an e3.c_2 whose a is at most the source's.
+                // Receiver 3 against source 5, or 5 against 5, gives true, while 6 against 5 gives
+                // false. source is cast only after owner passes the instanceof check.
+                return state instanceof e3.c_2 && ((e3.c_2) state).a <= ((e3.c_2) (e3.s0_2) this.source).a;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.update
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import app.coroutines.GestureOwner
+import app.gesture.GestureTarget
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Kinds 0 to 2 act as an error handler for a Preferences flow; kind 3 calls handler with the
+ * owner's target.
+ */
+class ErrorRecoveryJob private constructor(
+  private val kind: Int,
+  private val owner: GestureOwner?,
+  private val handler: (suspend (GestureTarget) -> Unit)?,
+) : suspend (Any?, Any?) -> Unit {
+
+  constructor(kind: Int) : this(kind, null, null)
+
+  constructor(owner: GestureOwner, handler: suspend (GestureTarget) -> Unit) : this(3, owner, handler)
+
+  override suspend fun invoke(first: Any?, second: Any?) {
+    when (kind) {
+      0, 1, 2 -> {
+        val collector = first as FlowCollector<Preferences>
+        val cause = second as Throwable
+        // Read failures fall back to empty preferences; anything else is rethrown
+        if (cause !is IOException) {
+          throw cause
+        }
+        // Emitting empty preferences lets collectors carry on with default values instead of
+        // failing.
+        collector.emit(emptyPreferences())
+      }
+      else -> handler!!(owner!!.target)
+    }
+  }
+}

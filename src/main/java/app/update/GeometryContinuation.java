@@ -1,0 +1,26 @@
+package app.update;
+
+/**
+ * Continuation for owner.invoke. Setting the high bit on resume tells invoke to continue rather
+ * than restart.
+ */
+public final class GeometryContinuation extends k4.c_2 {
+  public Object result;
+
+  public int labelBits;
+
+  public final StoreReadLambda owner;
+
+  public GeometryContinuation(
+      StoreReadLambda footballStoreAggregate, i4.c_2 completion) {
+    super(completion);
+    this.owner = footballStoreAggregate;
+  }
+
+  @Override
+  public final Object p(Object result) {
+    this.result = result;
+    this.labelBits |= 0x80000000;
+    return this.owner.invoke(null, this);
+  }
+}

@@ -1,0 +1,41 @@
+package app.update;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the locals of UpdateInstaller.prepareUpdate across suspension points.
+ */
+public final class InstallContinuation extends k4.c_2 {
+    public Context context;
+
+    public AndroidReleaseManifest manifest;
+
+    public File cacheFile;
+
+    public File tempFile;
+
+    public boolean replaceExisting;
+
+    public Object result;
+
+    public int labelBits;
+
+    public InstallContinuation(i4.c_2 $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object p(Object $result) throws IOException {
+        this.result = $result;
+        // The high bit marks a resumption, so prepareUpdate continues from its saved label rather
+        // than starting again.
+        this.labelBits |= 0x80000000;
+
+        AtomicBoolean busy = UpdateInstaller.busy;
+        return UpdateInstaller.prepareUpdate(null, null, false, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.update;
+
+import java.util.Locale;
+
+public abstract class PetHomeSettings {
+    public static final y4.d_2[] delegatedProperties;
+    public static final h3.c_2 residentCompanionKey;
+    public static final h3.c_2 motionSoundEnabledKey;
+    public static final g3.a_2 companionDataStore;
+
+    static {
+        s4.n_2 property = new s4.n_2(s4.b_2.d, PetHomeSettings.class, "companionDataStore", "getCompanionDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        delegatedProperties = new y4.d_2[]{property};
+        residentCompanionKey = new h3.c_2("resident_companion_mode");
+        motionSoundEnabledKey = new h3.c_2("motion_sound_enabled");
+        c2.v_2 producePath = new c2.v_2(21);
+        i5.e computationDispatcher = b5.f0_2.a;
+        i5.d_2 scopeContext = i5.d_2.f;
+        b5.k1_2 job = new b5.k1_2(null);
+        scopeContext.getClass();
+        g5.c_2 coroutineScope = b5.z_2.a(u4.a_2.I(scopeContext, job));
+        companionDataStore = new g3.a_2(producePath, coroutineScope);
+    }
+
+    /**
+     * Builds "home_position_<storageKey>_<orientation>_<character>" from lowercased enum names.
+     * For example, storage key s, orientation ABC and character XY give home_position_s_abc_xy.
+     * Renaming an enum constant therefore changes the key.
+     */
+    public static final h3.c_2 homePositionKey(PetHomeKey key) {
+        String modePart = key.mode.storageKey;
+        // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
+        String orientationPart = key.orientation.name().toLowerCase(Locale.ROOT);
+        s4.j_2.d(orientationPart, "toLowerCase(...)");
+        String characterPart = key.character.name().toLowerCase(Locale.ROOT);
+        s4.j_2.d(characterPart, "toLowerCase(...)");
+        StringBuilder result = new StringBuilder("home_position_");
+        result.append(modePart);
+        result.append("_");
+        result.append(orientationPart);
+        result.append("_");
+        result.append(characterPart);
+        String keyName = result.toString();
+        s4.j_2.e(keyName, "name");
+        return new h3.c_2(keyName);
+    }
+}

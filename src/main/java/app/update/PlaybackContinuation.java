@@ -1,0 +1,86 @@
+package app.update;
+
+import app.gesture.j3_2;
+
+// Two suspend lambdas share this class: kind 0 stores a flag in preferences, kind 1 drives a controller.
+public final class PlaybackContinuation extends k4.i_2 implements r4.e {
+  /**
+   * Is 0 or 1. It decides whether target holds preferences (0) or a controller (1), and what
+   * enabled means.
+   */
+  public final int kind;
+
+  public Object target;
+
+  public boolean enabled;
+
+  public PlaybackContinuation(j3_2 controller, i4.c_2 continuation) {
+    super(2, continuation);
+    this.kind = 1;
+    this.target = controller;
+  }
+
+  public PlaybackContinuation(boolean enabled, i4.c_2 continuation) {
+    super(2, continuation);
+    this.kind = 0;
+    this.enabled = enabled;
+  }
+
+  /**
+   * Each invocation gets a fresh instance. Kind 0 takes the argument as its preferences target,
+   * and kind 1 takes it as the enabled flag.
+   */
+  @Override public final i4.c_2 n(i4.c_2 continuation, Object object) {
+    switch (this.kind) {
+      case 0: {
+        PlaybackContinuation preferencesContinuation = new PlaybackContinuation(this.enabled, continuation);
+        preferencesContinuation.target = object;
+        return preferencesContinuation;
+      }
+      default: {
+        PlaybackContinuation animationFrameContinuation = new PlaybackContinuation((j3_2)this.target, continuation);
+        animationFrameContinuation.enabled = (Boolean)object;
+        return animationFrameContinuation;
+      }
+    }
+  }
+
+  /**
+   * Two-argument entry point: it builds a fresh instance and runs its body at once with unit.
+   */
+  @Override public final Object e(Object object, Object object2) {
+    switch (this.kind) {
+      case 0: {
+        PlaybackContinuation preferencesContinuation = (PlaybackContinuation)n((i4.c_2)object2, (h3.a_2)object);
+        e4.l_2 unit = e4.l_2.a;
+        preferencesContinuation.p(unit);
+        return unit;
+      }
+      default: {
+        PlaybackContinuation animationFrameContinuation = (PlaybackContinuation)n((i4.c_2)object2, (Boolean)object);
+        e4.l_2 unit = e4.l_2.a;
+        animationFrameContinuation.p(unit);
+        return unit;
+      }
+    }
+  }
+
+  @Override public final Object p(Object object) {
+    e4.l_2 unit = e4.l_2.a;
+    switch (this.kind) {
+      case 0: {
+        h3.a_2 preferences = (h3.a_2)this.target;
+        u4.a_2.Y(object);
+        h3.c_2 key = PreferenceKeys.flagKey;
+        Boolean value = this.enabled;
+        preferences.d(key, value);
+        return unit;
+      }
+      default:
+        u4.a_2.Y(object);
+        // The controller is only touched when the received flag is false.
+        if (!this.enabled) ((j3_2)this.target).a();
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.update;
+
+/**
+ * Reordering the constants changes their ordinal() values.
+ */
+public enum PlaybackMode {
+    TAP,
+    AUTO_IDLE;
+}

@@ -1,0 +1,38 @@
+package app.update;
+
+import app.guard.ContextGuard;
+
+/**
+ * InstallState variant holding one manifest. Two instances are equal when their manifests compare
+ * equal.
+ */
+public final class ReadyOptional implements InstallState {
+   public final AndroidReleaseManifest manifest;
+
+   public ReadyOptional(AndroidReleaseManifest manifest) {
+      this.manifest = manifest;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ReadyOptional)) {
+         return false;
+      } else {
+         ReadyOptional that = (ReadyOptional) other;
+         return ContextGuard.areEqual(this.manifest, that.manifest);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Dereferences manifest, so a null manifest throws NullPointerException here.
+      return this.manifest.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "ReadyOptional(manifest=" + this.manifest + ")";
+   }
+}

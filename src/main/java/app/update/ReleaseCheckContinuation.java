@@ -1,0 +1,42 @@
+package app.update;
+
+import app.util.AppUtils;
+
+import java.util.Iterator;
+
+/**
+ * Holds the locals of AppUtils.playSuspendSequence across suspension points.
+ */
+public final class ReleaseCheckContinuation extends k4.c_2 {
+    public r4.c_2 collector;
+
+    public s4.s_2 savedRef;
+
+    public Iterator savedIterator;
+
+    public SequenceStep savedStep;
+
+    public int savedIndex;
+
+    public int savedCount;
+
+    public long savedTime;
+
+    public Object resultValue;
+
+    public int labelBits;
+
+    public ReleaseCheckContinuation(i4.c_2 $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object p(Object $result) {
+        this.resultValue = $result;
+        // The high bit marks a resumption, so the sequence continues from its saved label instead
+        // of starting over.
+        this.labelBits |= 0x80000000;
+
+        return AppUtils.playSuspendSequence(null, 0, null, this);
+    }
+}

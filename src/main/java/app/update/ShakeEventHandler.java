@@ -1,0 +1,92 @@
+package app.update;
+
+import android.content.Intent;
+
+public final class ShakeEventHandler extends s4.h_2 implements r4.c_2 {
+    public ShakeEventHandler(int i, Object receiver, Class aClass, String s, String s2, int i2, int i3, int markdownSourceTheme) {
+    super(i, receiver, aClass, s, s2, i2, i3);
+    this.markdownSourceTheme = markdownSourceTheme;
+    }
+
+    public final int markdownSourceTheme;
+
+    /**
+     * markdownSourceTheme selects the handler. Cases 0 and 1 expect an Intent, case 2 a Throwable,
+     * and anything else a Boolean. A mismatched argument throws ClassCastException.
+     */
+    @Override
+    public final Object j(Object o) {
+        switch (markdownSourceTheme) {
+            case 0: {
+                Intent s = (Intent) o;
+                ((f.f_2) this.e_2).a(s);
+                return e4.l_2.a;
+            } case 1: {
+                Intent shouldQueue = (Intent) o;
+                ((f.f_2) this.e_2).a(shouldQueue);
+                return e4.l_2.a;
+            } case 2: {
+                Throwable error = (Throwable) o;
+                ((b5.x0_2) this.e_2).l(error);
+                return e4.l_2.a;
+            } default: {
+                boolean active = (Boolean) o;
+                p.y_2 this0 = (p.y_2) this.e_2;
+                k.y_2 entries = this0.F;
+                if (active) {
+                    this0.R0();
+                } else {
+                    // The entries and H are visited only when t is non-null. The clearing below
+                    // runs either way.
+                    if (this0.t != null) {
+                        Object[] values = entries.c;
+                        long[] metadata = entries.a;
+                        // With fewer than two metadata words, lastGroup is negative and the scan
+                        // is skipped.
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            // Scan each 8-slot metadata group and launch for every full slot.
+                            while (true) {
+                                long word = metadata[group];
+                                // The decimal constant equals 0x8080808080808080L. A group is
+                                // skipped only when every byte has bit 7 set and bit 0 clear.
+                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // This gives 8 for earlier groups and 7 for the last one,
+                                    // because group == lastGroup makes ~0 >>> 31 equal 1.
+                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        // A slot counts when its low byte is below 128, meaning
+                                        // its high bit is clear.
+                                        if ((0xffL & word) < 128L) {
+                                            // Index example: group 2, slot 5 reads values[21].
+                                            r.k_2 item = (r.k_2) values[(group << 3) + slot];
+                                            b5.z_2.o(this0.y0(), null, new p.f_2(this0, item, null, 0), 3);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    // Only the last group scans 7 slots, so this ends the loop
+                                    // there.
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        r.k_2 pending = this0.H;
+                        if (pending != null) {
+                            b5.z_2.o(this0.y0(), null, new p.f_2(this0, pending, null, 1), 3);
+                        }
+                    }
+                    entries.a();
+                    this0.H = null;
+                }
+                return e4.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.update;
+
+/**
+ * Declaration order fixes ordinal(); reordering changes any ordinal-based logic.
+ */
+public enum ShakeTier {
+   GENTLE,
+   CLEAR,
+   STRONG;
+}

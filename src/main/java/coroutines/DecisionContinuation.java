@@ -1,0 +1,39 @@
+package coroutines;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class DecisionContinuation extends g5.q_2 {
+    /**
+     * The field name string must match the volatile field exactly, or creating the updater fails
+     * at class initialization.
+     */
+    public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(DecisionContinuation.class, "_decision$volatile");
+    private volatile int _decision$volatile;
+
+    public DecisionContinuation(i4.c_2 continuation, i4.h_2 coroutineContext) {
+        super(continuation, coroutineContext);
+    }
+
+    @Override
+    public final void y(Object obj) {
+        z(obj);
+    }
+
+    // Decision 0 moves to 2; decision 1 dispatches the result to the intercepted continuation
+    @Override
+    public final void z(Object obj) {
+        // Retries when another thread changes the decision between the read and compareAndSet. Any
+        // value other than 0 or 1 means a second resume.
+        do {
+            AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = DECISION_UPDATER;
+            int intVolatile = atomicIntegerFieldUpdater.get(this);
+            if (intVolatile != 0) {
+                if (intVolatile == 1) {
+                    g5.a_2.h(u4.a_2.z(this.g), b5.z_2.p(obj));
+                    return;
+                }
+                throw new IllegalStateException("Already resumed");
+            }
+        } while (!DECISION_UPDATER.compareAndSet(this, 0, 2));
+    }
+}

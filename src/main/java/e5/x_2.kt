@@ -1,0 +1,409 @@
+package e5
+
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+
+import f0.l2_2
+import f0.v1_2
+import f0.w1_2
+import f0.y0_2
+
+import java.util.function.Consumer
+
+import q.i2_2
+import q.o1
+import q.u2
+import q.w2_2
+
+import t1.c2_2
+import t1.l1_2
+
+// Several suspend blocks share this class; h selects the block and i holds the step to resume at.
+class x_2 : k4.i_2, r4.e {
+    @JvmField
+    var i: Int = 0
+    @JvmField
+    val h: Int
+    @JvmField
+    var j: Any? = null
+    @JvmField
+    var k: Any? = null
+    @JvmField
+    val l: Any?
+    @JvmField
+    var m_3: Any? = null
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: i4.c_2?, variant: Int) : super(2, completion) {
+        h = variant
+        j = first
+        k = second
+        l = third
+    }
+
+    constructor(receiver: Any?, first: Any?, second: Any?, third: Any?, completion: i4.c_2?, variant: Int) : super(2, completion) {
+        h = variant
+        m_3 = receiver
+        j = first
+        k = second
+        l = third
+    }
+
+    constructor(handler: w2_2, completion: i4.c_2?) : super(2, completion) {
+        h = 4
+        l = handler
+    }
+
+    /**
+     * A fresh instance is built on every call and run from label 0, passing e4.l_2.a as the first
+     * resume value.
+     */
+    override fun e(argument: Any?, completion: Any?): Any? = when (h) {
+        0 -> (n(completion as i4.c_2?, argument as f0_2?) as x_2).p(e4.l_2.a)
+        1 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        2 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        3 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        4 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        5 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        else -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+    }
+
+    /**
+     * n builds a new instance of the same variant from the captured fields. Variants 0, 3 and 4
+     * store argument in m_3; the others reuse this instance's m_3 and ignore argument.
+     */
+    override fun n(completion: i4.c_2?, argument: Any?): i4.c_2 =
+        when (h) {
+            0 -> x_2(j as e?, k as m0_2?, l as Float?, completion, 0).also { it.m_3 = argument }
+            1 -> x_2(m_3 as j0_2?, j as e?, k as m0_2?, l as Float?, completion, 1)
+            2 -> x_2(m_3, j as n.c_2?, k as y0_2?, l as y0_2?, completion, 2)
+            3 -> x_2(j as m1.s_2?, k as r4.f_2?, l as r4.c_2?, completion, 3).also { it.m_3 = argument }
+            4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
+            5 -> x_2(m_3 as s4.t_2?, j as w1_2?, k as androidx.lifecycle.t_2?, l as c2_2?, completion, 5)
+            else -> x_2(m_3 as y1.c_2?, j as ScrollCaptureSession?, k as Rect?, l as Consumer<*>?, completion, 6)
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun p(o: Any?): Any? {
+        // Returned when the block finishes without suspending.
+        var result: Any? = e4.l_2.a
+        val third = l
+        val suspended = j4.a_2.COROUTINE_SUSPENDED
+        when (h) {
+            // Variant 0 gets an f0_2 from e() and branches on its ordinal: 0 collects upstream
+            // into shared, 1 does nothing, 2 calls i(null, initial) on shared, and any other
+            // ordinal throws b5.p_2.
+            0 -> {
+                val shared = k as m0_2
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        // Label 0 is the first entry and each other handled label is a resume
+                        // point; any other value throws.
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    u4.a_2.Y(o)
+                } else {
+                    u4.a_2.Y(o)
+                    val ordinal = (m_3 as f0_2).ordinal
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw b5.p_2()
+                            }
+                            val initial = third as Float?
+                            if ((initial as Any?) === d0_2.a) {
+                                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            }
+                            shared.i(null, initial)
+                        }
+                    } else {
+                        val upstream = j as e
+                        // The label is set before the call, so a later resume enters the label 1
+                        // branch.
+                        i = 1
+                        if (upstream.d(shared, this) === suspended) {
+                            result = suspended
+                        }
+                    }
+                }
+                return result
+            }
+            // Variant 1 picks a path from `started`: g0_2.a collects at once (label 1); g0_2.b
+            // waits for the predicate on the subscription count (label 2) and then collects (label
+            // 3); anything else builds a flow and collects it (label 4).
+            1 -> {
+                val upstream = j as e
+                val shared = k as m0_2
+                val label = i
+                if (label != 0) {
+                    if (label == 1) {
+                        u4.a_2.Y(o)
+                        return result
+                    }
+                    if (label != 2) {
+                        // Labels 3 and 4 finish the same way, so they share one branch.
+                        if (label != 3 && label != 4) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        u4.a_2.Y(o)
+                        return result
+                    }
+                    u4.a_2.Y(o)
+                } else {
+                    u4.a_2.Y(o)
+                    val started = m_3 as j0_2
+                    if (started === g0_2.a) {
+                        i = 1
+                        if (upstream.d(shared, this) === suspended) {
+                            return suspended
+                        }
+                        return result
+                    }
+                    // Each element of this flow is handled by a new variant 0 collector, which
+                    // branches on its f0_2 ordinal.
+                    if (started !== g0_2.b) {
+                        val subscriptionCount = shared.g()
+                        val commands = i0_2(started, null)
+                        val overflow = d5.a_2.SUSPEND
+                        val context = i4.i_2.d
+                        val buffered = f5.k_2(commands, subscriptionCount, context, -2, overflow)
+                        val operator = e3.o_2(2, null, 1)
+                        val flow = d0_2.h(d0_2.h(m_2(buffered, operator)))
+                        val initial = third as Float?
+                        val collector = x_2(upstream, shared, initial, null, 0)
+                        i = 4
+                        if (d0_2.g(flow, collector, this) === suspended) {
+                            return suspended
+                        }
+                        return result
+                    }
+                    val subscriptionCount = shared.g()
+                    val predicate = w_2(2, null)
+                    i = 2
+                    if (d0_2.j(subscriptionCount, predicate, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Label 2 falls through to here after the wait, so collection begins only once the
+                // predicate has held.
+                i = 3
+                if (upstream.d(shared, this) !== suspended) {
+                    return result
+                }
+                result = suspended
+                return result
+            }
+            2 -> {
+                val target = m_3
+                val animatable = j as n.c_2
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    u4.a_2.Y(o)
+                } else {
+                    u4.a_2.Y(o)
+                    // When the target already equals the current value, nothing animates and the
+                    // listener is never called.
+                    if (s4.j_2.a(target, animatable.e.getValue())) {
+                        return result
+                    }
+                    val specState: l2_2 = k as y0_2
+                    // The spec is read once, before the animation starts.
+                    val spec = specState.getValue() as n.k_2?
+                    i = 1
+                    if (n.c_2.b(animatable, target, spec, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                // The listener is read after the animation finishes, so a listener set during the
+                // animation is the one called.
+                val listenerState: l2_2 = third as y0_2
+                val listener = listenerState.getValue() as r4.c_2?
+                if (listener != null) {
+                    listener.j(animatable.c())
+                }
+                return result
+            }
+            3 -> {
+                val pointerScope = j as m1.s_2
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    u4.a_2.Y(o)
+                } else {
+                    u4.a_2.Y(o)
+                    val scope = m_3 as b5.w_2?
+                    val wrapped = o1(pointerScope)
+                    val handler = k as r4.f_2?
+                    val callback = third as r4.c_2?
+                    val block = q.b0_2(scope, wrapped, handler, callback, null, 1)
+                    i = 1
+                    if (m.h_2.i(pointerScope, block, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+            4 -> {
+                val handler = third as w2_2
+                val label = i
+                val scope: b5.w_2
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        scope = m_3 as b5.w_2
+                        try {
+                            u4.a_2.Y(o)
+                        } catch (error: Throwable) {
+                            handler.g = null
+                            throw error
+                        }
+                    } else {
+                        // On a label 1 resume these fields hold what was stored just before
+                        // channel.w suspended, and o is the received event.
+                        val pending = k as i2_2
+                        val target = j as w2_2
+                        scope = m_3 as b5.w_2
+                        try {
+                            u4.a_2.Y(o)
+                            val event = o as u2
+                            m_3 = scope
+                            // Both fields are cleared before the label 2 suspension, so they are
+                            // not held while waiting.
+                            j = null
+                            k = null
+                            i = 2
+                            if (w2_2.c(target, pending, event, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (error: Throwable) {
+                            handler.g = null
+                            throw error
+                        }
+                    }
+                } else {
+                    u4.a_2.Y(o)
+                    scope = m_3 as b5.w_2
+                }
+                try {
+                    // Each pass reads handler.a before receiving, so an event is always paired
+                    // with the value read before its receive.
+                    while (b5.z_2.n(scope.g())) {
+                        val pending = handler.a
+                        val channel = handler.f
+                        // These are stored before the possible suspension because p has no other
+                        // way to recover them at the label 1 resume.
+                        m_3 = scope
+                        j = handler
+                        k = pending
+                        i = 1
+                        val received = channel.w(this)
+                        if (received === suspended) {
+                            return suspended
+                        }
+                        val event = received as u2
+                        m_3 = scope
+                        j = null
+                        k = null
+                        i = 2
+                        if (w2_2.c(handler, pending, event, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (error: Throwable) {
+                    // A failure from any step also clears handler.g before it propagates.
+                    handler.g = null
+                    throw error
+                }
+                // Cleared once the loop ends or fails, but not while suspended.
+                handler.g = null
+                return result
+            }
+            5 -> {
+                val observer = third as c2_2
+                val owner = k as androidx.lifecycle.t_2
+                val recomposer = j as w1_2
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    try {
+                        u4.a_2.Y(o)
+                    } catch (error: Throwable) {
+                        owner.d().f(observer)
+                        throw error
+                    }
+                } else {
+                    u4.a_2.Y(o)
+                    // The e field of l1_2 is set from recomposer.w before the block runs; a null
+                    // target skips this.
+                    val target = (m_3 as s4.t_2).d as l1_2?
+                    if (target != null) {
+                        target.e = b5.z_2.a(recomposer.w)
+                    }
+                    try {
+                        i = 1
+                        val block = v1_2(recomposer, null)
+                        val context = e_2
+                        // s4.j_2.b is called on the context before the clock is read from it.
+                        s4.j_2.b(context)
+                        val clock = f0.p_2.s(context)
+                        val outcome = b5.z_2.v(recomposer.a, e3.f_2(recomposer, block, clock, null, 1), this)
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    } catch (error: Throwable) {
+                        // The observer is removed when the block fails as well as when it
+                        // completes.
+                        owner.d().f(observer)
+                        throw error
+                    }
+                }
+                // The observer is removed once the block ends or fails, but not while suspended.
+                owner.d().f(observer)
+                return result
+            }
+            else -> {
+                val label = i
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    u4.a_2.Y(o)
+                    // At label 1 the resume value o is the capture result.
+                    outcome = o
+                } else {
+                    u4.a_2.Y(o)
+                    val capture = m_3 as y1.c_2
+                    val session = j as ScrollCaptureSession
+                    val rect = k as Rect
+                    // The four edges are copied into an n2.j_2 because y1.c_2.a takes that type
+                    // rather than a Rect.
+                    val left = rect.left
+                    val top = rect.top
+                    val right = rect.right
+                    val bottom = rect.bottom
+                    val bounds = n2.j_2(left, top, right, bottom)
+                    i = 1
+                    outcome = y1.c_2.a(capture, session, bounds, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // The result may be null; the consumer is called with its c1.p_2.u conversion
+                // either way.
+                val captured = outcome as n2.j_2?
+                (third as Consumer<Any?>).accept(c1.p_2.u(captured))
+                return result
+            }
+        }
+    }
+}
