@@ -9,7 +9,6 @@ import android.os.Build;
 import icu.caladan.pal.MainActivity;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
@@ -27,7 +26,7 @@ public final class ApkInstallJob extends k4.i_2 implements Function2 {
 
     public final AndroidReleaseManifest installer;
 
-    public ApkInstallJob(final AndroidReleaseManifest installer, final Context context, final File apkFile, final MainActivity activity, final Continuation completion) {
+    public ApkInstallJob(final AndroidReleaseManifest installer, final Context context, final File apkFile, final MainActivity activity, final i4.c_2 completion) {
         super(2, completion);
         this.installer = installer;
         this.context = context;
@@ -36,14 +35,14 @@ public final class ApkInstallJob extends k4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation n(final Continuation completion, final Object value) {
+    public final i4.c_2 n(final i4.c_2 completion, final Object value) {
         return new ApkInstallJob(this.installer, this.context, this.apkFile, this.activity, completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // A fresh job per call, run straight through; p never returns a suspension marker.
-        final ApkInstallJob job = (ApkInstallJob) this.n((Continuation) p2, p1);
+        final ApkInstallJob job = (ApkInstallJob) this.n((i4.c_2) p2, p1);
         final Unit unit = Unit.INSTANCE;
         job.p(unit);
         return unit;
@@ -116,7 +115,7 @@ public final class ApkInstallJob extends k4.i_2 implements Function2 {
         } catch (Exception ex) {
             // Any other failure sets installRejected and reports INSTALL_UNAVAILABLE.
             AppUpdate.installRejected = true;
-            AppUpdate.state.i(null, new InstallFailed(installer, UpdateFailure.INSTALL_UNAVAILABLE));
+            AppUpdate.state.i(null, new InstallFailed(installer, UpdateError.INSTALL_UNAVAILABLE));
         }
         return Unit.INSTANCE;
     }

@@ -45,20 +45,20 @@ import kotlinx.coroutines.launch
  */
 object AppUpdate {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val busy = AtomicBoolean(false)
-    private val _state = MutableStateFlow<InstallState>(InstallState.Idle)
-    val state: StateFlow<InstallState> = _state.asStateFlow()
+    @JvmField val busy = AtomicBoolean(false)
+    private val _state = e5.m0_2<InstallState>(Idle)
+    @JvmField val state = _state
 
-    var appContext: Context? = null
+    @JvmField var appContext: Context? = null
     var enabled = false
     var installedVersionCode = 0
     var versionName = ""
-    var manifestUrl = "https://releases.example/android/releases/latest.json"
+    var manifestUrl = "https://updates.example/android/releases/latest.json"
     var pinnedManifestHash = "889C125A88E34F7F75C9DB66FE8783C73B6301074BF0FBC9DB36FE7A8EF02D4A"
     var updateJob: Job? = null
     var pendingApk: File? = null
     var scheduled = false
-    var installRejected = false
+    @JvmField var installRejected = false
 
     fun checkForUpdate(force: Boolean = false) {
         // A check is skipped while one is running or while a release is held in a ready,
@@ -68,16 +68,16 @@ object AppUpdate {
         updateJob = scope.launch { UpdateChecker(context, force)() }
     }
 
-    fun install(activity: MainActivity, launcher: (Intent) -> Unit) {
+    @JvmStatic fun install(activity: MainActivity, launcher: (Intent) -> Unit) {
         val context = appContext ?: return
         val release = currentRelease() ?: return
         val apk = pendingApk?.takeIf { it.isFile }
         if (apk == null) {
-            _state.value = InstallState.InstallFailed(release, UpdateError.INVALID_APK)
+            _state.value = InstallFailed(release, UpdateError.INVALID_APK)
             return
         }
         if (!context.packageManager.canRequestPackageInstalls()) {
-            _state.value = InstallState.InstallPermissionRequired(release)
+            _state.value = InstallPermissionRequired(release)
             activity.startActivity(
                 Intent(
                     Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
@@ -103,16 +103,17 @@ object AppUpdate {
                 // as well as in the data field.
                 intent.clipData = ClipData.newRawUri("Caladan Pal update", uri)
                 if (intent.resolveActivity(activity.packageManager) == null) {
-                    _state.value = InstallState.InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
+                    _state.value = InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
                     return
                 }
-                _state.value = InstallState.Installing(release)
+                _state.value = Installing(release)
                 launcher(intent)
             } catch (_: Exception) {
-                _state.value = InstallState.InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
+                _state.value = InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
             }
         } else {
-            scope.launch { ApkInstallJob(release, context, apk, activity)() }
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = app.update.ApkInstallJob(release, context, apk, activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -140,9 +141,9 @@ object AppUpdate {
                 if (release.versionCode > installedVersionCode && apk.isFile && isValidApk(activity, apk, release)) {
                     pendingApk = apk
                     _state.value = if (release.isCompatibleWith(installedVersionCode)) {
-                        InstallState.ReadyRequired(release)
+                        ReadyRequired(release)
                     } else {
-                        InstallState.ReadyOptional(release)
+                        ReadyOptional(release)
                     }
                 } else {
                     pruneUpdates(activity, null)
@@ -157,7 +158,7 @@ object AppUpdate {
             ?.take(240)
         Log.i("CaladanAppUpdate", "status=$status message=${message ?: "none"}")
         when (status) {
-            PackageInstaller.STATUS_SUCCESS -> _state.value = InstallState.UpToDate
+            PackageInstaller.STATUS_SUCCESS -> _state.value = UpToDate
             PackageInstaller.STATUS_PENDING_USER_ACTION -> {
                 val action: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
@@ -178,31 +179,31 @@ object AppUpdate {
                             Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
                             Intent.FLAG_GRANT_PREFIX_URI_PERMISSION,
                     )
-                    _state.value = InstallState.Installing(release)
+                    _state.value = Installing(release)
                     activity.startActivity(action)
                 } else {
-                    _state.value = InstallState.InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
+                    _state.value = InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
                 }
             }
             else -> {
                 // Any other status sets installRejected, so the next install goes through
                 // ACTION_VIEW.
                 installRejected = true
-                _state.value = InstallState.InstallFailed(release, UpdateError.INSTALL_REJECTED)
+                _state.value = InstallFailed(release, UpdateError.INSTALL_REJECTED)
             }
         }
         // Clearing the action makes a second delivery of the same intent return early.
         intent.action = null
     }
 
-    private fun currentRelease(): AndroidReleaseManifest? {
+    @JvmStatic fun currentRelease(): AndroidReleaseManifest? {
         val state = _state.value
         return when (state) {
-            is InstallState.ReadyOptional -> state.manifest
-            is InstallState.ReadyRequired -> state.manifest
-            is InstallState.InstallPermissionRequired -> state.manifest
-            is InstallState.Installing -> state.manifest
-            is InstallState.InstallFailed -> state.manifest
+            is ReadyOptional -> state.manifest
+            is ReadyRequired -> state.manifest
+            is InstallPermissionRequired -> state.manifest
+            is Installing -> state.manifest
+            is InstallFailed -> state.manifest
             else -> null
         }
     }
@@ -243,7 +244,7 @@ object AppUpdate {
         }
     }
 
-    private suspend fun downloadRelease(context: Context, release: AndroidReleaseManifest, force: Boolean) {
+    @JvmStatic suspend fun downloadRelease(context: Context, release: AndroidReleaseManifest, force: Boolean) {
         val updates = File(context.filesDir, "updates")
         if (!updates.exists() && !updates.mkdirs()) throw IOException("Cannot create update directory")
         pruneUpdates(context, release.versionCode)
@@ -254,12 +255,12 @@ object AppUpdate {
             try {
                 downloadApk(release, apk)
             } catch (_: SecurityException) {
-                _state.value = InstallState.CheckFailed(UpdateError.INVALID_APK, force)
+                _state.value = CheckFailed(UpdateError.INVALID_APK, force)
                 return
             }
             if (!isValidApk(context, apk, release)) {
                 apk.delete()
-                _state.value = InstallState.CheckFailed(UpdateError.INVALID_APK, force)
+                _state.value = CheckFailed(UpdateError.INVALID_APK, force)
                 return
             }
         }
@@ -297,9 +298,9 @@ object AppUpdate {
         }
         // Same state mapping as in onInstallResult.
         _state.value = if (release.isCompatibleWith(installedVersionCode)) {
-            InstallState.ReadyRequired(release)
+            ReadyRequired(release)
         } else {
-            InstallState.ReadyOptional(release)
+            ReadyOptional(release)
         }
     }
 
@@ -329,13 +330,12 @@ object AppUpdate {
                         if (total > release.sizeBytes) throw IOException("APK exceeds declared size")
                         digest.update(buffer, 0, read)
                         output.write(buffer, 0, read)
-                        _state.value = InstallState.Downloading(release, total)
+                        _state.value = Downloading(release, total)
                     }
                 }
             }
             if (total != release.sizeBytes) throw IOException("APK is incomplete")
-            // toHex yields uppercase, and the comparison is exact. The manifest's sha256 must
-            // therefore be uppercase to match.
+            // toHex yields lowercase, the form the parser accepts, and the comparison is exact.
             if (digest.digest().toHex() != release.sha256) {
                 throw SecurityException("APK SHA-256 does not match manifest")
             }
@@ -354,7 +354,7 @@ object AppUpdate {
         // Each hop's URL is checked before it is opened. With MAX_REDIRECTS = 4 there are at most
         // 4 requests, so 3 redirects are followed.
         repeat(MAX_REDIRECTS) { redirect ->
-            if (!ReleaseManifestParser.isTrustedUrl(current, isApk = redirectApk)) throw SecurityException("Untrusted release URL")
+            if (!ReleaseManifestParser.isTrustedUrl(current, redirectApk)) throw SecurityException("Untrusted release URL")
             val connection = (URL(current).openConnection() as HttpURLConnection)
                 .apply {
                     instanceFollowRedirects = false
@@ -425,7 +425,7 @@ object AppUpdate {
                 val release = fetchManifest()
                 if (release.versionCode <= installedVersionCode) {
                     pruneUpdates(context, null)
-                    _state.value = InstallState.UpToDate
+                    _state.value = UpToDate
                     return
                 }
                 downloadRelease(context, release, force)
@@ -441,7 +441,7 @@ object AppUpdate {
                     is IllegalArgumentException -> UpdateError.INVALID_MANIFEST
                     else -> UpdateError.NETWORK
                 }
-                _state.value = InstallState.CheckFailed(error, force)
+                _state.value = CheckFailed(error, force)
             } finally {
                 updateJob = null
                 busy.set(false)
@@ -456,7 +456,7 @@ object AppUpdate {
         private val activity: MainActivity,
     ) {
         suspend operator fun invoke() {
-            _state.value = InstallState.Installing(release)
+            _state.value = Installing(release)
             try {
                 val packageInstaller = context.packageManager.packageInstaller
                 val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL).apply {
@@ -493,7 +493,7 @@ object AppUpdate {
             } catch (_: Exception) {
                 // After a session failure, the next install goes through the ACTION_VIEW path.
                 installRejected = true
-                _state.value = InstallState.InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
+                _state.value = InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)
             }
         }
     }
@@ -507,6 +507,6 @@ private const val MAX_MANIFEST_BYTES = 64L * 1024
 private const val MAX_REDIRECTS = 4
 
 /**
- * Two uppercase hex digits per byte. For example, bytes 0x0A and 0xFF give "0AFF".
+ * Two lowercase hex digits per byte. For example, bytes 0x0A and 0xFF give "0aff".
  */
-private fun ByteArray.toHex(): String = joinToString("") { "%02X".format(it) }
+private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }

@@ -31,7 +31,7 @@ public final class ColorSpaceTransform implements d1.i_2, f0.f_2, n.t_2 {
                 if (release != null) {
                     PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
                     e5.m0_2 state = AppUpdate.state;
-                    Object update = packageInfo.getLongVersionCode() >= release.versionCode ? UpToDate.INSTANCE : new InstallFailed(release, UpdateFailure.INSTALL_REJECTED);
+                    Object update = packageInfo.getLongVersionCode() >= release.versionCode ? UpToDate.INSTANCE : new InstallFailed(release, UpdateError.INSTALL_REJECTED);
                     state.i(null, update);
                 }
             }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Holds the locals of UpdateInstaller.prepareUpdate across suspension points.
+ * Holds the locals of AppUpdate.downloadRelease across suspension points.
  */
 public final class InstallContinuation extends k4.c_2 {
     public Context context;
@@ -35,7 +35,7 @@ public final class InstallContinuation extends k4.c_2 {
         // than starting again.
         this.labelBits |= 0x80000000;
 
-        AtomicBoolean busy = UpdateInstaller.busy;
-        return UpdateInstaller.prepareUpdate(null, null, false, this);
+        AtomicBoolean busy = AppUpdate.busy;
+        return AppUpdate.downloadRelease(null, null, false, this);
     }
 }

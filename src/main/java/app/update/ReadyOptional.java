@@ -1,7 +1,5 @@
 package app.update;
 
-import app.guard.ContextGuard;
-
 /**
  * InstallState variant holding one manifest. Two instances are equal when their manifests compare
  * equal.
@@ -21,7 +19,7 @@ public final class ReadyOptional implements InstallState {
          return false;
       } else {
          ReadyOptional that = (ReadyOptional) other;
-         return ContextGuard.areEqual(this.manifest, that.manifest);
+         return s4.j_2.a(this.manifest, that.manifest);
       }
    }
 

@@ -49,21 +49,21 @@ public abstract class ReleaseManifestParser {
     // Flat JSON object; values may only be strings, booleans, null or integers, keys must be unique.
     JsonParser parser = new JsonParser(json);
     parser.skipWhitespace();
-    parser.expect('{');
+    parser.expectChar('{');
     LinkedHashMap<String, Object> fields = new LinkedHashMap<>();
     parser.skipWhitespace();
     // An empty object skips the loop, but it still fails the schema check later because every
     // field is required.
-    if (parser.position >= json.length() || json.charAt(parser.position) != '}') {
+    if (parser.pos >= json.length() || json.charAt(parser.pos) != '}') {
       while (true) {
         String key = parser.readString();
         // A duplicate key is rejected before its value is read.
         if (fields.containsKey(key)) throw new IllegalArgumentException("Duplicate JSON field: " + key);
         parser.skipWhitespace();
-        parser.expect(':');
+        parser.expectChar(':');
         parser.skipWhitespace();
-        char next = parser.peek();
-        String text = parser.text;
+        char next = parser.peekChar();
+        String text = parser.source;
         Object value;
         if (next == '"') {
           value = new TextValue(parser.readString());
@@ -80,27 +80,27 @@ public abstract class ReleaseManifestParser {
           // Integers allow an optional minus, no leading zeros, and no fraction or exponent.
           if (next != '-' && (next < '0' || next > '9')) throw new IllegalArgumentException(
               "Unsupported JSON value");
-          int start = parser.position;
-          if (parser.peek() == '-') parser.position++;
-          if (parser.position >= text.length()) throw new IllegalArgumentException("Invalid JSON integer");
+          int start = parser.pos;
+          if (parser.peekChar() == '-') parser.pos++;
+          if (parser.pos >= text.length()) throw new IllegalArgumentException("Invalid JSON integer");
           // A lone "0" or "-0" is accepted, while "01" is rejected.
-          if (text.charAt(parser.position) == '0') {
-            parser.position++;
-            if (parser.position != text.length() && Character.isDigit(text.charAt(parser.position))) throw new IllegalArgumentException(
+          if (text.charAt(parser.pos) == '0') {
+            parser.pos++;
+            if (parser.pos != text.length() && Character.isDigit(text.charAt(parser.pos))) throw new IllegalArgumentException(
                 "Invalid leading zero");
           } else {
-            char first = text.charAt(parser.position);
+            char first = text.charAt(parser.pos);
             if (first < '1' || first > '9') throw new IllegalArgumentException("Invalid JSON integer");
-            while (parser.position < text.length() && Character.isDigit(text.charAt(parser.position))) parser.position++;
+            while (parser.pos < text.length() && Character.isDigit(text.charAt(parser.pos))) parser.pos++;
           }
-          if (parser.position != text.length()) {
-            char after = text.charAt(parser.position);
+          if (parser.pos != text.length()) {
+            char after = text.charAt(parser.pos);
             if (after == '.' || after == 'e' || after == 'E') throw new IllegalArgumentException(
                 "Only integer JSON numbers are supported");
           }
           // A null result is reported as out of range, so an oversized number is rejected rather
           // than wrapped.
-          Long number = a5.k_2.m0(text.substring(start, parser.position));
+          Long number = a5.k_2.m0(text.substring(start, parser.pos));
           if (number == null) throw new IllegalArgumentException("JSON integer is out of range");
           value = new IntegerValue(number);
         }
@@ -108,25 +108,25 @@ public abstract class ReleaseManifestParser {
         parser.skipWhitespace();
         boolean closed;
         // A closing brace ends the object. Anything after it other than whitespace is rejected.
-        if (parser.position < text.length() && text.charAt(parser.position) == '}') {
-          parser.position++;
+        if (parser.pos < text.length() && text.charAt(parser.pos) == '}') {
+          parser.pos++;
           closed = true;
         } else {
           closed = false;
         }
         if (closed) {
           parser.skipWhitespace();
-          if (parser.position != text.length()) throw new IllegalArgumentException(
+          if (parser.pos != text.length()) throw new IllegalArgumentException(
               "Unexpected trailing JSON content");
           break;
         }
-        parser.expect(',');
+        parser.expectChar(',');
         parser.skipWhitespace();
       }
     } else {
-      parser.position++;
+      parser.pos++;
       parser.skipWhitespace();
-      if (parser.position != json.length()) throw new IllegalArgumentException(
+      if (parser.pos != json.length()) throw new IllegalArgumentException(
           "Unexpected trailing JSON content");
     }
     if (!fields.keySet().equals(allowedFields)) throw new IllegalArgumentException(

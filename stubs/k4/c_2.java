@@ -1,0 +1,20 @@
+package k4;
+
+/** Stand-in for Kotlin's ContinuationImpl under its short name: p is invokeSuspend. */
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements i4.c_2<Object> {
+    public c_2(i4.c_2 completion) { super(completion); }
+
+    public abstract Object p(Object result) throws Exception;
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        try {
+            return p(result);
+        } catch (Exception e) {
+            throw c_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Exception> T rethrow(Exception e) throws T { throw (T) e; }
+}

@@ -1,0 +1,21 @@
+package k4;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for Kotlin's SuspendLambda under its short name: n is create, p is invokeSuspend. */
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.coroutines.jvm.internal.SuspendFunction, i4.c_2<Object> {
+    public i_2(int arity, i4.c_2 completion) { super(completion); }
+
+    public abstract i4.c_2 n(i4.c_2 completion, Object value);
+
+    public abstract Object p(Object result);
+
+    @Override
+    public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return n(i4.c_2.of((Continuation<Object>) completion), value);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) { return p(result); }
+}
