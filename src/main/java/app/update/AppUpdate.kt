@@ -312,7 +312,7 @@ object AppUpdate {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("APK HTTP ${connection.responseCode}")
             val contentLength = connection.contentLengthLong
             // A length of zero or less means unknown, so only the streamed byte total is checked.
-            if (contentLength > 0 && contentLength != release.sizeBytes) throw IOException("APK size does not match manifest")
+            if (contentLength > 0 && contentLength != release.sizeBytes) throw SecurityException("APK size does not match manifest")
             val digest = MessageDigest.getInstance("SHA-256")
             var total = 0L
             connection.inputStream.use { input ->
@@ -327,7 +327,7 @@ object AppUpdate {
                         total += read
                         // The download stops as soon as it exceeds the declared size, so a longer
                         // response never fills the disk.
-                        if (total > release.sizeBytes) throw IOException("APK exceeds declared size")
+                        if (total > release.sizeBytes) throw SecurityException("APK exceeds declared size")
                         digest.update(buffer, 0, read)
                         output.write(buffer, 0, read)
                         _state.value = Downloading(release, total)
@@ -434,7 +434,7 @@ object AppUpdate {
             } catch (exception: Exception) {
                 pruneUpdates(context, null)
                 // A SecurityException comes from an untrusted manifest URL or redirect. Failures
-                // on the APK's own URL or hash are caught in downloadRelease and reported as
+                // on the APK's own URL, size or hash are caught in downloadRelease and reported as
                 // INVALID_APK instead.
                 val error = when (exception) {
                     is SecurityException -> UpdateError.UNTRUSTED_UPDATE

@@ -24,11 +24,10 @@ final class ReleaseServer implements AutoCloseable {
 
     ReleaseServer() throws Exception {
         if (!KEYSTORE.isFile()) {
-            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+            run(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-keystore", KEYSTORE.getPath(), "-storetype", "PKCS12", "-storepass", "release", "-alias", "release",
                     "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=updates.example",
-                    "-ext", "SAN=dns:updates.example,dns:mirror.example").inheritIO().start();
-            if (keytool.waitFor() != 0) throw new IllegalStateException("keytool failed");
+                    "-ext", "SAN=dns:updates.example,dns:mirror.example");
         }
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(KEYSTORE)) { store.load(in, PASSWORD); }
@@ -56,6 +55,10 @@ final class ReleaseServer implements AutoCloseable {
             exchange.close();
         });
         server.start();
+    }
+
+    private static void run(String... command) throws Exception {
+        if (new ProcessBuilder(command).inheritIO().start().waitFor() != 0) throw new IllegalStateException(command[0] + " failed");
     }
 
     static String sha256(byte[] bytes) throws Exception {
