@@ -7,7 +7,7 @@ package app.update;
 public final class BallFrame {
   public final long passIndex;
   public final float passProgress;
-  public final DeviceVendor source;
+  public final PetCharacter source;
   public final FootballBoundaryTarget target;
   public final float sourceContactX;
   public final float sourceContactY;
@@ -27,7 +27,7 @@ public final class BallFrame {
   public BallFrame(
       long passIndex,
       float passProgress,
-      DeviceVendor source,
+      PetCharacter source,
       FootballBoundaryTarget target,
       float sourceContactX,
       float sourceContactY,

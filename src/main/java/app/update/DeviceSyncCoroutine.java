@@ -1,7 +1,7 @@
 package app.update;
 
 /**
- * caseIndex picks the behavior. 0 writes a LayoutMode to preferences, 1 syncs a MotionRenderer
+ * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a MotionRenderer
  * with a Boolean state, and any other value compares two e3.s0_2 values.
  */
 public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
@@ -54,7 +54,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
     public final i4.c_2 n(i4.c_2 obj, Object receiver) {
         switch(this.caseIndex) {
             case 0: {
-                DeviceSyncCoroutine syncJob = new DeviceSyncCoroutine((LayoutMode) this.source, obj, 0);
+                DeviceSyncCoroutine syncJob = new DeviceSyncCoroutine((PetMode) this.source, obj, 0);
                 syncJob.owner = receiver;
                 return syncJob;
             }
@@ -77,7 +77,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
                 h3.a_2 prefs = (h3.a_2) this.owner;
                 u4.a_2.Y(obj);
                 h3.c_2 key = PetHomeSettings.residentCompanionKey;
-                String value = ((LayoutMode) this.source).storedValue;
+                String value = ((PetMode) this.source).key;
                 prefs.d(key, value);
                 return e4.l_2.a;
             }

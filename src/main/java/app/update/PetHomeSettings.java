@@ -23,12 +23,12 @@ public abstract class PetHomeSettings {
     }
 
     /**
-     * Builds "home_position_<storageKey>_<orientation>_<character>" from lowercased enum names.
+     * Builds "home_position_<key>_<orientation>_<character>" from lowercased enum names.
      * For example, storage key s, orientation ABC and character XY give home_position_s_abc_xy.
      * Renaming an enum constant therefore changes the key.
      */
     public static final h3.c_2 homePositionKey(PetHomeKey key) {
-        String modePart = key.mode.storageKey;
+        String modePart = key.mode.key;
         // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
         String orientationPart = key.orientation.name().toLowerCase(Locale.ROOT);
         s4.j_2.d(orientationPart, "toLowerCase(...)");

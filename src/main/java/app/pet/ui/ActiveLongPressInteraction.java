@@ -1,7 +1,7 @@
 package app.pet.ui;
 
 import app.update.LongPressPlayback;
-import app.update.LongPressMode;
+import app.update.PetMode;
 import app.update.PetHomePosition;
 import app.update.LongPressControl;
 import app.update.LongPressGestureTrace;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActiveLongPressInteraction {
     public final LongPressPlayback pet;
-    public final LongPressMode residentMode;
+    public final PetMode residentMode;
     public final PetHomePosition homePosition;
     public final LongPressControl control;
     public final LongPressGestureTrace trace;
@@ -25,7 +25,7 @@ public final class ActiveLongPressInteraction {
 
     public ActiveLongPressInteraction(
             LongPressPlayback pet,
-            LongPressMode residentMode,
+            PetMode residentMode,
             PetHomePosition homePosition,
             LongPressControl control,
             LongPressGestureTrace trace,
@@ -57,7 +57,7 @@ public final class ActiveLongPressInteraction {
             int mask
     ) {
         LongPressPlayback pet = source.pet;
-        LongPressMode residentMode = source.residentMode;
+        PetMode residentMode = source.residentMode;
         PetHomePosition homePosition = source.homePosition;
         LongPressReleasePlan plan = (mask & 32) != 0 ? source.releasePlan : releasePlan;
         long startedAtMillis = source.startedAtMillis;

@@ -1,6 +1,6 @@
 package app.pet.ui;
 
-import app.update.LongPressMode;
+import app.update.PetMode;
 import app.update.Orientation;
 
 import java.util.LinkedHashMap;
@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
  * pet size, stage size in pixels, and the reduced-motion flag.
  */
 public final class BuildExperimentStage {
-    public final LongPressMode residentMode;
+    public final PetMode residentMode;
     public final LinkedHashMap homePositions;
     public final Orientation orientation;
     public final float petWidthFraction;
@@ -21,7 +21,7 @@ public final class BuildExperimentStage {
     public final boolean reducedMotion;
 
     public BuildExperimentStage(
-            LongPressMode residentMode,
+            PetMode residentMode,
             LinkedHashMap homePositions,
             Orientation orientation,
             float petWidthFraction,

@@ -1,6 +1,6 @@
 package app.pet.ui;
 
-import app.update.DeviceVendor;
+import app.update.PetCharacter;
 import app.update.Edge;
 import app.update.FootballBoundaryTarget;
 import app.update.TableSpan;
@@ -109,7 +109,7 @@ public final class EdgeSnapHandler implements r4.c_2 {
             }
             // The parity of toggleSeed + 1 picks the vendor: seed 0 gives SHANSHI, seed 1 gives
             // SOFTSTONE.
-            FootballBoundaryTarget adjustedWall = AppUtils.adjustWall(point, ((this.toggleSeed + 1L) % 2L == 0L) ? DeviceVendor.SOFTSTONE : DeviceVendor.SHANSHI, this.fraction);
+            FootballBoundaryTarget adjustedWall = AppUtils.adjustWall(point, ((this.toggleSeed + 1L) % 2L == 0L) ? PetCharacter.SOFTSTONE : PetCharacter.SHANSHI, this.fraction);
             // The state is written before the callback, so the callback sees the new wall.
             this.selectedCharacterState.setValue(adjustedWall);
             h1.b_2 callbackHolder = (h1.b_2) this.callback;

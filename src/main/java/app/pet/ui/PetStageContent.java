@@ -3,7 +3,7 @@ package app.pet.ui;
 import android.content.res.Configuration;
 
 import app.update.LongPressFrame;
-import app.update.LongPressMode;
+import app.update.PetMode;
 import app.update.LongPressMotion;
 import app.update.LongPressPlayback;
 import app.update.LongPressReleasePlan;
@@ -69,7 +69,7 @@ public final class PetStageContent implements Function3 {
             float stageWidth = density.u(scope.b());
             float stageHeight = density.u(scope.a());
             ActiveLongPressInteraction interaction = this.interaction;
-            LongPressMode residentMode = interaction.residentMode;
+            PetMode residentMode = interaction.residentMode;
             boolean released = interaction.released;
             // Configuration.ORIENTATION_LANDSCAPE is 2. Any other value, including undefined and
             // square, is treated as portrait.
@@ -86,7 +86,7 @@ public final class PetStageContent implements Function3 {
             // field of the result is kept. For example, scope.a() of 300 gives 120 as the second
             // argument.
             float petSize = 156 * u4.a_2.x(residentMode, orientation);
-            if (residentMode != LongPressMode.TOGETHER && orientation == landscape) {
+            if (residentMode != PetMode.TOGETHER && orientation == landscape) {
                 n2.f_2 sizeDp = new n2.f_2(petSize);
                 float heightLimit = scope.a() * 0.4F;
                 petSize = ((n2.f_2) a.a_2.I(sizeDp, new n2.f_2(heightLimit))).d;

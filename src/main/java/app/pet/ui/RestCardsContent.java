@@ -5,7 +5,7 @@ import app.update.PetFacing;
 import app.update.PlaygroundFrame;
 import app.update.PlaygroundPresentation;
 import app.update.RestRoleFrame;
-import app.update.ScreenOrientation;
+import app.update.Orientation;
 import app.update.TravelAxis;
 import app.util.AppUtils;
 import icu.caladan.pal.R;
@@ -43,7 +43,7 @@ public final class RestCardsContent implements r4.f_2 {
             // Only a strictly positive comparison selects portrait, so a square box is laid out as
             // landscape.
             boolean portraitLayout = n2.f_2.a(boxWithConstraints.a(), boxWithConstraints.b()) > 0;
-            ScreenOrientation orientation = portraitLayout ? ScreenOrientation.PORTRAIT : ScreenOrientation.LANDSCAPE;
+            Orientation orientation = portraitLayout ? Orientation.PORTRAIT : Orientation.LANDSCAPE;
             PlaygroundPresentation presentation;
             int orientationOrdinal = orientation.ordinal();
             // The branches rely on the enum's declaration order. Ordinal 0 gets the front-facing,

@@ -7,7 +7,7 @@ import app.backhandler.MultiLambda;
 import app.update.BallFrame;
 import app.update.BallGeometry;
 import app.update.ContactPoint;
-import app.update.DeviceVendor;
+import app.update.PetCharacter;
 import app.update.FootballBoundaryTarget;
 import app.update.MotionPhase;
 import app.update.Point2;
@@ -111,17 +111,17 @@ public final class RestFootballContent implements r4.f_2 {
             }
             long time = (elapsedMs < 0L ? 0L : elapsedMs) / 5200L;
             long parity = time % 2L;
-            DeviceVendor deviceVendor = DeviceVendor.SOFTSTONE;
-            DeviceVendor deviceVendor2 = DeviceVendor.SHANSHI;
+            PetCharacter deviceVendor = PetCharacter.SOFTSTONE;
+            PetCharacter deviceVendor2 = PetCharacter.SHANSHI;
             // Passer and receiver swap every cycle
-            DeviceVendor deviceVendor3;
+            PetCharacter deviceVendor3;
             if (parity == 0L) {
                 deviceVendor3 = deviceVendor;
             } else {
                 deviceVendor3 = deviceVendor2;
             }
             // The receiver is always the vendor that is not passing this cycle.
-            DeviceVendor receiverVendor = deviceVendor3 == deviceVendor ? deviceVendor2 : deviceVendor;
+            PetCharacter receiverVendor = deviceVendor3 == deviceVendor ? deviceVendor2 : deviceVendor;
             FootballBoundaryTarget footballBoundaryTarget2 = AppUtils.resolveTarget(footballBoundaryTarget,
                     deviceVendor3, dAspectRatio);
             float f16 = footballBoundaryTarget2.y;

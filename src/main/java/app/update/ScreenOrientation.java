@@ -1,9 +1,0 @@
-package app.update;
-
-/**
- * Declaration order fixes ordinal(); reordering changes any ordinal-based logic.
- */
-public enum ScreenOrientation {
-   PORTRAIT,
-   LANDSCAPE;
-}

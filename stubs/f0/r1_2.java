@@ -1,0 +1,6 @@
+package f0;
+
+/** Stand-in for a restart scope under its short name: d is the lambda that composes the group again. */
+public final class r1_2 {
+    public r4.e d;
+}

@@ -1,0 +1,59 @@
+package s1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Compose UI stand-in's layout node. Nothing is measured or drawn: a node keeps its modifier
+ * chain (what the screen shows and the handlers a person can reach) and its children, so a run
+ * can read the screen and press a control.
+ */
+public final class Node {
+    public final List<Node> children = new ArrayList<>();
+    public Object measurePolicy;
+    public f0.l1_2 locals;
+    public int keyHash;
+    public v0.l_2 modifier = v0.i_2.a;
+
+    /** The modifier elements of this node, in order. */
+    public List<v0.l_2> elements() {
+        List<v0.l_2> out = new ArrayList<>();
+        modifier.b(out);
+        return out;
+    }
+
+    /** The first element of a type, or null. */
+    public <T> T element(Class<T> type) {
+        for (v0.l_2 element : elements()) if (type.isInstance(element)) return type.cast(element);
+        return null;
+    }
+
+    /** All nodes below this one, depth first, this one included. */
+    public List<Node> all() {
+        List<Node> out = new ArrayList<>();
+        out.add(this);
+        for (Node child : children) out.addAll(child.all());
+        return out;
+    }
+
+    /** The screen as text: one line a node that shows or does something, indented by depth. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        dump(out, 0);
+        return out.toString();
+    }
+
+    private void dump(StringBuilder out, int depth) {
+        StringBuilder line = new StringBuilder();
+        for (v0.l_2 element : elements()) {
+            String text = element.toString();
+            if (!text.isEmpty()) line.append(line.length() == 0 ? "" : " ").append(text);
+        }
+        int next = depth;
+        if (line.length() > 0) {
+            out.append("  ".repeat(depth)).append(line).append('\n');
+            next++;
+        }
+        for (Node child : children) child.dump(out, next);
+    }
+}
