@@ -1,6 +1,10 @@
 package c1;
 
-/** Stand-in for Compose UI's Color under its short name: i is its text form. */
+/** Stand-in for Color under its short name: ARGB in the high half; b copies with another alpha, i is the text form. */
 public final class r_2 {
-    public static String i(long color) { return "Color(" + Long.toHexString(color) + ")"; }
+    public static long b(float alpha, long color) {
+        return (color & 0x00FFFFFF00000000L) | ((long) Math.round(alpha * 255) << 56);
+    }
+
+    public static String i(long color) { return String.format("Color(#%08X)", color >>> 32); }
 }

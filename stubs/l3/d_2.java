@@ -1,6 +1,18 @@
 package l3;
 
-/** Stand-in for a merged Kotlin helper class under its short name: t is closeFinally. */
+import android.content.Context;
+
+/** Stand-in for merged helper functions under their short names: t closeFinally, O stringResource, B sp, E materializeModifier. */
 public final class d_2 {
     public static void t(AutoCloseable closeable, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause); }
+
+    public static String O(int id, f0.g0_2 composer) {
+        composer.j(t1.e0_2.a);
+        return composer.j(t1.e0_2.b).getResources().getString(id);
+    }
+
+    /** A TextUnit in sp: the value's bits with the sp type above them. */
+    public static long B(int value) { return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
+
+    public static v0.l_2 E(f0.g0_2 composer, v0.l_2 modifier) { return modifier; }
 }

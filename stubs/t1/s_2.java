@@ -1,9 +1,93 @@
 package t1;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import androidx.compose.runtime.BroadcastFrameClock;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-/** Stand-in for Compose UI's host view under its short name. */
+/**
+ * Stand-in for Compose UI's host view under its short name. It runs the composition on the main
+ * looper, with a frame every 16 ms while something waits for one, and builds the tree of stand-in
+ * nodes (s1.Node) instead of drawing; screen() gives that tree as text.
+ */
 public class s_2 extends View {
-    public s_2(Context context) { super(context); }
+    private static boolean applyScheduled;
+    private static boolean observing;
+    public final s1.Node root = new s1.Node();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final BroadcastFrameClock clock = new BroadcastFrameClock(() -> {
+        handler.postDelayed(this::sendFrame, 16);
+        return kotlin.Unit.INSTANCE;
+    });
+    private final Job job = JobKt.Job(null);
+    private final Recomposer recomposer;
+    private final Composition composition;
+
+    public s_2(Context context) {
+        super(context);
+        CoroutineContext main = new CoroutineDispatcher() {
+            @Override
+            public void dispatch(CoroutineContext context, Runnable block) { handler.post(block); }
+        };
+        CoroutineContext effects = clock.plus(main).plus(job);
+        recomposer = new Recomposer(effects);
+        composition = CompositionKt.Composition(new e1.b_2(root), recomposer);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(effects), effects, CoroutineStart.UNDISPATCHED,
+                (scope, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
+        if (!observing) {
+            observing = true;
+            Snapshot.Companion.registerGlobalWriteObserver(state -> {
+                if (!applyScheduled) {
+                    applyScheduled = true;
+                    handler.post(() -> {
+                        applyScheduled = false;
+                        Snapshot.Companion.sendApplyNotifications();
+                    });
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    private void sendFrame() { clock.sendFrame(SystemClock.uptimeMillis() * 1_000_000L); }
+
+    /** Composes the content, a (composer, changed) lambda of compiled code, with the Android locals provided. */
+    public void setContent(r4.e content) {
+        ProvidedValue<?>[] locals = {
+            e0_2.a.real.provides(getResources().getConfiguration()),
+            e0_2.b.real.provides(getContext()),
+            e0_2.f.real.provides(this),
+            y0_2.h.real.provides(new n2.c_2(getResources().getDisplayMetrics().density)),
+        };
+        composition.setContent((composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(locals, f0.p_2.composable(content), composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The screen as text. */
+    public String screen() { return root.dump(); }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        composition.dispose();
+        recomposer.cancel();
+        job.cancel(null);
+    }
 }

@@ -1,0 +1,10 @@
+package c0;
+
+/** Stand-in for material3 Text under its short name: b shows the text (colour and size are kept by nothing). */
+public final class t2_2 {
+    public static void b(String text, v0.l_2 modifier, long color, long fontSize, f2.k_2 fontWeight, long letterSpacing,
+            Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            f0.g0_2 composer, int changed, int changed1, int defaults) {
+        s1.Shows.leaf(composer, (modifier == null ? v0.i_2.a : modifier).c(new s1.Shows("text", text, null, null)));
+    }
+}

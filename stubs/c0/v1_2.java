@@ -1,0 +1,9 @@
+package c0;
+
+/** Stand-in for material3 functions under their short names: d IconButton. */
+public final class v1_2 {
+    public static void d(r4.a_2 onClick, v0.l_2 modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+            p0.e content, f0.g0_2 composer, int changed, int defaults) {
+        s1.Shows.around(composer, modifier.c(new s1.Shows("button", null, enabled, onClick)), () -> content.e(composer, 0));
+    }
+}

@@ -1,0 +1,5 @@
+package n;
+
+/** Stand-in for FiniteAnimationSpec under its short name. */
+public interface x0_2 {
+}

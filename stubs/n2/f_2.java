@@ -1,0 +1,8 @@
+package n2;
+
+/** Stand-in for Dp under its short name: b is equals, c the text form. */
+public final class f_2 {
+    public static boolean b(float first, float second) { return Float.compare(first, second) == 0; }
+
+    public static String c(float value) { return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp"; }
+}

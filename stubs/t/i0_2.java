@@ -1,0 +1,25 @@
+package t;
+
+/** Stand-in for the padding and inset modifiers and Spacer under their short names. */
+public final class i0_2 {
+    /** The system bars' insets. */
+    public static final Placed b = new Placed("insets", "systemBars");
+    /** The display cutout's insets. */
+    public static final Placed d = new Placed("insets", "displayCutout");
+
+    /** padding(horizontal, vertical) */
+    public static v0.l_2 j(v0.l_2 modifier, float horizontal, float vertical) {
+        return modifier.c(new Placed("padding", new float[] {horizontal, vertical, horizontal, vertical}));
+    }
+
+    /** padding(start, top, end, bottom) with the defaults of the mask. */
+    public static v0.l_2 k(v0.l_2 modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier.c(new Placed("padding", new float[] {start, top, end, bottom}));
+    }
+
+    /** windowInsetsPadding */
+    public static v0.l_2 n(v0.l_2 modifier, Placed insets) { return modifier.c(insets); }
+
+    /** Spacer */
+    public static void b(f0.g0_2 composer, v0.l_2 modifier) { s1.Shows.leaf(composer, modifier); }
+}

@@ -1,0 +1,10 @@
+package t;
+
+/** Stand-in for the box measure policy factory under its short name. */
+public final class i_2 implements q1.i0_2 {
+    public final v0.d_2 alignment;
+
+    private i_2(v0.d_2 alignment) { this.alignment = alignment; }
+
+    public static q1.i0_2 d(v0.d_2 alignment, boolean propagateMinConstraints) { return new i_2(alignment); }
+}

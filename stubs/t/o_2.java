@@ -1,0 +1,6 @@
+package t;
+
+/** Stand-in for columnMeasurePolicy under its short name. */
+public final class o_2 {
+    public static q_2 a(v0.b_2 alignment, f0.g0_2 composer, int changed) { return new q_2(alignment); }
+}

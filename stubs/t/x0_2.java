@@ -1,0 +1,9 @@
+package t;
+
+/** Stand-in for the size modifiers under their short names: a fillMaxSize, b fillMaxWidth, b(m, dp) height. */
+public final class x0_2 {
+    public static final u_2 a = new u_2("size");
+    public static final u_2 b = new u_2("width");
+
+    public static v0.l_2 b(v0.l_2 modifier, float height) { return modifier.c(new Placed("height", height)); }
+}
