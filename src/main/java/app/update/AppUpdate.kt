@@ -213,7 +213,7 @@ object AppUpdate {
      * verified-release.json are kept. For example, keep 42 keeps Caladan-Pal-42.apk and deletes
      * every other file, including .part files.
      */
-    private fun pruneUpdates(context: Context, keepVersionCode: Int?) {
+    fun pruneUpdates(context: Context, keepVersionCode: Int?) {
         File(context.filesDir, "updates").listFiles()?.forEach { file ->
             val keepApk = keepVersionCode?.let { "Caladan-Pal-$it.apk" }
             val keepManifest = keepVersionCode != null && file.name == "verified-release.json"
@@ -221,7 +221,7 @@ object AppUpdate {
         }
     }
 
-    private fun fetchManifest(): AndroidReleaseManifest {
+    fun fetchManifest(): AndroidReleaseManifest {
         val connection = openConnection(manifestUrl, redirectApk = false)
         try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("Manifest HTTP ${connection.responseCode}")

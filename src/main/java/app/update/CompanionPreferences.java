@@ -50,15 +50,15 @@ public final class CompanionPreferences {
         // Each flow reads the store data on its own. The trailing ints given to ErrorRecoveryJob
         // and CollectorAdapter differ per flow, so keep each flow's pair together when editing.
         e5.e data = ((e3.g) this.dataStore.e).n();
-        ErrorRecoveryJob collect = new ErrorRecoveryJob(3, null, 1);
+        ErrorRecoveryJob collect = new ErrorRecoveryJob(1);
         e5.m_2 catch2 = new e5.m_2(data, collect);
         this.modeFlow = e5.d0_2.h(new CollectorAdapter(catch2, 0));
         e5.e data2 = ((e3.g) this.dataStore.e).n();
-        ErrorRecoveryJob collect2 = new ErrorRecoveryJob(3, null, 0);
+        ErrorRecoveryJob collect2 = new ErrorRecoveryJob(0);
         e5.m_2 catch22 = new e5.m_2(data2, collect2);
         this.orientationFlow = e5.d0_2.h(new CollectorAdapter(catch22, 1));
         e5.e data3 = ((e3.g) this.dataStore.e).n();
-        ErrorRecoveryJob collect3 = new ErrorRecoveryJob(3, null, 2);
+        ErrorRecoveryJob collect3 = new ErrorRecoveryJob(2);
         e5.m_2 catch23 = new e5.m_2(data3, collect3);
         this.characterFlow = e5.d0_2.h(new CollectorAdapter(catch23, 2));
     }

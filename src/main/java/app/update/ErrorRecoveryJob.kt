@@ -4,24 +4,15 @@ package app.update
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
-import app.coroutines.GestureOwner
-import app.gesture.GestureTarget
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Kinds 0 to 2 act as an error handler for a Preferences flow; kind 3 calls handler with the
- * owner's target.
+ * Kinds 0 to 2 act as an error handler for a Preferences flow.
  */
-class ErrorRecoveryJob private constructor(
+class ErrorRecoveryJob(
   private val kind: Int,
-  private val owner: GestureOwner?,
-  private val handler: (suspend (GestureTarget) -> Unit)?,
 ) : suspend (Any?, Any?) -> Unit {
-
-  constructor(kind: Int) : this(kind, null, null)
-
-  constructor(owner: GestureOwner, handler: suspend (GestureTarget) -> Unit) : this(3, owner, handler)
 
   override suspend fun invoke(first: Any?, second: Any?) {
     when (kind) {
@@ -36,7 +27,6 @@ class ErrorRecoveryJob private constructor(
         // failing.
         collector.emit(emptyPreferences())
       }
-      else -> handler!!(owner!!.target)
     }
   }
 }

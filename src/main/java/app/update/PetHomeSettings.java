@@ -1,18 +1,20 @@
 package app.update;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import java.util.Locale;
 
 public abstract class PetHomeSettings {
     public static final y4.d_2[] delegatedProperties;
-    public static final h3.c_2 residentCompanionKey;
-    public static final h3.c_2 motionSoundEnabledKey;
+    public static final Preferences.Key<String> residentCompanionKey;
+    public static final Preferences.Key<Boolean> motionSoundEnabledKey;
     public static final g3.a_2 companionDataStore;
 
     static {
         s4.n_2 property = new s4.n_2(s4.b_2.d, PetHomeSettings.class, "companionDataStore", "getCompanionDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
         delegatedProperties = new y4.d_2[]{property};
-        residentCompanionKey = new h3.c_2("resident_companion_mode");
-        motionSoundEnabledKey = new h3.c_2("motion_sound_enabled");
+        residentCompanionKey = PreferencesKeys.stringKey("resident_companion_mode");
+        motionSoundEnabledKey = PreferencesKeys.booleanKey("motion_sound_enabled");
         c2.v_2 producePath = new c2.v_2(21);
         i5.e computationDispatcher = b5.f0_2.a;
         i5.d_2 scopeContext = i5.d_2.f;
@@ -27,7 +29,7 @@ public abstract class PetHomeSettings {
      * For example, storage key s, orientation ABC and character XY give home_position_s_abc_xy.
      * Renaming an enum constant therefore changes the key.
      */
-    public static final h3.c_2 homePositionKey(PetHomeKey key) {
+    public static final Preferences.Key<String> homePositionKey(PetHomeKey key) {
         String modePart = key.mode.key;
         // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
         String orientationPart = key.orientation.name().toLowerCase(Locale.ROOT);
@@ -42,6 +44,6 @@ public abstract class PetHomeSettings {
         result.append(characterPart);
         String keyName = result.toString();
         s4.j_2.e(keyName, "name");
-        return new h3.c_2(keyName);
+        return PreferencesKeys.stringKey(keyName);
     }
 }

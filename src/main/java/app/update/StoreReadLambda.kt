@@ -1,22 +1,22 @@
 package app.update
 
-import app.coroutines2.Collector
-import app.util.Preferences
+import androidx.datastore.preferences.core.Preferences
+import e5.f_2
 
 // Maps a read value to what the downstream collector expects; caseIndex selects the mapping.
-class StoreReadLambda(val collector: Collector<Any?>, val caseIndex: Int) : Collector<Any?> {
-    override suspend fun invoke(value: Any?) {
+class StoreReadLambda(val collector: f_2<Any?>, val caseIndex: Int) : f_2<Any?> {
+    override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
                 // A missing or unrecognised stored key falls back to TOGETHER.
                 val raw = (value as Preferences)[PetHomeSettings.residentCompanionKey] as String?
-                collector.invoke(
+                collector.emit(
                     PetMode.all.firstOrNull { mode -> mode.key == raw } ?: PetMode.TOGETHER,
                 )
             }
             1 -> {
                 val preferences = value as Preferences
-                collector.invoke(
+                collector.emit(
                     buildMap {
                         // Every mode, orientation and character combination is checked, but the
                         // map only holds keys with a valid stored position.
@@ -47,7 +47,7 @@ class StoreReadLambda(val collector: Collector<Any?>, val caseIndex: Int) : Coll
             2 -> {
                 val preferences = value as Preferences
                 // An absent setting counts as enabled.
-                collector.invoke(preferences[PetHomeSettings.motionSoundEnabledKey] ?: true)
+                collector.emit(preferences[PetHomeSettings.motionSoundEnabledKey] ?: true)
             }
             else -> {
                 // Any caseIndex other than 0 to 2 expects a StoreState; a stored error is rethrown
@@ -55,7 +55,7 @@ class StoreReadLambda(val collector: Collector<Any?>, val caseIndex: Int) : Coll
                 val state = value as StoreState
                 when (state) {
                     is StoreError -> throw state.error
-                    is StoreValue -> collector.invoke(state.value)
+                    is StoreValue -> collector.emit(state.value)
                     is StoreEmpty, is StoreUnset, is StoreClosed -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }

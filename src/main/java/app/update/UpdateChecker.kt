@@ -17,46 +17,47 @@ class UpdateChecker(
       0 -> {
         val context = target as Context
         // Checking is set before the try, so every exit path below replaces it.
-        UpdateManager.state.value = Checking
+        AppUpdate.state.value = Checking
         try {
-          UpdateManager.checkInProgress
-          val installed = UpdateManager.installedVersion()
-          when (UpdatePolicy.decide(UpdateManager.config, installed).ordinal) {
+          AppUpdate.busy
+          val installed = AppUpdate.installedVersionCode
+          val config = AppUpdate.fetchManifest()
+          when (ReleaseManifestParser.resolveUpdatePolicy(installed, config).ordinal) {
             0 -> {
-              UpdateManager.clearDownload(context, null)
-              UpdateManager.pendingUpdate = null
-              UpdateManager.state.value = UpToDate
+              AppUpdate.pruneUpdates(context, null)
+              AppUpdate.pendingApk = null
+              AppUpdate.state.value = UpToDate
             }
             // Both decision outcomes 1 and 2 go through the same check, with flag passed along.
-            1, 2 -> UpdateManager.checkForUpdate(context, installed, flag)
+            1, 2 -> AppUpdate.downloadRelease(context, config, flag)
             else -> throw NoWhenBranchMatchedException()
           }
-          val state = UpdateManager.state
+          val state = AppUpdate.state
           // The last-check time is stored only for up-to-date or ready outcomes; other results
           // leave it unchanged.
           if (state.value is UpToDate || state.value is ReadyOptional || state.value is ReadyRequired) {
-            UpdateManager.checkedThisSession = true
+            AppUpdate.scheduled = true
             context.getSharedPreferences("app_update_state", 0).edit()
               .putLong("last_successful_check_millis", System.currentTimeMillis()).apply()
           }
         } catch (e: CancellationException) {
           // Cancellation resets the state to Idle and is rethrown so the cancel still reaches the
           // caller.
-          UpdateManager.state.value = Idle
+          AppUpdate.state.value = Idle
           throw e
         } catch (e: IllegalArgumentException) {
-          UpdateManager.state.value = CheckFailed(FailureReason.INVALID_MANIFEST, flag)
+          AppUpdate.state.value = CheckFailed(UpdateError.INVALID_MANIFEST, flag)
         } catch (e: IOException) {
-          UpdateManager.state.value = CheckFailed(FailureReason.NETWORK, flag)
+          AppUpdate.state.value = CheckFailed(UpdateError.NETWORK, flag)
         } catch (e: SecurityException) {
           // A SecurityException is reported as an invalid manifest, the same as an
           // IllegalArgumentException.
-          UpdateManager.state.value = CheckFailed(FailureReason.INVALID_MANIFEST, flag)
+          AppUpdate.state.value = CheckFailed(UpdateError.INVALID_MANIFEST, flag)
         }
       }
       else -> {
-        val preferences = target as UpdatePreferences
-        preferences.dataStore.edit(UpdatePreferenceWriter(flag))
+        val preferences = target as CompanionPreferences
+        preferences.dataStore.edit { it[PetHomeSettings.motionSoundEnabledKey] = flag }
       }
     }
   }

@@ -1,0 +1,12 @@
+package g5;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stand-in for kotlinx.coroutines' ContextScope under its short name. */
+public final class c_2 implements b5.w_2 {
+    private final CoroutineContext context;
+
+    public c_2(CoroutineContext context) { this.context = context; }
+
+    @Override public CoroutineContext getCoroutineContext() { return context; }
+}
