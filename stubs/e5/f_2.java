@@ -1,19 +1,15 @@
 package e5;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** Stand-in for kotlinx.coroutines' FlowCollector under its short name: m is emit. */
+/** Stand-in for kotlinx.coroutines' FlowCollector under its short name: m(value, cont) is emit (Java collectors give m, Kotlin ones emit; each hands on to the other). */
 public interface f_2<T> extends FlowCollector<T> {
-    Object m(T value, Continuation<? super kotlin.Unit> continuation);
+    @SuppressWarnings("unchecked")
+    default Object m(Object value, i4.c_2 cont) { return emit((T) value, cont); }
 
     @Override
-    default Object emit(T value, Continuation<? super kotlin.Unit> continuation) { return m(value, continuation); }
-
-    /** A real collector seen under the short name. */
     @SuppressWarnings("unchecked")
-    static <T> f_2<T> of(FlowCollector<? super T> collector) {
-        if (collector instanceof f_2) return (f_2<T>) collector;
-        return (value, continuation) -> collector.emit(value, continuation);
-    }
+    default Object emit(T value, Continuation<? super Unit> cont) { return m(value, i4.c_2.of((Continuation<Object>) (Continuation<?>) cont)); }
 }
