@@ -2,6 +2,7 @@ package f0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,6 +32,16 @@ public final class p_2 {
     /** LaunchedEffect with two keys. */
     public static void f(Object key1, Object key2, Function2 block, g0_2 composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer.real, 0);
+    }
+
+    /** DisposableEffect with two keys: the effect's y_2 result is disposed when a key changes or the group leaves. */
+    public static void c(Object key1, Object key2, r4.c_2 effect, g0_2 composer) {
+        EffectsKt.DisposableEffect(key1, key2, scope -> {
+            y_2 result = (y_2) effect.j(scope);
+            return new DisposableEffectResult() {
+                @Override public void dispose() { result.a(); }
+            };
+        }, composer.real, 0);
     }
 
     /** SideEffect */

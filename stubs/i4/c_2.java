@@ -1,7 +1,9 @@
 package i4;
 
-/** Stand-in for Kotlin's Continuation under its short name. */
+/** Stand-in for Kotlin's Continuation under its short name: f() is the context. */
 public interface c_2<T> extends kotlin.coroutines.Continuation<T> {
+    default h_2 f() { return h_2.of(getContext()); }
+
     /** A real continuation seen under the short name. */
     static c_2<Object> of(kotlin.coroutines.Continuation<Object> continuation) {
         if (continuation == null || continuation instanceof c_2) return (c_2<Object>) continuation;

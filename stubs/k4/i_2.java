@@ -4,9 +4,10 @@ import kotlin.coroutines.Continuation;
 
 /** Stand-in for Kotlin's SuspendLambda under its short name: n is create, p is invokeSuspend. */
 public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.coroutines.jvm.internal.SuspendFunction, i4.c_2<Object> {
+        implements kotlin.coroutines.jvm.internal.SuspendFunction, i4.c_2<Object>, a_2 {
     public i_2(int arity, i4.c_2 completion) { super(completion); }
 
+    @Override
     public abstract i4.c_2 n(i4.c_2 completion, Object value);
 
     public abstract Object p(Object result);

@@ -1,5 +1,7 @@
 package coroutines;
 
+import app.motion.MotionMath;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class DecisionContinuation extends g5.q_2 {
@@ -29,7 +31,7 @@ public final class DecisionContinuation extends g5.q_2 {
             int intVolatile = atomicIntegerFieldUpdater.get(this);
             if (intVolatile != 0) {
                 if (intVolatile == 1) {
-                    g5.a_2.h(u4.a_2.z(this.g), b5.z_2.p(obj));
+                    g5.a_2.h(MotionMath.interceptedContinuation(this.g), b5.z_2.p(obj));
                     return;
                 }
                 throw new IllegalStateException("Already resumed");

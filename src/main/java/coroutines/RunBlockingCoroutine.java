@@ -1,20 +1,22 @@
 package coroutines;
 
+import app.motion.MotionMath;
+
 public final class RunBlockingCoroutine extends b5.i1_2 {
     public final i4.c_2 delegate;
 
     public RunBlockingCoroutine(i4.h_2 coroutineContext, r4.e block) {
         super(coroutineContext, false);
-        this.delegate = u4.a_2.m(this, this, block);
+        this.delegate = MotionMath.createUnintercepted(this, this, block);
     }
 
     @Override
     public final void X() {
         // If starting the block throws, th is first passed to h and then rethrown to the caller.
         try {
-            g5.a_2.h(u4.a_2.z(this.delegate), e4.l_2.a);
+            g5.a_2.h(MotionMath.interceptedContinuation(this.delegate), e4.l_2.a);
         } catch (Throwable th) {
-            h(u4.a_2.n(th));
+            h(MotionMath.createFailure(th));
             throw th;
         }
     }

@@ -1,5 +1,7 @@
 package e5
 
+import app.motion.MotionMath
+
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 
@@ -101,9 +103,9 @@ class x_2 : k4.i_2, r4.e {
                         // point; any other value throws.
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                 } else {
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     val ordinal = (m_3 as f0_2).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -137,7 +139,7 @@ class x_2 : k4.i_2, r4.e {
                 val label = i
                 if (label != 0) {
                     if (label == 1) {
-                        u4.a_2.Y(o)
+                        MotionMath.throwOnFailure(o)
                         return result
                     }
                     if (label != 2) {
@@ -145,12 +147,12 @@ class x_2 : k4.i_2, r4.e {
                         if (label != 3 && label != 4) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        u4.a_2.Y(o)
+                        MotionMath.throwOnFailure(o)
                         return result
                     }
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                 } else {
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     val started = m_3 as j0_2
                     if (started === g0_2.a) {
                         i = 1
@@ -201,9 +203,9 @@ class x_2 : k4.i_2, r4.e {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                 } else {
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     // When the target already equals the current value, nothing animates and the
                     // listener is never called.
                     if (s4.j_2.a(target, animatable.e.getValue())) {
@@ -233,9 +235,9 @@ class x_2 : k4.i_2, r4.e {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                 } else {
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     val scope = m_3 as b5.w_2?
                     val wrapped = o1(pointerScope)
                     val handler = k as r4.f_2?
@@ -259,7 +261,7 @@ class x_2 : k4.i_2, r4.e {
                         }
                         scope = m_3 as b5.w_2
                         try {
-                            u4.a_2.Y(o)
+                            MotionMath.throwOnFailure(o)
                         } catch (error: Throwable) {
                             handler.g = null
                             throw error
@@ -271,7 +273,7 @@ class x_2 : k4.i_2, r4.e {
                         val target = j as w2_2
                         scope = m_3 as b5.w_2
                         try {
-                            u4.a_2.Y(o)
+                            MotionMath.throwOnFailure(o)
                             val event = o as u2
                             m_3 = scope
                             // Both fields are cleared before the label 2 suspension, so they are
@@ -288,7 +290,7 @@ class x_2 : k4.i_2, r4.e {
                         }
                     }
                 } else {
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     scope = m_3 as b5.w_2
                 }
                 try {
@@ -335,13 +337,13 @@ class x_2 : k4.i_2, r4.e {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        u4.a_2.Y(o)
+                        MotionMath.throwOnFailure(o)
                     } catch (error: Throwable) {
                         owner.d().f(observer)
                         throw error
                     }
                 } else {
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     // The e field of l1_2 is set from recomposer.w before the block runs; a null
                     // target skips this.
                     val target = (m_3 as s4.t_2).d as l1_2?
@@ -377,11 +379,11 @@ class x_2 : k4.i_2, r4.e {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     // At label 1 the resume value o is the capture result.
                     outcome = o
                 } else {
-                    u4.a_2.Y(o)
+                    MotionMath.throwOnFailure(o)
                     val capture = m_3 as y1.c_2
                     val session = j as ScrollCaptureSession
                     val rect = k as Rect

@@ -1,5 +1,7 @@
 package app.backhandler;
 
+import app.motion.MotionMath;
+
 import e4.l_2;
 
 import f0.g0_2;
@@ -24,7 +26,7 @@ public final class LayoutInvoker implements r4.e {
         // Bit 0 of first is set before the p_2.D call, and second is passed through unchanged. The
         // second argument to e is ignored.
         int flags = p_2.D(this.first | 1);
-        u4.a_2.a(this.flag, this.callback, composer, flags, this.second);
+        MotionMath.backHandler(this.flag, this.callback, composer, flags, this.second);
         return l_2.a;
     }
 }

@@ -8,6 +8,10 @@ import android.content.pm.ProviderInfo
 import android.os.Build
 import android.util.Log
 import android.view.View
+import app.backhandler.BackGestureHandler
+import app.backhandler.BackHandlerInfo
+import app.backhandler.BackHandlerState
+import app.backhandler.LayoutInvoker
 import app.update.LongPressControl
 import app.update.LongPressGestureSample
 import app.update.LongPressGestureTrace
@@ -20,7 +24,7 @@ import app.update.PetCharacter
 import app.update.PetHomePosition
 import app.update.PetMode
 import app.update.RecordedRouteSample
-import app.update.SceneFrame
+import app.update.LongPressFrame
 import app.update.SceneStage
 import app.update.ShakeFrame
 import app.update.ShakeImpulse
@@ -28,10 +32,10 @@ import app.update.ShakeIntensityProfile
 import app.update.ShakeMotion
 import app.update.ShakeStage
 import app.update.ShakeTier
-import coroutines.o_2
-import coroutines.p_2
-import coroutines.s_2
-import coroutines.z_2
+import b5.o_2
+import b5.p_2
+import b5.s_2
+import b5.z_2
 import c2.w_2
 import f4.l_2
 import g5.q_2
@@ -355,13 +359,13 @@ abstract class MotionMath {
             val origin = points.first()
             val from = points[left]
             val to = points[left + 1]
-            val fromY = from.y
-            val toY = to.y
-            val dx = lerpFloat(from.x, to.x, fraction) - origin.x
-            val dy = lerpFloat(fromY, toY, fraction) - origin.y
+            val fromY = from.vertical
+            val toY = to.vertical
+            val dx = lerpFloat(from.horizontal, to.horizontal, fraction) - origin.horizontal
+            val dy = lerpFloat(fromY, toY, fraction) - origin.vertical
             // The offset from the first point uses the same 0.42 and 0.34 scale as toScaledOffset.
             // The last two values are the raw segment direction.
-            return RecordedRouteSample(dx * 0.42f, dy * 0.34f, to.x - from.x, toY - fromY)
+            return RecordedRouteSample(dx * 0.42f, dy * 0.34f, to.horizontal - from.horizontal, toY - fromY)
         }
 
         /** Progress → frame of the shake motion; [isTablet] damps the whole frame. */
@@ -391,7 +395,7 @@ abstract class MotionMath {
                     val rotation = (driven.clampedIntensity() * 15f + 4f) * sign * smoothstepUnit(k)
                     val squash = driven.clampedIntensity() * 0.035f + 0.025f
                     val scale = 1f - smoothstepUnit(k) * squash
-                    ShakeFrame(progress = p, phase = ShakeStage.IMPACT, x = x, y = y, rotation = rotation, scale = scale)
+                    ShakeFrame(p, ShakeStage.IMPACT, x, y, rotation, scale, 1f)
                 } else if (p < 0.82f) {
                     val k = (p - 0.11f) / 0.71f
                     // k = 0.72 corresponds to p of about 0.62.
@@ -400,7 +404,7 @@ abstract class MotionMath {
                     val sign = driven.sign()
                     val rotation = (driven.clampedIntensity() * 12f + 5f) * sign * (1f - 0.32f * k)
                     val scale = 0.975f - driven.clampedIntensity() * 0.025f
-                    ShakeFrame(progress = p, phase = phase, x = x, y = 0.045f, rotation = rotation, scale = scale)
+                    ShakeFrame(p, phase, x, 0.045f, rotation, scale, 1f)
                 } else {
                     val sign = driven.sign()
                     recoveryFrame(
@@ -422,7 +426,7 @@ abstract class MotionMath {
                     val y = -abs(sin(3 * angle + offset).toFloat()) * 0.008f * fade
                     val wave = driven.sign() * sin(angle * 5 + offset).toFloat()
                     val rotation = (driven.clampedIntensity() * 6f + 2f) * wave * fade
-                    ShakeFrame(progress = p, phase = phase, x = x, y = y, rotation = rotation)
+                    ShakeFrame(p, phase, x, y, rotation, 1f, 1f)
                 }
                 2 -> {
                     val fade = if (p < 0.83f) {
@@ -438,7 +442,7 @@ abstract class MotionMath {
                     val swing = driven.sign() * bounce
                     val rotation = (driven.clampedIntensity() * 5.5f + 1.5f) * swing * fade
                     val scale = (driven.clampedIntensity() * 0.018f + 0.012f) * bounce * fade + 1f
-                    ShakeFrame(progress = p, phase = phase, x = x, y = y, rotation = rotation, scale = scale)
+                    ShakeFrame(p, phase, x, y, rotation, scale, 1f)
                 }
                 3 -> if (p < 0.14f) {
                     val k = p / 0.14f
@@ -448,13 +452,13 @@ abstract class MotionMath {
                     val rotation = (driven.clampedIntensity() * 11f + 2f) * sign * smoothstepUnit(k)
                     val squash = driven.clampedIntensity() * 0.04f + 0.02f
                     val scale = 1f - smoothstepUnit(k) * squash
-                    ShakeFrame(progress = p, phase = ShakeStage.IMPACT, x = x, y = y, rotation = rotation, scale = scale)
+                    ShakeFrame(p, ShakeStage.IMPACT, x, y, rotation, scale, 1f)
                 } else if (p < 0.82f) {
                     val phase = if (0.4f <= p && p <= 0.68f) ShakeStage.REVEAL else ShakeStage.REACTION
                     val sign = driven.sign()
                     val rotation = (driven.clampedIntensity() * 11f + 2f) * sign
                     val scale = 0.98f - driven.clampedIntensity() * 0.04f
-                    ShakeFrame(progress = p, phase = phase, y = 0.04f, rotation = rotation, scale = scale)
+                    ShakeFrame(p, phase, 0f, 0.04f, rotation, scale, 1f)
                 } else {
                     val sign = driven.sign()
                     recoveryFrame(
@@ -482,7 +486,7 @@ abstract class MotionMath {
                     val angle = p * PI * 8 + seed
                     val x = sign * sin(angle).toFloat() * 0.009f * fade
                     val rotation = swingRange * (driven.sign() * sin(angle).toFloat())
-                    ShakeFrame(progress = p, phase = phase, x = x, y = y, rotation = rotation)
+                    ShakeFrame(p, phase, x, y, rotation, 1f, 1f)
                 }
                 5 -> {
                     val sign = driven.sign()
@@ -515,17 +519,20 @@ abstract class MotionMath {
                     val y = -bounce * 0.018f * (if (p < 0.91f) 1f else (1f - p) / 0.09f)
                     val swing = sign * bounce
                     val rotation = (driven.clampedIntensity() * 2f + 3f) * swing
-                    ShakeFrame(progress = p, phase = phase, x = x, y = y, rotation = rotation)
+                    ShakeFrame(p, phase, x, y, rotation, 1f, 1f)
                 }
                 else -> throw p_2()
             }
             // Damps tablet frames. Scale is damped around 1, so for example 0.95 becomes 0.985.
             if (isTablet) {
-                return frame.copy(
-                    x = frame.x * 0.26f,
-                    y = frame.y * 0.3f,
-                    rotation = frame.rotation * 0.2f,
-                    scale = (frame.scale - 1f) * 0.3f + 1f,
+                return ShakeFrame(
+                    frame.progress,
+                    frame.phase,
+                    frame.translationXFraction * 0.26f,
+                    frame.translationYFraction * 0.3f,
+                    frame.rotationDegrees * 0.2f,
+                    (frame.scale - 1f) * 0.3f + 1f,
+                    frame.alpha,
                 )
             }
             return frame
@@ -576,11 +583,13 @@ abstract class MotionMath {
             val k = ((progress - 0.82f) / 0.18f).coerceIn(0f, 1f)
             val remaining = 1f - smoothstepUnit(k)
             return ShakeFrame(
-                progress = progress,
-                phase = if (k < 0.72f) ShakeStage.RECOVERY else ShakeStage.SETTLE,
-                y = y * remaining,
-                rotation = rotation * remaining,
-                scale = 1f - (1f - scale) * remaining,
+                progress,
+                if (k < 0.72f) ShakeStage.RECOVERY else ShakeStage.SETTLE,
+                0f,
+                y * remaining,
+                rotation * remaining,
+                1f - (1f - scale) * remaining,
+                1f,
             )
         }
 
@@ -775,12 +784,12 @@ abstract class MotionMath {
                 val inputChanged = composer.f(input) or composer.e(compoundKey)
                 var handlerHolder = composer.M()
                 if (inputChanged || handlerHolder === empty) {
-                    val created = c.i_2(c.a_2(compoundKey, owner))
+                    val created = BackHandlerState(BackHandlerInfo(compoundKey, owner))
                     handlerHolder = created
-                    created.c = a0.b_2(2)
+                    created.callback = a0.b_2(2)
                     composer.g0(handlerHolder)
                 }
-                val handler = handlerHolder as c.i_2
+                val handler = handlerHolder as BackHandlerState
                 composer.X(-585307852)
                 // onBack counts as changed when its dirty field equals 32.
                 val callbackChanged = composer.h(handler) or ((dirty and 0x70) == 32)
@@ -796,7 +805,7 @@ abstract class MotionMath {
                 val enabledChanged = handlerChanged or (enabledBits == 4)
                 var enabledEffect = composer.M()
                 if (enabledChanged || enabledEffect === empty) {
-                    enabledEffect = c.c_2(handler, enabledValue)
+                    enabledEffect = BackGestureHandler(handler, enabledValue)
                     composer.g0(enabledEffect)
                 }
                 d_2.e(enabledKey, handler, null, enabledEffect as r4.c_2<*, *>, composer, enabledBits)
@@ -815,7 +824,7 @@ abstract class MotionMath {
             // locally computed dirty mask.
             val scope = composer.s()
             if (scope != null) {
-                scope.d = c.e(enabledValue, onBack, changed, defaults)
+                scope.d = LayoutInvoker(enabledValue, onBack, changed, defaults)
             }
         }
 
@@ -1169,7 +1178,7 @@ abstract class MotionMath {
 
             val compact = if (safeSamples.size < 2) {
                 // A single sample yields a one-point route.
-                safeSamples.map { sample -> LongPressRoutePoint(sample.horizontal, sample.vertical) }
+                safeSamples.mapTo(ArrayList()) { sample -> LongPressRoutePoint(sample.horizontal, sample.vertical) }
             } else {
                 // The route is resampled to 4..6 points spaced evenly by sample index. For
                 // example, 10 samples give 6 points at positions 0, 1.8, 3.6, 5.4, 7.2 and 9. Two
@@ -1199,16 +1208,16 @@ abstract class MotionMath {
 
             val affordance = toScaledOffset(normalized)
             return LongPressReleasePlan(
-                motion = motion,
-                control = normalized,
-                affordanceX = affordance.xFraction,
-                affordanceY = affordance.yFraction,
-                releaseVelocityX = velocityX,
-                releaseVelocityY = velocityY,
-                swipeSpeed = swipeSpeed,
-                circleScore = turnAngle,
-                spiralScore = signedArea,
-                route = compact,
+                motion,
+                normalized,
+                affordance.xFraction,
+                affordance.yFraction,
+                velocityX,
+                velocityY,
+                swipeSpeed,
+                turnAngle,
+                signedArea,
+                compact,
             )
         }
 
@@ -1231,20 +1240,14 @@ abstract class MotionMath {
         fun packedEquals(value: Long, other: Long): Boolean = value == other
 
         @JvmStatic
-        fun settleFrame(progress: Float, start: Float, sway: Float): SceneFrame {
+        fun settleFrame(progress: Float, start: Float, sway: Float): LongPressFrame {
             val k = normalizedProgress(progress, start, 1f)
             // y dips to -0.016 at the middle of the range. Rotation swings 1.5 cycles and decays
             // to 0, while alpha fades from 1 to 0.
             val y = sin(k * PI).toFloat() * -0.016f
             val wave = sway * sin(3.1415927f * k * 3f) * 4f
             val remaining = 1f - k
-            return SceneFrame(
-                progress = progress,
-                phase = SceneStage.SETTLE,
-                y = y,
-                rotation = wave * remaining,
-                alpha = remaining,
-            )
+            return LongPressFrame(progress, SceneStage.SETTLE, 0f, y, wave * remaining, 1f, remaining, 1f)
         }
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package app.update;
 
+import app.motion.MotionMath;
+
 /** Stores the pet's home position as "x,y" under its preferences key. */
 public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
     public Object sink;
@@ -30,7 +32,7 @@ public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
     @Override
     public final Object p(Object obj) {
         h3.a_2 preferences = (h3.a_2) this.sink;
-        u4.a_2.Y(obj);
+        MotionMath.throwOnFailure(obj);
         // The key depends on repository, so each PetHomeKey keeps its own position.
         h3.c_2 key = PetHomeSettings.homePositionKey(this.repository);
         // Formatting follows Float.toString: xFraction 0.25 and yFraction 0.5 store "0.25,0.5".

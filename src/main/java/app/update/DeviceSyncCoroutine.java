@@ -1,5 +1,7 @@
 package app.update;
 
+import app.motion.MotionMath;
+
 /**
  * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a MotionRenderer
  * with a Boolean state, and any other value compares two e3.s0_2 values.
@@ -75,14 +77,14 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
         switch(this.caseIndex) {
             case 0: {
                 h3.a_2 prefs = (h3.a_2) this.owner;
-                u4.a_2.Y(obj);
+                MotionMath.throwOnFailure(obj);
                 h3.c_2 key = PetHomeSettings.residentCompanionKey;
                 String value = ((PetMode) this.source).key;
                 prefs.d(key, value);
                 return e4.l_2.a;
             }
             case 1: {
-                u4.a_2.Y(obj);
+                MotionMath.throwOnFailure(obj);
                 MotionRenderer lockSelf = (MotionRenderer) this.owner;
                 boolean isFetching = (Boolean) ((f0.y0_2) this.source).getValue();
 
@@ -97,7 +99,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
                 return e4.l_2.a;
             }
             default: {
-                u4.a_2.Y(obj);
+                MotionMath.throwOnFailure(obj);
                 e3.s0_2 state = (e3.s0_2) this.owner;
                 // True only when the receiver is an e3.c_2 whose a is at most the source's.
                 // Receiver 3 against source 5, or 5 against 5, gives true, while 6 against 5 gives

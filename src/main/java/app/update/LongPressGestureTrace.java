@@ -1,15 +1,12 @@
 package app.update;
 
-import app.collections.EmptyLists;
-import app.collections.ListUtil;
-import app.guard.ContextGuard;
-import app.math.Maths;
 import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A trace is never changed in place: addSample builds and returns a new trace.
@@ -25,17 +22,17 @@ public final class LongPressGestureTrace {
     * Coordinates are clamped to [-1, 1] before both the near-duplicate check and storage.
     */
    public final LongPressGestureTrace addSample(float horizontal, float vertical, long atMillis) {
-      float clampedHorizontal = Maths.clamp(horizontal, -1.0F, 1.0F);
-      float clampedVertical = Maths.clamp(vertical, -1.0F, 1.0F);
+      float clampedHorizontal = m.h_2.p(horizontal, -1.0F, 1.0F);
+      float clampedVertical = m.h_2.p(vertical, -1.0F, 1.0F);
       List<LongPressGestureSample> current = this.samples;
-      LongPressGestureSample previous = (LongPressGestureSample) ListUtil.lastOrNull(current);
+      LongPressGestureSample previous = (LongPressGestureSample) CollectionsKt.lastOrNull(current);
       // With an empty trace the floor is 0, so a negative atMillis is stored as 0. After a sample
       // at 500, a call with 480 stores 500.
       long previousMillis = previous != null ? previous.atMillis : 0L;
       // timestamps never move backwards
       LongPressGestureSample sample = new LongPressGestureSample(clampedHorizontal, clampedVertical,
             atMillis < previousMillis ? previousMillis : atMillis);
-      LongPressGestureSample last = (LongPressGestureSample) ListUtil.lastOrNull(current);
+      LongPressGestureSample last = (LongPressGestureSample) CollectionsKt.lastOrNull(current);
       // Both axes must be within 0.002. Last (0.100, 0.200) against new (0.101, 0.2015) replaces;
       // a 0.003 move on either axis appends.
       if (last != null && Math.abs(last.horizontal - clampedHorizontal) < 0.002F
@@ -53,9 +50,9 @@ public final class LongPressGestureTrace {
 
          List kept;
          if (keepCount == 0) {
-            kept = EmptyLists.EMPTY;
+            kept = CollectionsKt.emptyList();
          } else if (keepCount >= current.size()) {
-            kept = ListUtil.toList(current);
+            kept = CollectionsKt.toList(current);
          } else if (keepCount != 1) {
             ArrayList list = new ArrayList<>(keepCount);
             Iterator iterator = current.iterator();
@@ -70,7 +67,7 @@ public final class LongPressGestureTrace {
          } else {
             Object first;
             if (current instanceof List) {
-               first = ListUtil.first((List) current);
+               first = CollectionsKt.first((List) current);
             } else {
                Iterator iterator = current.iterator();
                if (!iterator.hasNext()) {
@@ -83,16 +80,16 @@ public final class LongPressGestureTrace {
             kept = AppUtils.listOf(first);
          }
 
-         return new LongPressGestureTrace(ListUtil.plus(kept, sample));
+         return new LongPressGestureTrace(CollectionsKt.plus(kept, sample));
       }
 
-      List appended = ListUtil.plus(current, sample);
+      List appended = CollectionsKt.plus(current, sample);
       int size = appended.size();
       // keep only the most recent 96 samples
       List trimmed;
       // At 97 samples after the append, indices 1..96 are kept and the oldest sample is dropped.
       if (96 >= size) {
-         trimmed = ListUtil.toList(appended);
+         trimmed = CollectionsKt.toList(appended);
       } else {
          ArrayList recent = new ArrayList<>(96);
          // Indexed get only for RandomAccess lists; other lists use one listIterator so each
@@ -122,7 +119,7 @@ public final class LongPressGestureTrace {
          return false;
       } else {
          LongPressGestureTrace that = (LongPressGestureTrace) other;
-         return ContextGuard.areEqual(this.samples, that.samples);
+         return s4.j_2.a(this.samples, that.samples);
       }
    }
 

@@ -1,5 +1,7 @@
 package app.update;
 
+import app.motion.MotionMath;
+
 import java.util.Locale;
 
 public abstract class PetHomeSettings {
@@ -18,7 +20,7 @@ public abstract class PetHomeSettings {
         i5.d_2 scopeContext = i5.d_2.f;
         b5.k1_2 job = new b5.k1_2(null);
         scopeContext.getClass();
-        g5.c_2 coroutineScope = b5.z_2.a(u4.a_2.I(scopeContext, job));
+        g5.c_2 coroutineScope = b5.z_2.a(MotionMath.plusContext(scopeContext, job));
         companionDataStore = new g3.a_2(producePath, coroutineScope);
     }
 

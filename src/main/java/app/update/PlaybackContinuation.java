@@ -1,5 +1,7 @@
 package app.update;
 
+import app.motion.MotionMath;
+
 import app.gesture.j3_2;
 
 // Two suspend lambdas share this class: kind 0 stores a flag in preferences, kind 1 drives a controller.
@@ -70,14 +72,14 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
     switch (this.kind) {
       case 0: {
         h3.a_2 preferences = (h3.a_2)this.target;
-        u4.a_2.Y(object);
+        MotionMath.throwOnFailure(object);
         h3.c_2 key = PreferenceKeys.flagKey;
         Boolean value = this.enabled;
         preferences.d(key, value);
         return unit;
       }
       default:
-        u4.a_2.Y(object);
+        MotionMath.throwOnFailure(object);
         // The controller is only touched when the received flag is false.
         if (!this.enabled) ((j3_2)this.target).a();
         return unit;

@@ -1,6 +1,5 @@
 package app.update;
 
-import app.math.Maths;
 import app.pet.ui.DrawUtils;
 
 public final class ShakeImpulse {
@@ -37,7 +36,7 @@ public final class ShakeImpulse {
     * The field keeps the raw intensity; this returns it restricted to 0..1, so 1.4 becomes 1.0.
     */
    public final float clampedIntensity() {
-      return Maths.clamp(this.intensity, 0.0F, 1.0F);
+      return m.h_2.p(this.intensity, 0.0F, 1.0F);
    }
 
    @Override

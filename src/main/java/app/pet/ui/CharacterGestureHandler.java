@@ -61,7 +61,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
         s4.j_2.e(character, "character");
         // Taps are ignored during a long-press interaction or a shake, and for characters outside
         // the current mode.
-        if ((ActiveLongPressInteraction) this.pendingAction.getValue() != null || (ShakePlayback) this.dragState.getValue() != null || !MotionMath.containsCharacter((PetMode) this.characterState.getValue(), character)) {
+        if ((ActiveLongPressInteraction) this.pendingAction.getValue() != null || (ShakePlayback) this.dragState.getValue() != null || !MotionMath.isCharacterAvailable((PetMode) this.characterState.getValue(), character)) {
             return e4.l_2.a;
         }
         PlaybackController playbackController = (PlaybackController) this.owner;

@@ -1,6 +1,6 @@
 package app.pet.ui;
 
-import app.mode.PetModes;
+import app.motion.MotionMath;
 import app.update.MotionCue;
 import app.update.PetCharacter;
 import app.update.PetMode;
@@ -43,7 +43,7 @@ public final class CharacterPickupHandler implements r4.c_2 {
         s4.j_2.e(petCharacter, "character");
         // Ignored while a long press or shake is active, or when the character is not in the
         // current mode. A pickup therefore never overlaps those interactions.
-        if (((ActiveLongPressInteraction) this.activeLongPress.getValue()) == null && ((ShakePlayback) this.activeShake.getValue()) == null && PetModes.containsCharacter((PetMode) this.mode.getValue(), petCharacter)) {
+        if (((ActiveLongPressInteraction) this.activeLongPress.getValue()) == null && ((ShakePlayback) this.activeShake.getValue()) == null && MotionMath.isCharacterAvailable((PetMode) this.mode.getValue(), petCharacter)) {
             // The pending tap is cancelled first, so the pickup is not also handled as a tap.
             LongPressMotionKt.handleTapCancelled(this.tapTracker, this.pendingTap, this.pendingTapPosition, this.pendingTapTime);
             // Dragged and lifted both point at the same character from here on.

@@ -3,7 +3,7 @@ package app.pet.ui;
 import android.os.SystemClock;
 
 import app.util.AppUtils;
-import app.mode.PetModes;
+import app.motion.MotionMath;
 import app.update.LongPressControl;
 import app.update.LongPressGestureSample;
 import app.update.LongPressGestureTrace;
@@ -52,7 +52,7 @@ public final class CharacterReleaseHandler implements r4.e {
         s4.j_2.e(petHomePosition, "homePosition");
         f0.l2_2 mode = this.mode;
         // Characters outside the current mode are ignored.
-        if (PetModes.containsCharacter((PetMode) mode.getValue(), petCharacter)) {
+        if (MotionMath.isCharacterAvailable((PetMode) mode.getValue(), petCharacter)) {
             // The pending tap is cancelled even when a long press is already playing and none
             // starts.
             LongPressMotionKt.handleTapCancelled(this.tapTracker, this.pendingTap, this.pendingTapPosition, this.pendingTapTime);

@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import app.motion.MotionMath;
+
 import app.update.PetHomePosition;
 import app.update.PetPose;
 
@@ -34,9 +36,9 @@ public final class HomePositionModifier implements Function1 {
                 float halfSize = this.petSize / 2.0F;
                 // For example, x 10 and y -3 pack to 0x0000000AFFFFFFFD. Masking y keeps a
                 // negative y from spilling into the x half.
-                int offsetX = u4.a_2.L(x - halfSize);
+                int offsetX = MotionMath.roundToInt(x - halfSize);
                 // x goes into the high 32 bits, y into the low 32 bits
-                long packedValue = u4.a_2.L(homePosition.yFraction * this.stageSize - halfSize) & 0xFFFFFFFFL | (long) offsetX << 32;
+                long packedValue = MotionMath.roundToInt(homePosition.yFraction * this.stageSize - halfSize) & 0xFFFFFFFFL | (long) offsetX << 32;
                 return new n2.i_2(packedValue);
             }
 

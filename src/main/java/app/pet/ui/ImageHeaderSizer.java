@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import app.motion.MotionMath;
+
 import android.graphics.ImageDecoder;
 
 /**
@@ -30,7 +32,7 @@ public final class ImageHeaderSizer implements ImageDecoder.OnHeaderDecodedListe
         }
         float oversample = 1.25F;
         // For example, a display size of 100 gives a target of 125. A 500 by 250 image then has
-        // ratio 0.25, so 125 by 62.5 before u4.a_2.L. Each side is at least 1.
+        // ratio 0.25, so 125 by 62.5 before MotionMath.roundToInt. Each side is at least 1.
         int scaled = (int) (float) Math.ceil(this.displaySize * oversample);
         int target = Math.max(scaled, 1);
         int longestSide = Math.max(width, height);
@@ -41,8 +43,8 @@ public final class ImageHeaderSizer implements ImageDecoder.OnHeaderDecodedListe
             // scale both sides down so the longest one matches the target
             float ratio = (float) target / (float) longestSide;
             size = new ImageDecodeSize(
-                    Math.max(u4.a_2.L(width * ratio), 1),
-                    Math.max(u4.a_2.L(height * ratio), 1)
+                    Math.max(MotionMath.roundToInt(width * ratio), 1),
+                    Math.max(MotionMath.roundToInt(height * ratio), 1)
             );
         }
         // ImageDecoder.ALLOCATOR_SOFTWARE, so the decoded bitmap is not hardware-backed.

@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import app.motion.MotionMath;
+
 import android.content.res.Configuration;
 
 import app.update.LongPressFrame;
@@ -85,7 +87,7 @@ public final class PetStageContent implements Function3 {
             // mode is TOGETHER, it is passed to a.a_2.I together with 0.4 of scope.a(), and the d
             // field of the result is kept. For example, scope.a() of 300 gives 120 as the second
             // argument.
-            float petSize = 156 * u4.a_2.x(residentMode, orientation);
+            float petSize = 156 * MotionMath.scaleForMode(residentMode, orientation);
             if (residentMode != PetMode.TOGETHER && orientation == landscape) {
                 n2.f_2 sizeDp = new n2.f_2(petSize);
                 float heightLimit = scope.a() * 0.4F;

@@ -74,7 +74,7 @@ public final class StoryBoxContent implements r4.f_2 {
             // The base size 156 is also the divisor of startScale below. Without the landscape
             // step, startScale equals the aspect ratio; for example, 0.8 gives petSize 124.8 and
             // startScale 0.8.
-            float petSize = MotionMath.aspectRatio(mode, orientation) * baseSize;
+            float petSize = MotionMath.scaleForMode(mode, orientation) * baseSize;
             // Only single-pet modes in landscape have their size recomputed against 40% of the box
             // width.
             if (mode != PetMode.TOGETHER && orientation == Orientation.LANDSCAPE) {
@@ -178,10 +178,10 @@ public final class StoryBoxContent implements r4.f_2 {
                 // Under reduced motion, TOGETHER keeps both pets at alpha and scale 1. Each pet's
                 // offset comes from selectBoundedValue on its home offset and its stage spot.
                 if (mode == PetMode.TOGETHER) {
-                    float softstoneX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, softstoneDx, -0.22f);
-                    float softstoneY = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, softstoneDy, 0.0f);
-                    float shanshiX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, shanshiDx, 0.22f);
-                    float shanshiY = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, shanshiDy, 0.0f);
+                    float softstoneX = MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, softstoneDx, -0.22f);
+                    float softstoneY = MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, softstoneDy, 0.0f);
+                    float shanshiX = MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, shanshiDx, 0.22f);
+                    float shanshiY = MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, shanshiDy, 0.0f);
                     transition = new ShakeSceneTransition(holdProgress, worldAlpha, softstoneX, softstoneY, shanshiX, shanshiY, 1.0f, 1.0f, 1.0f, 1.0f);
                 } else {
                     // In single-pet modes the active pet uses the active home position and scales
@@ -189,19 +189,19 @@ public final class StoryBoxContent implements r4.f_2 {
                     // at 0.
                     float softstoneX;
                     if (softstoneActive) {
-                        softstoneX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDx, -0.22f);
+                        softstoneX = MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, activeDx, -0.22f);
                     } else {
                         float hiddenX = -sideOffset;
                         softstoneX = entering ? MotionMath.lerpClamped(hiddenX, -0.22f, enterFraction) : exiting ? MotionMath.lerpClamped(-0.22f, hiddenX, exitFraction) : -0.22f;
                     }
-                    float softstoneY = softstoneActive ? MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDy, 0.0f) : 0.0f;
+                    float softstoneY = softstoneActive ? MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, activeDy, 0.0f) : 0.0f;
                     float shanshiX;
                     if (softstoneActive) {
                         shanshiX = entering ? MotionMath.lerpClamped(sideOffset, 0.22f, enterFraction) : exiting ? MotionMath.lerpClamped(0.22f, sideOffset, exitFraction) : 0.22f;
                     } else {
-                        shanshiX = MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDx, 0.22f);
+                        shanshiX = MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, activeDx, 0.22f);
                     }
-                    float shanshiY = softstoneActive ? 0.0f : MotionMath.selectBoundedValue(entering, enterFraction, exiting, exitFraction, activeDy, 0.0f);
+                    float shanshiY = softstoneActive ? 0.0f : MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, activeDy, 0.0f);
                     float softstoneAlpha = softstoneActive ? 1.0f : fade;
                     float shanshiAlpha = softstoneActive ? fade : 1.0f;
                     float softstoneScale = softstoneActive ? activeScale : otherScale;
@@ -215,8 +215,8 @@ public final class StoryBoxContent implements r4.f_2 {
             // Outside the full-motion TOGETHER path this is holdProgress, so the shake plays
             // across the hold phase while the enter and exit phases move the pets.
             float phase = transition.progress;
-            ShakeFrame softstoneFrame = MotionMath.shakeFrame(motion, phase, impulse, 0.0f, portrait);
-            ShakeFrame shanshiFrame = MotionMath.shakeFrame(motion, phase, impulse, 0.22f, portrait);
+            ShakeFrame softstoneFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.0f, portrait);
+            ShakeFrame shanshiFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.22f, portrait);
             t.u_2 fillMaxSize = t.x0_2.b;
             boolean worldChanged = composer.f(transition);
             Object worldLayer = composer.M();

@@ -1,0 +1,19 @@
+package app.update;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The six shake stories. Declaration order fixes ordinal(); reordering changes any ordinal-based
+ * logic.
+ */
+public enum ShakeMotion {
+   DIZZY,
+   ECHO,
+   BUBBLES,
+   FEIGN_COLLAPSE,
+   WOBBLE,
+   LOST;
+
+   public static final List<ShakeMotion> j = Arrays.asList(values());
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Static helpers of the app. */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /** The list itself when it has two or more items; otherwise an empty or one-item read-only list. */
+    public static List readOnlyList(List list) {
+        return CollectionsKt.optimizeReadOnlyList(list);
+    }
+
+    /** A read-only list of the given items. */
+    public static List listOf(Object... items) {
+        return CollectionsKt.listOf(items);
+    }
+}

@@ -1,0 +1,18 @@
+package a0;
+
+/** Stand-in for a merged lambda class under its short name, chosen by kind. Kind 2 is the empty back callback a BackHandler state starts with. */
+public final class b_2 implements r4.a_2 {
+    public final int kind;
+
+    public b_2(int kind) { this.kind = kind; }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            case 2:
+                return e4.l_2.a;
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package c;
+
+import app.backhandler.BackHandlerState;
+
+/**
+ * Stand-in for a merged lambda class under its short name (readable twin: app.backhandler.BackHandlerTask,
+ * not yet in the build). Kind 0: the state takes the latest back callback.
+ */
+public final class b_2 implements r4.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public b_2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            case 0:
+                ((BackHandlerState) target).callback = (r4.a_2) argument;
+                return e4.l_2.a;
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package c;
+
+import app.backhandler.BackHandlerState;
+
+/**
+ * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 0 is BackHandler's
+ * DisposableEffect: while composed the handler stays with the input; on dispose it is released as
+ * app.backhandler.CleanupTask kind 0 does (the gesture handler when a navigation dispatcher is there,
+ * else the back callback's registrations).
+ */
+public final class d_2 implements r4.c_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public d_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object j(Object scope) {
+        switch (kind) {
+            case 0: {
+                d.c_2 input = (d.c_2) first;
+                BackHandlerState state = (BackHandlerState) second;
+                return (f0.y_2) () -> {
+                    if (input.a != null) {
+                        state.gestureHandler.e();
+                        return;
+                    }
+                    for (Object registration : state.dispatcher.a) ((b.v_2) registration).e();
+                    state.dispatcher.a.clear();
+                };
+            }
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package d;
+
+import app.backhandler.BackHandlerState;
+
+/** Stand-in for BackHandler's on-back-pressed callback under its short name; it serves the given state. */
+public final class b_2 extends b.w_2 {
+    private final BackHandlerState state;
+
+    public b_2(BackHandlerState state) { this.state = state; }
+}

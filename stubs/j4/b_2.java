@@ -1,0 +1,35 @@
+package j4;
+
+import kotlin.ResultKt;
+
+/**
+ * Stand-in for the restricted continuation of createCoroutineUnintercepted under its short name: the first
+ * resume runs the block with the receiver, the second completes with the result.
+ */
+public final class b_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements i4.c_2<Object> {
+    private final Object receiver;
+    private final r4.e block;
+    private int label;
+
+    public b_2(i4.c_2 completion, Object receiver, r4.e block) {
+        super(completion);
+        this.receiver = receiver;
+        this.block = block;
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        switch (label) {
+            case 0:
+                label = 1;
+                ResultKt.throwOnFailure(result);
+                return block.e(receiver, this);
+            case 1:
+                label = 2;
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("This coroutine had already completed");
+        }
+    }
+}

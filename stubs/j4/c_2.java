@@ -1,0 +1,35 @@
+package j4;
+
+import kotlin.ResultKt;
+
+/**
+ * Stand-in for the continuation of createCoroutineUnintercepted with a context under its short name: the
+ * first resume runs the block with the receiver, the second completes with the result.
+ */
+public final class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements i4.c_2<Object> {
+    private final r4.e block;
+    private final Object receiver;
+    private int label;
+
+    public c_2(i4.c_2 completion, i4.h_2 context, r4.e block, Object receiver) {
+        super(completion, context);
+        this.block = block;
+        this.receiver = receiver;
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        switch (label) {
+            case 0:
+                label = 1;
+                ResultKt.throwOnFailure(result);
+                return block.e(receiver, this);
+            case 1:
+                label = 2;
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("This coroutine had already completed");
+        }
+    }
+}
