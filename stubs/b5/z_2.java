@@ -1,8 +1,18 @@
 package b5;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobSupportKt;
 
-/** Stand-in for kotlinx.coroutines' builders under its short name: a(context) is CoroutineScope(context). */
+/**
+ * Stand-in for kotlinx.coroutines' builders and job-state helpers under their short names:
+ * a(context) is CoroutineScope(context), e the COMPLETING_WAITING_CHILDREN marker, t unboxes a final state.
+ */
 public final class z_2 {
+    public static final Object e = JobSupportKt.COMPLETING_WAITING_CHILDREN;
+
+    private z_2() {}
+
     public static g5.c_2 a(CoroutineContext context) { return new g5.c_2(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context).getCoroutineContext()); }
+
+    public static Object t(Object state) { return JobSupportKt.unboxState(state); }
 }

@@ -1,21 +1,35 @@
 package c;
 
 import android.content.Context;
+import app.backhandler.BackHandlerState;
 import java.io.File;
 
-/** Stand-in for BackHandlerTask (c.b_2) under its short name; only kind 11, the companion store file datastore/companion.preferences_pb under the files directory. */
-public final class b_2 implements r4.a_2<File> {
-    private final int kind;
-    private final Object target;
+/**
+ * Stand-in for a merged lambda class under its short name (readable twin: app.backhandler.BackHandlerTask,
+ * not yet in the build). Kind 0: the state takes the latest back callback; kind 11: the companion store
+ * file datastore/companion.preferences_pb under the files directory.
+ */
+public final class b_2 implements r4.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     public b_2(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
+        this.argument = argument;
     }
 
     @Override
-    public File a() {
-        if (kind != 11) throw new UnsupportedOperationException("BackHandlerTask kind " + kind);
-        return new File(((Context) target).getApplicationContext().getFilesDir(), "datastore/companion.preferences_pb");
+    public Object a() {
+        switch (kind) {
+            case 0:
+                ((BackHandlerState) target).callback = (r4.a_2) argument;
+                return e4.l_2.a;
+            case 11:
+                return new File(((Context) target).getApplicationContext().getFilesDir(), "datastore/companion.preferences_pb");
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
     }
 }

@@ -1,8 +1,9 @@
 package l3;
 
-import android.content.Context;
-
-/** Stand-in for merged helper functions under their short names: t closeFinally, O stringResource, B sp, E materializeModifier. */
+/**
+ * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource,
+ * B sp, E materializeModifier, e LifecycleStartEffect.
+ */
 public final class d_2 {
     public static void t(AutoCloseable closeable, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause); }
 
@@ -15,4 +16,15 @@ public final class d_2 {
     public static long B(int value) { return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
 
     public static v0.l_2 E(f0.g0_2 composer, v0.l_2 modifier) { return modifier; }
+
+    /**
+     * LifecycleStartEffect with two keys. No lifecycle is served, so the composition stands for it: the
+     * start effect runs when the group enters or a key changes.
+     */
+    public static void e(Object key1, Object key2, Object lifecycleOwner, r4.c_2 effects, f0.g0_2 composer, int changed) {
+        f0.p_2.c(key1, key2, scope -> {
+            effects.j(new e());
+            return (f0.y_2) () -> { };
+        }, composer);
+    }
 }

@@ -1,7 +1,12 @@
 package m;
 
-/** Stand-in for merged functions under their short names: a Crossfade (the stand-in shows the target at once). */
-public final class h_2 {
+import kotlin.ranges.RangesKt;
+
+/**
+ * Stand-in for a merged class under its short name: the base of navigation event infos (BackHandlerInfo),
+ * a Crossfade (the stand-in shows the target at once), p coerceIn and n checkNotNull with a message.
+ */
+public class h_2 {
     public static void a(Object targetState, v0.l_2 modifier, n.x0_2 animationSpec, String label, p0.e content, f0.g0_2 composer, int changed) {
         composer.X(-1);
         s1.Shows.around(composer, modifier, () -> {
@@ -10,5 +15,12 @@ public final class h_2 {
             composer.real.endMovableGroup();
         });
         composer.p(false);
+    }
+
+    public static float p(float value, float minimum, float maximum) { return RangesKt.coerceIn(value, minimum, maximum); }
+
+    public static <T> T n(T value, String message) {
+        if (value == null) throw new NullPointerException(message);
+        return value;
     }
 }
