@@ -7,4 +7,4 @@ import kotlinx.coroutines.SupervisorJob
 
 /** Stand-in for kotlinx.coroutines' SupervisorJobImpl under its short name: hands on to SupervisorJob(parent). */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
-class k1_2(parent: Job?) : CompletableJob by SupervisorJob(parent)
+class k1_2(parent: Job?) : CompletableJob by SupervisorJob(parent), i4.h_2

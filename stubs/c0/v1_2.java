@@ -6,4 +6,9 @@ public final class v1_2 {
             p0.e content, f0.g0_2 composer, int changed, int defaults) {
         s1.Shows.around(composer, modifier.c(new s1.Shows("button", null, enabled, onClick)), () -> content.e(composer, 0));
     }
+
+    /** Button: a pressable node around a row of content. */
+    public static void Button(r4.a_2 onClick, v0.l_2 modifier, boolean enabled, p0.e content, f0.g0_2 composer) {
+        s1.Shows.around(composer, modifier.c(new s1.Shows("button", null, enabled, onClick)), () -> content.f(t.v0_2.a, composer, 0));
+    }
 }

@@ -30,8 +30,8 @@ public final class p_2 {
     public static <T> y0_2<T> u(T value) { return new i1_2<>(value); }
 
     /** LaunchedEffect with two keys. */
-    public static void f(Object key1, Object key2, Function2 block, g0_2 composer) {
-        EffectsKt.LaunchedEffect(key1, key2, block, composer.real, 0);
+    public static void f(Object key1, Object key2, Object block, g0_2 composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.real, 0);
     }
 
     /** DisposableEffect with two keys: the effect's y_2 result is disposed when a key changes or the group leaves. */

@@ -22,4 +22,20 @@ public final class i0_2 {
 
     /** Spacer */
     public static void b(f0.g0_2 composer, v0.l_2 modifier) { s1.Shows.leaf(composer, modifier); }
+
+    /** offset { }: the block gives the offset in px with the density. */
+    public static v0.l_2 offset(v0.l_2 modifier, kotlin.jvm.functions.Function1 block) { return modifier.c(new Offset(block)); }
+
+    /** The offset modifier element; it prints where it puts the node. */
+    public static final class Offset implements v0.l_2 {
+        public final kotlin.jvm.functions.Function1 block;
+
+        Offset(kotlin.jvm.functions.Function1 block) { this.block = block; }
+
+        @Override
+        public String toString() {
+            n2.i_2 at = (n2.i_2) block.invoke(null);
+            return "at=(" + at.x() + ", " + at.y() + ")px";
+        }
+    }
 }

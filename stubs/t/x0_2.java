@@ -6,4 +6,16 @@ public final class x0_2 {
     public static final u_2 b = new u_2("width");
 
     public static v0.l_2 b(v0.l_2 modifier, float height) { return modifier.c(new Placed("height", height)); }
+
+    /** size(dp) */
+    public static v0.l_2 e(v0.l_2 modifier, float size) { return modifier.c(new Sized(size)); }
+
+    /** The size modifier element; it prints the size. */
+    public static final class Sized implements v0.l_2 {
+        public final float size;
+
+        Sized(float size) { this.size = size; }
+
+        @Override public String toString() { return "size=" + size + "dp"; }
+    }
 }

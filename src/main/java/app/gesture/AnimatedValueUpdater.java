@@ -5,7 +5,6 @@ import app.motion.MotionMath;
 import app.pet.ui.ActiveLongPressInteraction;
 import app.update.LongPressControl;
 import app.update.LongPressGestureTrace;
-import m.Maths;
 
 /**
  * Mode 0 returns the held value, and modes 1 and 2 reset it to false. Any other mode advances the
@@ -57,11 +56,11 @@ public final class AnimatedValueUpdater implements r4.a_2 {
                         // Progress reaches 1 after 1800 ms of holding. For example, 900 ms gives
                         // 0.5, and anything past 1800 ms clamps to 1.
                         float base = nowMillis / 1800.0f;
-                        float progress = Maths.clamp(base, 0.0f, 1.0f);
+                        float progress = m.h_2.p(base, 0.0f, 1.0f);
                         // The clock is read a second time, so the trace timestamp can be a few ms
                         // later than the time used for progress.
                         long elapsedMillis = SystemClock.uptimeMillis() - startTimeMillis;
-                        LongPressControl control = LongPressControl.copy(active.control, 0.0f, 0.0f, Maths.clamp(progress, 0.0f, 1.0f), 3);
+                        LongPressControl control = LongPressControl.copy(active.control, 0.0f, 0.0f, m.h_2.p(progress, 0.0f, 1.0f), 3);
                         LongPressGestureTrace trace = active.trace.addSample(control.horizontal, control.vertical, elapsedMillis);
                         // Motion is recomputed from the new control and trace, so the copy keeps
                         // all three consistent.

@@ -1,9 +1,8 @@
 package app.update;
 
-import app.guard.ContextGuard;
 
 /**
- * The token is part of equality. Impulses compare by value through ContextGuard, while the motion
+ * The token is part of equality. Impulses compare by value through s4.j_2.a, while the motion
  * compares by reference.
  */
 public final class ShakePlayback {
@@ -31,7 +30,7 @@ public final class ShakePlayback {
             return false;
          } else if (this.motion != that.motion) {
             return false;
-         } else if (!ContextGuard.areEqual(this.impulse, that.impulse)) {
+         } else if (!s4.j_2.a(this.impulse, that.impulse)) {
             return false;
          } else {
             return this.consumesShuffleBag == that.consumesShuffleBag;

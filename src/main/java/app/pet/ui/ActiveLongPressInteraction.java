@@ -112,7 +112,7 @@ public final class ActiveLongPressInteraction {
         LongPressReleasePlan plan = this.releasePlan;
         // A null release plan contributes 0 to the hash.
         int planHash = (traceHash + (plan == null ? 0 : plan.hashCode())) * 31;
-        int startHash = HashCodes.hashLong(this.startedAtMillis, planHash, 31);
+        int startHash = DrawUtils.hashLong(this.startedAtMillis, planHash, 31);
         return Boolean.hashCode(this.released) + startHash;
     }
 

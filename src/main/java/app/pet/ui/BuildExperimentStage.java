@@ -76,11 +76,11 @@ public final class BuildExperimentStage {
         int hash = this.residentMode.hashCode() * 31;
         int positionsHash = (this.homePositions.hashCode() + hash) * 31;
         int orientationHash = (this.orientation.hashCode() + positionsHash) * 31;
-        int widthFractionHash = HashCodes.hashFloat(this.petWidthFraction, orientationHash, 31);
-        int heightFractionHash = HashCodes.hashFloat(this.petHeightFraction, widthFractionHash, 31);
-        int sizeHash = HashCodes.hashFloat(this.petSize, heightFractionHash, 31);
-        int stageWidthHash = HashCodes.hashFloat(this.stageWidthPx, sizeHash, 31);
-        int stageHeightHash = HashCodes.hashFloat(this.stageHeightPx, stageWidthHash, 31);
+        int widthFractionHash = DrawUtils.hashFloat(this.petWidthFraction, orientationHash, 31);
+        int heightFractionHash = DrawUtils.hashFloat(this.petHeightFraction, widthFractionHash, 31);
+        int sizeHash = DrawUtils.hashFloat(this.petSize, heightFractionHash, 31);
+        int stageWidthHash = DrawUtils.hashFloat(this.stageWidthPx, sizeHash, 31);
+        int stageHeightHash = DrawUtils.hashFloat(this.stageHeightPx, stageWidthHash, 31);
         return Boolean.hashCode(this.reducedMotion) + stageHeightHash;
     }
 

@@ -1,6 +1,6 @@
 package app.pet.ui;
 
-import app.gesture.t2_2;
+import c0.t2_2;
 
 import icu.caladan.pal.R;
 

@@ -3,14 +3,14 @@ package app.pet.ui;
 import app.motion.MotionMath;
 
 import app.update.PetHomePosition;
-import app.update.PetPose;
+import app.update.RoleFrame;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor picks the mode. Mode 0 holds a PetHomePosition and returns a packed n2.i_2. Mode
- * 1 holds a PetPose and sets a graphics layer.
+ * 1 holds a RoleFrame and sets a graphics layer.
  */
 public final class HomePositionModifier implements Function1 {
     public final int mode;
@@ -19,7 +19,7 @@ public final class HomePositionModifier implements Function1 {
     public final float petSize;
     public final float stageSize;
 
-    public HomePositionModifier(float scale, PetPose pose, float petSize, float stageSize) {
+    public HomePositionModifier(float scale, RoleFrame pose, float petSize, float stageSize) {
         this.mode = 1;
         this.scale = scale;
         this.source = pose;
@@ -43,7 +43,7 @@ public final class HomePositionModifier implements Function1 {
             }
 
             default: {
-                PetPose pose = (PetPose) this.source;
+                RoleFrame pose = (RoleFrame) this.source;
                 c1.h0_2 layer = (c1.h0_2) receiver;
                 // The pet is centred horizontally on footX. Its vertical offset subtracts
                 // 0.8300781 of petSize, the same factor given to c1.p_2.f.

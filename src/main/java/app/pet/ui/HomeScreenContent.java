@@ -11,7 +11,7 @@ import app.update.PetHomePosition;
 import app.update.PetMode;
 import app.update.ShakePlayback;
 
-import app.gesture.t2_2;
+import c0.t2_2;
 
 import f0.m2_2;
 

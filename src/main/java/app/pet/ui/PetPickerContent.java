@@ -166,7 +166,7 @@ public final class PetPickerContent implements r4.f_2 {
                 if (displayedMode == selectedMode) {
                     homePosition = (PetHomePosition) f4.w_2.d0(currentEnumEntry, imageMap);
                 } else {
-                    homePosition = LongPressMotionKt.calculateSize(pointerModifier, orientation, offsetX, offsetY, cardSize, displayedMode, currentEnumEntry, null);
+                    homePosition = LongPressMotionKt.computeHomePosition(pointerModifier, orientation, offsetX, offsetY, cardSize, displayedMode, currentEnumEntry, null);
                 }
                 // SOFTSTONE gets its own icon. Every other character uses the shanshi icon.
                 int iconRes = isSoftstone ? R.drawable.pet_softstone_neutral : R.drawable.pet_shanshi_neutral;
@@ -188,7 +188,7 @@ public final class PetPickerContent implements r4.f_2 {
                 ActiveLongPressInteraction pendingSelection = this.pendingSelection;
                 // Drawn whenever a drag playback exists, or when the pending long-press targets
                 // this character.
-                boolean visible = dragState != null || ((pendingSelection != null ? pendingSelection.target.character : null) == currentEnumEntry);
+                boolean visible = dragState != null || ((pendingSelection != null ? pendingSelection.pet.character : null) == currentEnumEntry);
                 PetCharacter focusedCharacter = this.focusedCharacter;
                 // Active only with no drag and no pending long-press, and only if nothing is
                 // focused or this character is.

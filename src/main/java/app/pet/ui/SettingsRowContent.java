@@ -1,7 +1,7 @@
 package app.pet.ui;
 
-import app.gesture.q2_2;
-import app.gesture.t2_2;
+import c0.q2_2;
+import c0.t2_2;
 
 /**
  * Two variants, chosen by the constructor. Variant 0 forwards to LongPressMotionKt.Content;
@@ -12,15 +12,17 @@ public final class SettingsRowContent implements r4.e {
     public final Object first;
     public final Object second;
     public final boolean checked;
+    public final e5.e shakeEvents;
 
     /**
      * flags is not stored; this constructor always selects variant 0.
      */
-    public SettingsRowContent(e5.e first, e5.e second, boolean checked, int flags) {
+    public SettingsRowContent(e5.e first, e5.e second, e5.e shakeEvents, int flags) {
         this.variant = 0;
         this.first = first;
         this.second = second;
-        this.checked = checked;
+        this.checked = false;
+        this.shakeEvents = shakeEvents;
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class SettingsRowContent implements r4.e {
                     ((Integer) o1).getClass();
                     // o1 is only checked for null; the forwarded flags are always f0.p_2.D(1).
                     int updatedFlags = f0.p_2.D(1);
-                    LongPressMotionKt.Content(first, second, this.checked, composer, updatedFlags);
+                    LongPressMotionKt.Content(first, second, this.shakeEvents, composer, updatedFlags);
                     return e4.l_2.a;
                 }
             default:
@@ -117,6 +119,7 @@ public final class SettingsRowContent implements r4.e {
     public SettingsRowContent(String first, String second, boolean checked) {
         this.variant = 1;
         this.checked = checked;
+        this.shakeEvents = null;
         this.first = first;
         this.second = second;
     }

@@ -3,11 +3,17 @@ package icu.caladan.pal
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import app.update.ActivityContentLambda
 import app.update.AppUpdate
+import app.update.CompanionPreferences
 import app.update.InstallSource
+import app.update.ShakeSensorController
 
 class MainActivity : Activity() {
     @JvmField var installSource = InstallSource.DIRECT
+    lateinit var shakeSensorController: ShakeSensorController
+    @JvmField var motionState: e5.e<*>? = null
+    @JvmField var positionState: e5.e<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,6 +28,11 @@ class MainActivity : Activity() {
         AppUpdate.enabled = installSource == InstallSource.DIRECT
         AppUpdate.onInstallResult(this, intent)
         AppUpdate.checkForUpdate()
+        val preferences = CompanionPreferences(this)
+        motionState = preferences.modeFlow
+        positionState = preferences.orientationFlow
+        shakeSensorController = ShakeSensorController(this)
+        setContentView(t1.s_2(this).apply { setContent(ActivityContentLambda(this@MainActivity, 0)) })
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,6 +1,11 @@
 package icu.caladan.pal;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
 import app.update.AppUpdate;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -9,10 +14,20 @@ import org.robolectric.RobolectricTestRunner;
 /** The README's start command: starts MainActivity under Robolectric and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowApp {
+    /** The app's screen as text, after its flows and frames have settled. */
+    public static String screen(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((t1.s_2) content.getChildAt(0)).screen();
+    }
+
     @Test
     public void show() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 40 && AppUpdate.INSTANCE.getUpdateJob() != null; i++) Thread.sleep(50);
-        System.out.println(activity.getTitle() + "\nupdate: " + AppUpdate.state.getValue());
+        System.out.println(screen(activity) + "update: " + AppUpdate.state.getValue());
     }
 }

@@ -1,0 +1,26 @@
+package app.pet.shared;
+
+/**
+ * Icon content with a description. kind 2 is the settings icon; with no icon art in the app, the
+ * description stands in its place as the button's word.
+ */
+public final class DescribedContentLambda implements r4.e {
+    public final int kind;
+    public final String description;
+
+    public DescribedContentLambda(int kind, String description) {
+        this.kind = kind;
+        this.description = description;
+    }
+
+    @Override
+    public final Object e(Object o, Object o2) {
+        f0.g0_2 composer = (f0.g0_2) o;
+        if (composer.P(((Integer) o2) & 1, (((Integer) o2) & 3) != 2)) {
+            c0.t2_2.b(this.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.S();
+        }
+        return e4.l_2.a;
+    }
+}

@@ -1,0 +1,177 @@
+@file:JvmName("LongPressMotionKt")
+
+package app.pet.ui
+
+import android.graphics.drawable.Drawable
+import app.motion.MotionMath
+import app.update.CompanionMotionPlayback
+import app.update.Orientation
+import app.update.PetCharacter
+import app.update.PetHomeKey
+import app.update.PetHomePosition
+import app.update.PetMode
+import app.update.ShakePlayback
+import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+// The app's own composables, in the compiled form the rest of the code calls: each takes the
+// composer and the changed flags last.
+
+/** A value kept in the composition: computed the first time, or again when invalid is true. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
+    var value = M()
+    if (invalid || value === f0.j_2.a) {
+        value = calculation()
+        g0(value)
+    }
+    return value as T
+}
+
+private fun orientationOf(composer: f0.g0_2): Orientation =
+    if (composer.j(t1.e0_2.a).orientation == 2) Orientation.LANDSCAPE else Orientation.PORTRAIT
+
+/**
+ * The app's root: holds the companion mode and the saved home positions (read from the
+ * preference flows) and shows the home page.
+ */
+fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(-1310532110)
+    if (composer.P(changed and 1, true)) {
+        val mode = composer.remember { f0.p_2.u(PetMode.TOGETHER) }
+        val positions = composer.remember { f0.p_2.u(emptyMap<PetHomeKey, PetHomePosition>()) }
+        val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
+        val settled = composer.remember { r4.a_2<Any?> { draggedPet.value = null; e4.l_2.a } }
+        val collect: suspend CoroutineScope.() -> Unit = {
+            launch {
+                @Suppress("UNCHECKED_CAST")
+                (motionState as Flow<PetMode>).collect { mode.value = it }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.value = it }
+        }
+        f0.p_2.f(motionState, positionState, collect, composer)
+        val orientation = orientationOf(composer)
+        val homePositions = LinkedHashMap<PetCharacter, PetHomePosition>()
+        for ((key, position) in positions.value) {
+            if (key.mode == mode.value && key.orientation == orientation) homePositions[key.character] = position
+        }
+        pageContent(
+            mode.value, homePositions, false, null, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
+            settled, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            composer, 0,
+        )
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = SettingsRowContent(motionState, positionState, shakeEvents, changed)
+}
+
+/**
+ * The home page: a BoxWithConstraints filling the screen around HomeScreenContent. The callbacks
+ * go to HomeScreenContent in their order by type (a_2, c_2 and e each in turn); overlay and scrim
+ * are the page's own and unused here.
+ */
+fun pageContent(
+    mode: PetMode, homePositions: LinkedHashMap<*, *>, reducedMotion: Boolean, shake: ShakePlayback?,
+    longPress: ActiveLongPressInteraction?, companionPlayback: CompanionMotionPlayback?, draggedPet: PetCharacter?,
+    focusedPet: PetCharacter?, host: DragLayer, showDetails: Boolean,
+    a1: r4.a_2<*>?, c1: r4.c_2<*, *>?, a2: r4.a_2<*>?, c2: r4.c_2<*, *>?, c3: r4.c_2<*, *>?, e1: r4.e<*, *, *>?,
+    e2: r4.e<*, *, *>?, a3: r4.a_2<*>?, c4: r4.c_2<*, *>?, a4: r4.a_2<*>?, c5: r4.c_2<*, *>?, e3: r4.e<*, *, *>?,
+    e4: r4.e<*, *, *>?, c6: r4.c_2<*, *>?, a5: r4.a_2<*>?, a6: r4.a_2<*>?, c7: r4.c_2<*, *>?, overlay: r4.a_2<*>?,
+    scrim: r4.a_2<*>?, composer0: f0.g0_2, changed: Int,
+) {
+    val composer = composer0.Y(1862478309)
+    if (composer.P(changed and 1, true)) {
+        val configuration = composer.j(t1.e0_2.a)
+        val scope = t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
+        s1.Shows.around(composer, t.x0_2.a) {
+            HomeScreenContent(
+                mode, reducedMotion, longPress, shake, host, draggedPet, a1, homePositions, showDetails, a2, a3, a4,
+                companionPlayback, focusedPet, c1, c2, e1, e2, a5, a6, c3, e3, c4, e4, c5, c6, c7,
+            ).c(scope, composer, 0)
+        }
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = HomeContentLambda(
+        mode, homePositions, reducedMotion, shake, longPress, companionPlayback, draggedPet, focusedPet, host, showDetails,
+        a1, c1, a2, c2, c3, e1, e2, a3, c4, a4, c5, e3, e4, c6, a5, a6, c7, overlay, scrim, changed,
+    )
+}
+
+/** The pet's width in dp: 156 dp scaled for the mode, and in landscape a single pet at most 0.4 of the height. */
+fun computeWidth(orientation: Orientation, maxHeight: Float, mode: PetMode): Float {
+    val size = 156 * MotionMath.scaleForMode(mode, orientation)
+    return if (mode != PetMode.TOGETHER && orientation == Orientation.LANDSCAPE) minOf(size, maxHeight * 0.4f) else size
+}
+
+/** A pet's home spot: the saved spot kept inside the stage, or the mode's default spot. */
+fun computeHomePosition(
+    density: n2.c_2, orientation: Orientation, widthPx: Float, heightPx: Float, maxHeight: Float, mode: PetMode,
+    character: PetCharacter, saved: PetHomePosition?,
+): PetHomePosition {
+    if (saved == null) return MotionMath.layoutPositionForCharacter(mode, orientation, character)
+    val petPx = density.u(computeWidth(orientation, maxHeight, mode))
+    return MotionMath.clampHomePosition(saved, orientation, petPx / widthPx, petPx / heightPx)
+}
+
+/** The reaction toggle beside the rest button. The app has no label or art for it, so it shows nothing. */
+fun ReactionToggle(checked: Boolean, enabled: Boolean, onToggle: r4.a_2<*>?, composer: f0.g0_2, changed: Int) {
+}
+
+/** The rest button, enabled while nothing plays. */
+fun SelectableButton(enabled: Boolean, onClick: r4.a_2<*>?, composer: f0.g0_2, changed: Int) {
+    c0.v1_2.Button(onClick, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, p0.k_2.d(-1520943301, ExitDialogButtons(0), composer), composer)
+}
+
+/** The drawable at the given size, as a painter. */
+fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: f0.g0_2, changed: Int): g1.a_2 {
+    val context = composer.j(t1.e0_2.b)
+    return composer.remember(composer.d(drawableId) or composer.c(sizePx)) {
+        val drawable: Drawable = context.getDrawable(drawableId)!!
+        drawable.setBounds(0, 0, sizePx.toInt(), sizePx.toInt())
+        g1.a_2(drawable, context.resources.getResourceEntryName(drawableId))
+    }
+}
+
+/**
+ * One pet at its home spot on the home page: its image, the pet's width wide, placed so that the
+ * spot is its centre; hidden while its long press or a shake story plays.
+ */
+fun drawPetInteraction(
+    iconRes: Int, name: String, character: PetCharacter, width: Float, homePosition: PetHomePosition,
+    orientation: Orientation, widthPx: Float, heightPx: Float, hidden: Boolean, active: Boolean,
+    companionPlayback: CompanionMotionPlayback?, reducedMotion: Boolean, focusedPet: PetCharacter?,
+    defaultPet: PetCharacter?, onTap: r4.c_2<*, *>?, onPickup: r4.c_2<*, *>?, onLongPress: r4.e<*, *, *>?,
+    onDrop: r4.e<*, *, *>?, onTapFinished: r4.a_2<*>?, onCancel: r4.a_2<*>?, onDragStart: r4.c_2<*, *>?,
+    onAim: r4.e<*, *, *>?, onRelease: r4.h_2<*, *, *, *, *, *>, composer0: f0.g0_2, changed: Int,
+) {
+    val composer = composer0.Y(-2022412478)
+    if (composer.P(changed and 1, true)) {
+        val density = composer.j(t1.y0_2.h)
+        val painter = rememberDrawablePainter(iconRes, density.u(width), composer, 0)
+        val modifier = t.i0_2.offset(t.x0_2.e(v0.i_2.a, width), HomePositionModifier(homePosition, widthPx, density.u(width), heightPx))
+        p.n_2.b(painter, name, c1.p_2.l(modifier, GraphicsLayerAlpha(hidden)), null, null, 0f, composer, 56)
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = StoryLayerContent(
+        iconRes, name, character, width, homePosition, orientation, widthPx, heightPx, hidden, active, companionPlayback,
+        reducedMotion, focusedPet, defaultPet, onTap, onPickup, onLongPress, onDrop, onTapFinished, onCancel, onDragStart,
+        onAim, onRelease, changed,
+    )
+}
+
+/** The long-press scene over the home page. It comes with the long-press job; until then it shows nothing. */
+fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: r4.c_2<*, *>?, onFinished: r4.c_2<*, *>?, composer: f0.g0_2, changed: Int) {
+}
+
+/** The shake story over the home page. It comes with the shake job; until then it shows nothing. */
+fun PlaybackCard(
+    story: ShakePlayback, mode: PetMode, positions: LinkedHashMap<*, *>, moved: Boolean, onCue: r4.c_2<*, *>?,
+    onFinished: r4.c_2<*, *>?, composer: f0.g0_2, changed: Int,
+) {
+}
