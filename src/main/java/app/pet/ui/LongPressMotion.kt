@@ -1,4 +1,5 @@
 @file:JvmName("LongPressMotionKt")
+@file:JvmMultifileClass
 
 package app.pet.ui
 
