@@ -24,6 +24,28 @@ public class ShowApp {
         return ((t1.s_2) content.getChildAt(0)).screen();
     }
 
+    /** Presses the control that shows the text, on itself or on a node inside it. */
+    public static void press(MainActivity activity, String text) throws InterruptedException {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (s1.Node node : ((t1.s_2) content.getChildAt(0)).root.all()) {
+            s1.Shows control = null;
+            for (v0.l_2 element : node.elements()) {
+                if (element instanceof s1.Shows && ((s1.Shows) element).handler != null) control = (s1.Shows) element;
+            }
+            if (control == null) continue;
+            for (s1.Node inner : node.all()) {
+                for (v0.l_2 element : inner.elements()) {
+                    if (element instanceof s1.Shows && text.equals(((s1.Shows) element).text)) {
+                        control.press();
+                        screen(activity);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no control shows " + text);
+    }
+
     @Test
     public void show() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
