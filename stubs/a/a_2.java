@@ -4,11 +4,13 @@ import android.view.View;
 import android.view.ViewParent;
 import java.util.List;
 
-/** Stand-in for merged helpers under their short names: G listOf, d0 formats a float with one decimal, B is a view's parent. */
+/** Stand-in for merged helpers under their short names: G and H listOf, d0 formats a float with one decimal, B is a view's parent. */
 public final class a_2 {
     private a_2() {}
 
     public static List G(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
+
+    public static List H(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
 
     /** Compose's toStringAsFixed(1): halves round up, NaN and infinities print by name. */
     public static String d0(float value) {

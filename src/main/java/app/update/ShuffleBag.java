@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
  * Deals items in shuffled rounds. next() reserves an item, which must then be completed or
  * cancelled before another is dealt.
  */
-public final class ShuffleBag {
+public final class ShuffleBag<T> {
     public Object lastItem;
     public final f4.k_2 queue;
     public final v4.d_2 random;
@@ -58,10 +58,10 @@ public final class ShuffleBag {
     }
 
     // Returns the reserved item, or reserves the head of the queue, refilling it with a new shuffled round when empty.
-    public final Object next() {
+    public final T next() {
         Object obj = this.reserved;
         if (obj != null) {
-            return obj;
+            return (T) obj;
         }
         f4.k_2 itemDeque = this.queue;
         if (itemDeque.isEmpty()) {
@@ -104,8 +104,8 @@ public final class ShuffleBag {
         if (!itemDeque.isEmpty()) {
             // The item stays reserved until completed or cancelled. Repeated calls return it
             // without advancing.
-            this.reserved = itemDeque.e[itemDeque.d];
-            return this.reserved;
+            this.reserved = itemDeque.first();
+            return (T) this.reserved;
         }
         throw new NoSuchElementException("ArrayDeque is empty.");
     }

@@ -164,7 +164,7 @@ public final class SoundEffectPlayer {
                 state.completeReservation(reservedId);
                 f4.k_2 deque = playingStreams;
                 // Only the 16 most recent streams are tracked for stopping
-                if (deque.f == 16) deque.removeFirst();
+                if (deque.size() == 16) deque.removeFirst();
                 deque.addLast(streamId);
             } else {
                 state.cancelReservation(reservedId);

@@ -14,6 +14,11 @@ public final class AppUtils {
         return CollectionsKt.optimizeReadOnlyList(list);
     }
 
+    /** The index of the list's last item, -1 when it is empty. */
+    public static int lastIndex(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
     /** A read-only list of the given items. */
     public static List listOf(Object... items) {
         return CollectionsKt.listOf(items);

@@ -69,14 +69,14 @@ public final class CharacterGestureHandler implements r4.c_2 {
         LongPressMotionKt.handleTapCancelled(playbackController, this.sessionState, (f0.y0_2) this.counterState, (f0.y0_2) this.positionState);
 
         // Start a tap motion only when nothing is playing yet.
-        ShuffleBag tapBag = playbackController.tapBag;
+        ShuffleBag tapBag = playbackController.companionBag;
         CompanionMotionPlayback activeTapMotion;
         if (playbackController.activePlayback != null) {
             activeTapMotion = null;
         } else {
             // The id is pre-incremented, so ids start at 1 and are never reused. The completion
             // handler matches playbacks by this id.
-            activeTapMotion = playbackController.activePlayback = new CompanionMotionPlayback(playbackController.lastPlaybackId += 1L, character, (CompanionMotion) tapBag.draw());
+            activeTapMotion = playbackController.activePlayback = new CompanionMotionPlayback(playbackController.playbackCount += 1L, character, (CompanionMotion) tapBag.next());
         }
         if (activeTapMotion != null) {
             this.sessionState.setValue(activeTapMotion);

@@ -64,7 +64,7 @@ public final class CharacterReleaseHandler implements r4.e {
             if (longPressStateHolder.current != null) {
                 playback = null;
             } else {
-                playback = new LongPressPlayback(longPressStateHolder.nextId += 1L, (LongPressMotion) longPressStateHolder.motionSource.c(), petCharacter, true);
+                playback = new LongPressPlayback(longPressStateHolder.nextId += 1L, (LongPressMotion) longPressStateHolder.motionSource.next(), petCharacter, true);
                 longPressStateHolder.current = playback;
             }
             if (playback != null) {

@@ -46,7 +46,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                         if (playback != null) {
                             CompanionMotion activeMotion = playback.motion;
                             // Return the finished motion to the bag it was drawn from.
-                            (activeMotion.mode == PlaybackMode.TAP ? playbackController.tapBag : playbackController.idleBag).putBack(activeMotion);
+                            (activeMotion.mode == PlaybackMode.TAP ? playbackController.companionBag : playbackController.shakeBag).completeReservation(activeMotion);
                             playbackController.activePlayback = null;
                             tapState2.setValue(null);
                             // Auto-idle motions wait 12 s plus jitter before the next one. All

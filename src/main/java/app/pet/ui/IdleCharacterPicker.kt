@@ -43,7 +43,7 @@ private class IdleCharacterPicker(
         // Throws IllegalArgumentException when the current mode yields no characters.
         require(candidates.isNotEmpty()) { "Idle character candidates must not be empty" }
         // nextInt(size) returns 0 until size, so the index is always in range.
-        val character = candidates[idleSelector.random.nextInt(candidates.size)]
+        val character = candidates[idleSelector.clock.nextInt(candidates.size)]
         val playback = idleSelector.shakeBag
         // The selector starts a new playback only while none is active.
         val next = if (idleSelector.activePlayback != null) {

@@ -70,7 +70,7 @@ public final class ImpulseHandler implements r4.c_2 {
                     // nextId is incremented before use, so each playback's id is one above the
                     // previous one.
                     long id = playbackStateHolder.nextId += 1L;
-                    ShakeMotion motion = (ShakeMotion) playbackStateHolder.motionSource.c();
+                    ShakeMotion motion = (ShakeMotion) playbackStateHolder.motionSource.next();
                     float x = impulse.getX();
                     float y = impulse.getY();
                     // Only strength is clamped to [-1, 1]; for example, 1.7 becomes 1. x and y

@@ -10,7 +10,9 @@ import app.update.PetCharacter
 import app.update.PetHomeKey
 import app.update.PetHomePosition
 import app.update.PetMode
+import app.update.PlaybackController
 import app.update.ShakePlayback
+import app.update.SoundEffectPlayer
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +37,8 @@ private fun orientationOf(composer: f0.g0_2): Orientation =
 
 /**
  * The app's root: holds the companion mode and the saved home positions (read from the
- * preference flows) and shows the home page.
+ * preference flows), the sound player (its streams stopped when the root leaves) and the tap and
+ * idle motion bags, and shows the home page.
  */
 fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1310532110)
@@ -44,6 +47,10 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val positions = composer.remember { f0.p_2.u(emptyMap<PetHomeKey, PetHomePosition>()) }
         val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
         val settled = composer.remember { r4.a_2<Any?> { draggedPet.value = null; e4.l_2.a } }
+        val context = composer.j(t1.e0_2.b)
+        val soundPlayer = composer.remember { SoundEffectPlayer(context) }
+        val playbackController = composer.remember { PlaybackController() }
+        f0.p_2.c(soundPlayer, null, r4.c_2<Any?, Any?> { f0.y_2 { soundPlayer.stopAll() } }, composer)
         val collect: suspend CoroutineScope.() -> Unit = {
             launch {
                 @Suppress("UNCHECKED_CAST")
