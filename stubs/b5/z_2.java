@@ -5,7 +5,7 @@ import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Stand-in for kotlinx.coroutines' builders and job-state helpers under their short names:
- * a(context) is CoroutineScope(context), e the COMPLETING_WAITING_CHILDREN marker, t unboxes a final state.
+ * a(context) is CoroutineScope(context), o launch, e the COMPLETING_WAITING_CHILDREN marker, t unboxes a final state.
  */
 public final class z_2 {
     public static final Object e = JobSupportKt.COMPLETING_WAITING_CHILDREN;
@@ -13,6 +13,13 @@ public final class z_2 {
     private z_2() {}
 
     public static g5.c_2 a(CoroutineContext context) { return new g5.c_2(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context).getCoroutineContext()); }
+
+    /** launch(context, block) in the scope with the default start; a null context is the empty one. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.Job o(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+    }
 
     public static Object t(Object state) { return JobSupportKt.unboxState(state); }
 }

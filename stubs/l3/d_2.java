@@ -1,7 +1,8 @@
 package l3;
 
 /**
- * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource,
+ * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource, P stringResource
+ * with format arguments,
  * B sp, E materializeModifier, e LifecycleStartEffect.
  */
 public final class d_2 {
@@ -10,6 +11,11 @@ public final class d_2 {
     public static String O(int id, f0.g0_2 composer) {
         composer.j(t1.e0_2.a);
         return composer.j(t1.e0_2.b).getResources().getString(id);
+    }
+
+    public static String P(int id, Object[] args, f0.g0_2 composer) {
+        composer.j(t1.e0_2.a);
+        return composer.j(t1.e0_2.b).getResources().getString(id, args);
     }
 
     /** A TextUnit in sp: the value's bits with the sp type above them. */

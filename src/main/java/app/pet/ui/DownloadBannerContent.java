@@ -36,7 +36,7 @@ public final class DownloadBannerContent implements r4.e {
 
                 // This uses integer division: 5,000,000 of 20,000,000 bytes gives 25. sizeBytes
                 // must be nonzero, or the division throws ArithmeticException.
-                long progressPercent = progressState.downloadedBytes * 100L / progressState.release.sizeBytes;
+                long progressPercent = progressState.downloadedBytes * 100L / progressState.manifest.sizeBytes;
                 // The clamp keeps the shown value within 0 to 100 even if the byte counts
                 // disagree.
                 if (progressPercent < 0L) {

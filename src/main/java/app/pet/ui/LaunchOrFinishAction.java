@@ -34,7 +34,7 @@ public final class LaunchOrFinishAction implements r4.a_2 {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
-                    AtomicBoolean inProgress = AppUpdate.inProgress;
+                    AtomicBoolean inProgress = AppUpdate.busy;
                     AppUpdate.install(mainActivity,
                             new ShakeEventHandler(1, mainActivity.launcher, f.f_2.class, "launch", "launch(Ljava/lang/Object;)V", 0, 0, 1));
                 }

@@ -5,7 +5,10 @@ package app.pet.ui
 
 import android.graphics.drawable.Drawable
 import app.motion.MotionMath
+import app.update.AppUpdate
 import app.update.CompanionMotionPlayback
+import app.update.Downloading
+import app.update.InstallState
 import app.update.Orientation
 import app.update.PetCharacter
 import app.update.PetHomeKey
@@ -54,6 +57,9 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.value = it }
         }
         f0.p_2.f(motionState, positionState, collect, composer)
+        val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
+        val collectUpdate: suspend CoroutineScope.() -> Unit = { AppUpdate.state.collect { updateState.value = it } }
+        f0.p_2.f(AppUpdate.state, null, collectUpdate, composer)
         val orientation = orientationOf(composer)
         val homePositions = LinkedHashMap<PetCharacter, PetHomePosition>()
         for ((key, position) in positions.value) {
@@ -64,6 +70,20 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             settled, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
             composer, 0,
         )
+        val update = updateState.value
+        val release = AppUpdate.currentRelease()
+        if (update is Downloading) {
+            composer.X(-1460230345)
+            showDownloadBanner(update, composer, 0)
+            composer.p(false)
+        } else if (release != null) {
+            composer.X(-1460228001)
+            showReadyBanner(update, release, composer, 0)
+            composer.p(false)
+        } else {
+            composer.X(-1460225563)
+            composer.p(false)
+        }
     } else {
         composer.S()
     }

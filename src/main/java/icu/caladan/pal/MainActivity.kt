@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.update.ActivityContentLambda
 import app.update.AppUpdate
+import app.update.ColorSpaceTransform
 import app.update.CompanionPreferences
 import app.update.InstallSource
 import app.update.ShakeSensorController
@@ -14,6 +15,8 @@ class MainActivity : Activity() {
     lateinit var shakeSensorController: ShakeSensorController
     @JvmField var motionState: e5.e<*>? = null
     @JvmField var positionState: e5.e<*>? = null
+    /** Starts the system installer's ACTION_VIEW; its result comes back to onActivityResult. */
+    @JvmField val launcher = f.f_2(this, INSTALL_REQUEST)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,5 +41,15 @@ class MainActivity : Activity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         AppUpdate.onInstallResult(this, intent)
+    }
+
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == INSTALL_REQUEST) ColorSpaceTransform.checkForUpdate(f.b_2(resultCode, data))
+    }
+
+    private companion object {
+        const val INSTALL_REQUEST = 1
     }
 }

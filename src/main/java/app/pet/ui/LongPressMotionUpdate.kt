@@ -1,0 +1,64 @@
+@file:JvmName("LongPressMotionKt")
+@file:JvmMultifileClass
+
+package app.pet.ui
+
+import android.app.Activity
+import app.update.AndroidReleaseManifest
+import app.update.Downloading
+import app.update.InstallState
+import app.update.Installing
+import app.update.ReadyRequired
+import icu.caladan.pal.R
+
+// The update on the home page: the download's progress, then the held release to install.
+
+/** The download banner at the top of the home page: "Downloading update… N%". */
+fun showDownloadBanner(downloading: Downloading, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(-1895413370)
+    if (composer.P(changed and 1, true)) {
+        s1.Shows.around(composer, t.i0_2.n(v0.i_2.a, t.i0_2.b)) {
+            p0.k_2.d(1217431582, DownloadBannerContent(downloading), composer).e(composer, 6)
+        }
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = DownloadBannerContent(downloading, changed)
+}
+
+/**
+ * A held release at the top of the home page: "Version N is ready to install.", pressed to install it
+ * (not while it installs). A required release also offers leaving the app.
+ */
+fun showReadyBanner(state: InstallState, release: AndroidReleaseManifest, composer: f0.g0_2, changed: Int) {
+    val activity = composer.j(t1.e0_2.b) as Activity
+    s1.Shows.around(composer, t.i0_2.n(v0.i_2.a, t.i0_2.b)) {
+        c0.v1_2.Button(
+            LaunchOrFinishAction(activity, 0), t.i0_2.j(v0.i_2.a, 16f, 8f), state !is Installing,
+            p0.k_2.d(-1650318823, ReadyBannerText(release.versionName), composer), composer,
+        )
+        if (state is ReadyRequired) {
+            composer.X(-1650309122)
+            c0.v1_2.TextButton(LaunchOrFinishAction(activity, 1), v0.i_2.a, true, p0.k_2.d(-1650305340, ExitDialogButtons(1), composer), composer)
+            composer.p(false)
+        } else {
+            composer.X(-1650301018)
+            composer.p(false)
+        }
+    }
+}
+
+/** The ready banner's label: the release's version, ready to install. */
+private class ReadyBannerText(private val versionName: String) : r4.f_2<Any?, Any?, Any?, Any?> {
+    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as f0.g0_2
+        val changed = p3 as Int
+        if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            val text = l3.d_2.P(R.string.settings_update_ready, arrayOf<Any?>(versionName), composer)
+            c0.t2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+        } else {
+            composer.S()
+        }
+        return e4.l_2.a
+    }
+}

@@ -1,0 +1,33 @@
+package p;
+
+/** Stand-in for a foundation coroutine body under its short name: sends a press to the node's interaction source t. */
+public final class f_2 extends k4.i_2 implements kotlin.jvm.functions.Function2 {
+    public final y_2 node;
+    public final r.k_2 press;
+    public final int kind;
+    private int label;
+
+    public f_2(y_2 node, r.k_2 press, i4.c_2 completion, int kind) {
+        super(2, completion);
+        this.node = node;
+        this.press = press;
+        this.kind = kind;
+    }
+
+    @Override
+    public i4.c_2 n(i4.c_2 completion, Object value) { return new f_2(node, press, completion, kind); }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((f_2) n(i4.c_2.of((kotlin.coroutines.Continuation<Object>) completion), scope)).p(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public Object p(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (label == 1 || node.t == null) return kotlin.Unit.INSTANCE;
+        label = 1;
+        Object sent = node.t.m(press, this);
+        return sent == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sent : kotlin.Unit.INSTANCE;
+    }
+}
