@@ -4,9 +4,15 @@ package b;
 public class v_2 {
     public boolean e;
     private boolean active;
-    private boolean removed;
+    private final BackDispatcher dispatcher;
+    private final w_2 callback;
+
+    v_2(BackDispatcher dispatcher, w_2 callback) {
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+    }
 
     public void f(boolean active) { this.active = active; }
 
-    public void e() { removed = true; }
+    public void e() { dispatcher.callbacks.remove(callback); }
 }

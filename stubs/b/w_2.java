@@ -8,4 +8,7 @@ public class w_2 {
     public final ArrayList a = new ArrayList();
     public boolean b;
     public final CopyOnWriteArrayList c = new CopyOnWriteArrayList();
+
+    /** Handles a back press the dispatcher hands it. */
+    public void handleOnBackPressed() {}
 }

@@ -1,9 +1,38 @@
 package p;
 
-/** Stand-in for foundation functions under their short names: b Image. */
+/** Stand-in for foundation functions under their short names: a Canvas, b Image. */
 public final class n_2 {
     public static void b(g1.a_2 painter, String contentDescription, v0.l_2 modifier, Object alignment, Object contentScale,
             float alpha, f0.g0_2 composer, int changed) {
         s1.Shows.leaf(composer, modifier.c(new s1.Shows("image " + painter.name, contentDescription, null, null)));
+    }
+
+    /** Canvas: layout is not measured, so a canvas is taken to fill the screen. */
+    public static void a(v0.l_2 modifier, r4.c_2 onDraw, f0.g0_2 composer, int changed) {
+        android.content.res.Configuration configuration = composer.j(t1.e0_2.a);
+        float density = composer.j(t1.y0_2.h).density;
+        s1.Shows.leaf(composer, modifier.c(new Drawing(onDraw, configuration.screenWidthDp * density, configuration.screenHeightDp * density)));
+    }
+
+    /** The Canvas element: when the screen is read it runs the draw block on a recorder and prints how many draw calls it made. */
+    public static final class Drawing implements v0.l_2 {
+        public final r4.c_2 onDraw;
+        public final float width;
+        public final float height;
+
+        Drawing(r4.c_2 onDraw, float width, float height) {
+            this.onDraw = onDraw;
+            this.width = width;
+            this.height = height;
+        }
+
+        /** The draw calls the block makes now. */
+        public int draw() {
+            e1.Recorder recorder = new e1.Recorder(width, height);
+            onDraw.j(recorder);
+            return recorder.calls;
+        }
+
+        @Override public String toString() { return "canvas(" + draw() + " draws)"; }
     }
 }

@@ -26,8 +26,9 @@ import kotlinx.coroutines.JobKt;
  * nodes (s1.Node) instead of drawing; screen() gives that tree as text.
  */
 public class s_2 extends View {
-    private static boolean applyScheduled;
-    private static boolean observing;
+    private static final int APPLY = 1;
+    /** Sends the snapshot apply notifications once for the writes since the last time (a flag could outlive a test's looper). */
+    private static Handler applyHandler;
     public final s1.Node root = new s1.Node();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BroadcastFrameClock clock = new BroadcastFrameClock(() -> {
@@ -49,16 +50,13 @@ public class s_2 extends View {
         composition = CompositionKt.Composition(new e1.b_2(root), recomposer);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(effects), effects, CoroutineStart.UNDISPATCHED,
                 (scope, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
-        if (!observing) {
-            observing = true;
+        if (applyHandler == null) {
+            applyHandler = new Handler(Looper.getMainLooper(), message -> {
+                Snapshot.Companion.sendApplyNotifications();
+                return true;
+            });
             Snapshot.Companion.registerGlobalWriteObserver(state -> {
-                if (!applyScheduled) {
-                    applyScheduled = true;
-                    handler.post(() -> {
-                        applyScheduled = false;
-                        Snapshot.Companion.sendApplyNotifications();
-                    });
-                }
+                if (!applyHandler.hasMessages(APPLY)) applyHandler.sendEmptyMessage(APPLY);
                 return kotlin.Unit.INSTANCE;
             });
         }

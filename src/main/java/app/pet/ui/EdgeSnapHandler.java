@@ -74,7 +74,7 @@ public final class EdgeSnapHandler implements r4.c_2 {
             float bottomDist = Math.abs(0.84f - normalizedY);
             pairs[3] = new e4.f_2(Edge.BOTTOM, bottomDist);
             // Pick the edge with the smallest distance
-            Iterator iterator = AppUtils.listOfItems(pairs).iterator();
+            Iterator iterator = AppUtils.listOf(pairs).iterator();
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();
             }

@@ -44,15 +44,15 @@ public final class LayerTransform implements r4.c_2 {
                 c1.h0_2 graphicsLayer = (c1.h0_2) obj;
                 s4.j_2.e(graphicsLayer, "$this$graphicsLayer");
                 LongPressFrame longPressFrame = (LongPressFrame) this.params;
-                float frameX = longPressFrame.offsetX;
+                float frameX = longPressFrame.translationXFraction;
                 float baseX = this.offsetX;
                 // x = scaleX * (offsetX + frame offsetX). For example, 2 * (10 + 5) = 30.
                 graphicsLayer.m(this.scaleX * (baseX + frameX));
-                float frameY = longPressFrame.offsetY;
+                float frameY = longPressFrame.translationYFraction;
                 float baseY = this.offsetY;
                 float factorY = this.scaleY;
                 graphicsLayer.t(factorY * (baseY + frameY));
-                graphicsLayer.e(longPressFrame.rotation);
+                graphicsLayer.e(longPressFrame.rotationDegrees);
                 float frameScale = longPressFrame.scale;
                 // The same frame scale goes to both f and h.
                 graphicsLayer.f(frameScale);
@@ -65,15 +65,15 @@ public final class LayerTransform implements r4.c_2 {
                 RestRoleFrame restRoleFrame = (RestRoleFrame) this.params;
                 float origin = this.offsetX;
                 graphicsLayer2.l(c1.p_2.f(origin));
-                // x = scaleX * positionX - offsetY / 2. For example, 1 * 100 - 40 / 2 = 80.
-                graphicsLayer2.m((this.scaleX * restRoleFrame.positionX) - (this.offsetY * 0.5f));
+                // x = scaleX * centerX - offsetY / 2. For example, 1 * 100 - 40 / 2 = 80.
+                graphicsLayer2.m((this.scaleX * restRoleFrame.centerX) - (this.offsetY * 0.5f));
                 // The vertical shift subtracts origin * offsetY, the same origin that was passed
                 // to c1.p_2.f above.
-                graphicsLayer2.t((this.scaleY * restRoleFrame.positionY) - (origin * this.offsetY));
+                graphicsLayer2.t((this.scaleY * restRoleFrame.footY) - (origin * this.offsetY));
                 float restScale = restRoleFrame.scale;
                 graphicsLayer2.f(restScale);
                 graphicsLayer2.h(restScale);
-                graphicsLayer2.e(restRoleFrame.rotation);
+                graphicsLayer2.e(restRoleFrame.rotationDegrees);
                 graphicsLayer2.c(restRoleFrame.alpha);
                 return e4.l_2.a;
         }

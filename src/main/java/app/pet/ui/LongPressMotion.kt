@@ -52,6 +52,14 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
         f0.p_2.c(soundPlayer, null, r4.c_2<Any?, Any?> { f0.y_2 { soundPlayer.stopAll() } }, composer)
+        // The rest button (a3) stops the sounds and shows the rest screen; its exit and back leave it.
+        // That is the part of RestScreenEffect that compiles now; it also ends the tap motion and the
+        // long press ("rest-screen").
+        val showRest = composer.remember { f0.p_2.u(false) }
+        val openRest = composer.remember {
+            r4.a_2<Any?> { synchronized(soundPlayer.lock) { soundPlayer.stopAll() }; showRest.value = true; e4.l_2.a }
+        }
+        val closeRest = composer.remember { r4.a_2<Any?> { showRest.value = false; e4.l_2.a } }
         val collect: suspend CoroutineScope.() -> Unit = {
             launch {
                 @Suppress("UNCHECKED_CAST")
@@ -66,11 +74,19 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         for ((key, position) in positions.value) {
             if (key.mode == mode.value && key.orientation == orientation) homePositions[key.character] = position
         }
-        pageContent(
-            mode.value, homePositions, false, null, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
-            settled, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            composer, 0,
-        )
+        if (showRest.value) {
+            composer.X(-1417367420)
+            RestContent(closeRest, composer, 0)
+            composer.p(false)
+        } else {
+            composer.X(-1417303871)
+            pageContent(
+                mode.value, homePositions, false, null, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
+                settled, null, null, null, null, null, null, openRest, null, null, null, null, null, null, null, null, null, null, null,
+                composer, 0,
+            )
+            composer.p(false)
+        }
     } else {
         composer.S()
     }

@@ -144,7 +144,7 @@ public final class RestCardsContent implements r4.f_2 {
                 composer.p(false);
             }
             float baselineFraction = portraitLayout ? 0.83f : 0.84f;
-            LongPressMotionKt.showLabeledIcon(softstoneIconRes, softstoneContentDescription, frame.softstoneFrame, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction, composer, 0);
+            LongPressMotionKt.showLabeledIcon(softstoneIconRes, softstoneContentDescription, frame.softstone, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction, composer, 0);
             int shanshiIconRes = facing == PetFacing.FRONT ? R.drawable.pet_shanshi_neutral : R.drawable.rest_shanshi_side;
             String shanshiContentDescription;
             if (facing == PetFacing.FRONT) {
@@ -157,7 +157,7 @@ public final class RestCardsContent implements r4.f_2 {
                 composer.p(false);
             }
             float baselineFraction2 = portraitLayout ? 0.83f : 0.84f;
-            LongPressMotionKt.showLabeledIcon(shanshiIconRes, shanshiContentDescription, frame.shanshiFrame, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction2, composer, 0);
+            LongPressMotionKt.showLabeledIcon(shanshiIconRes, shanshiContentDescription, frame.shanshi, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction2, composer, 0);
         } else {
             composer.S();
         }

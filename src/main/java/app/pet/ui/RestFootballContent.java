@@ -59,7 +59,7 @@ public final class RestFootballContent implements r4.f_2 {
             boolean changed = restFootball.c(dAspectRatio);
             Object rememberedValue = restFootball.M();
             long elapsedMs = this.elapsedMs;
-            f0.e emptyKey = f0.j_2.a;
+            Object emptyKey = f0.j_2.a;
             if (changed || rememberedValue == emptyKey) {
                 // Cycle index: negative elapsed time counts as 0, and 11000 ms gives cycle 2.
                 long startCycle = (elapsedMs < 0L ? 0L : elapsedMs) / 5200L;
@@ -179,7 +179,7 @@ public final class RestFootballContent implements r4.f_2 {
                     contactPointLast = new Point2(f8, f16);
                 }
                 float logisticX = AppUtils.ease(f25);
-                int ordinal = footballBoundaryTarget2.edge.ordinal();
+                int ordinal = footballBoundaryTarget2.wall.ordinal();
                 float f14;
                 // Edges 0 and 1 get a taller arc than edges 2 and 3. Any other edge ordinal
                 // throws, so a new edge needs a case here.
@@ -287,11 +287,11 @@ public final class RestFootballContent implements r4.f_2 {
             p.n_2.a(restFootball2, (r4.c_2) ballDrawer, restFootball, 6);
             // The players sit between the back sparkle drawer (variant 0) and the front one
             // (variant 1), so keep this call order.
-            AppScreens.FootballPlayer(R.drawable.rest_softstone_football,
-                    l3.d_2.O(R.string.rest_softstone_passes, restFootball), ballFrame.softstoneRole, footballRatio,
+            LongPressMotionKt.IconButton(R.drawable.rest_softstone_football,
+                    l3.d_2.O(R.string.rest_softstone_passes, restFootball), ballFrame.softstone, footballRatio,
                     footballPixels, widthPixels, heightPixels, restFootball, 0);
-            AppScreens.FootballPlayer(R.drawable.rest_shanshi_football,
-                    l3.d_2.O(R.string.rest_shanshi_receives, restFootball), ballFrame.shanshiRole, footballRatio,
+            LongPressMotionKt.IconButton(R.drawable.rest_shanshi_football,
+                    l3.d_2.O(R.string.rest_shanshi_receives, restFootball), ballFrame.shanshi, footballRatio,
                     footballPixels, widthPixels, heightPixels, restFootball, 0);
             boolean backChanged = restFootball.f(ballFrame);
             Object sparkleBack = restFootball.M();

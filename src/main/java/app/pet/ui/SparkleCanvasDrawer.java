@@ -19,7 +19,7 @@ public final class SparkleCanvasDrawer implements r4.c_2 {
             case 0: {
                 c1.h0_2 layerScope = (c1.h0_2) obj;
                 s4.j_2.e(layerScope, "$this$graphicsLayer");
-                layerScope.c(sparkleStyle.alpha);
+                layerScope.c(sparkleStyle.ballAlpha);
                 return e4.l_2.a;
             }
 
@@ -27,11 +27,11 @@ public final class SparkleCanvasDrawer implements r4.c_2 {
                 e1.e drawScope = (e1.e) obj;
                 s4.j_2.e(drawScope, "$this$Canvas");
                 BallFrame style = sparkleStyle;
-                float centerXFraction = style.centerX;
+                float centerXFraction = style.ballX;
                 // Size is packed with width in the high 32 bits and height in the low 32 bits. A
                 // 200×100 canvas with fractions 0.5 puts the centre at (100, 50).
                 float centerX = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * centerXFraction;
-                float centerYFraction = style.centerY;
+                float centerYFraction = style.ballY;
                 float centerY = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) * centerYFraction;
                 // Offsets are packed as x bits in the high and y bits in the low half.
                 long offset = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
@@ -46,10 +46,10 @@ public final class SparkleCanvasDrawer implements r4.c_2 {
                     long trailColor = c1.p_2.c(4290375396L);
                     float trailAlpha = style.trailAlpha;
                     float position = i;
-                    long accent = c1.r_2.b(Interp.ramp(position, 0.07f, 0.32f, trailAlpha), trailColor);
-                    float trailRadius = Interp.ramp(position, 0.12f, 0.88f, min);
-                    float trailX = Float.intBitsToFloat((int) (offset >> 32)) - style.velocityX * offsetY;
-                    float trailY = Float.intBitsToFloat((int) (offset & 0xffffffffL)) - style.velocityY * offsetY;
+                    long accent = c1.r_2.b(DrawUtils.lerpScaled(position, 0.07f, 0.32f, trailAlpha), trailColor);
+                    float trailRadius = DrawUtils.lerpScaled(position, 0.12f, 0.88f, min);
+                    float trailX = Float.intBitsToFloat((int) (offset >> 32)) - style.ballDirectionX * offsetY;
+                    float trailY = Float.intBitsToFloat((int) (offset & 0xffffffffL)) - style.ballDirectionY * offsetY;
                     long trailXBits = Float.floatToRawIntBits(trailX);
                     e1.e.N(drawScope, accent, trailRadius, Float.floatToRawIntBits(trailY) & 0xffffffffL | trailXBits << 32, null, 120);
                 }
@@ -73,7 +73,7 @@ public final class SparkleCanvasDrawer implements r4.c_2 {
                 for (int i3 = 0; i3 < 5; i3++) {
                     // Five spots are spaced 0.4π (72°) apart and turned by the frame's rotation in
                     // degrees. Each sits 0.34 units out with radius 0.56 of that distance.
-                    double angle = i3 * 3.141592653589793d * 0.4d + style.rotation * 3.141592653589793d / 180.0d;
+                    double angle = i3 * 3.141592653589793d * 0.4d + style.ballRotationDegrees * 3.141592653589793d / 180.0d;
                     long spotColor = c1.p_2.c(4280692786L);
                     float cos = (float) Math.cos(angle);
                     float sin = (float) Math.sin(angle);

@@ -9,7 +9,9 @@ import app.update.CompanionPreferences
 import app.update.InstallSource
 import app.update.ShakeSensorController
 
-class MainActivity : Activity() {
+class MainActivity : Activity(), b.e0_2 {
+    /** The on-back-pressed dispatcher the app's BackHandlers register with. */
+    @JvmField val backDispatcher = b.BackDispatcher()
     @JvmField var installSource = InstallSource.DIRECT
     lateinit var shakeSensorController: ShakeSensorController
     @JvmField var motionState: e5.e<*>? = null
@@ -33,6 +35,13 @@ class MainActivity : Activity() {
         positionState = preferences.orientationFlow
         shakeSensorController = ShakeSensorController(this)
         setContentView(t1.s_2(this).apply { setContent(ActivityContentLambda(this@MainActivity, 0)) })
+    }
+
+    override fun a(): Any = backDispatcher
+
+    @Deprecated("Activity's back press")
+    override fun onBackPressed() {
+        if (!backDispatcher.onBackPressed()) super.onBackPressed()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,0 +1,189 @@
+@file:JvmName("LongPressMotionKt")
+@file:JvmMultifileClass
+
+package app.pet.ui
+
+import android.content.ContentResolver
+import android.provider.Settings
+import androidx.compose.runtime.withFrameMillis
+import app.motion.MotionMath
+import app.update.RestRoleFrame
+import app.update.RoleFrame
+import app.update.ScreenState
+import icu.caladan.pal.R
+import kotlinx.coroutines.CoroutineScope
+
+// The rest screen: the walking playground or the football scene over the whole screen, the scene
+// choice at its top and the exit button at its bottom. Scenes are timed by the frame clock.
+
+/** A value kept in the composition: computed the first time, or again when invalid is true. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
+    var value = M()
+    if (invalid || value === f0.j_2.a) {
+        value = calculation()
+        g0(value)
+    }
+    return value as T
+}
+
+/** The rest screen; back and the exit button call onExit. It starts with the playground. */
+fun RestContent(onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(-1735029711)
+    if (composer.P(changed and 1, true)) {
+        val scene = composer.remember { f0.p_2.u(ScreenState.PLAYGROUND) }
+        val select = composer.remember { r4.c_2<Any?, Any?> { scene.value = it as ScreenState; e4.l_2.a } }
+        MotionMath.backHandler(true, onExit, composer, 0, 0)
+        s1.Shows.around(composer, t.x0_2.a) {
+            showRestScene(scene.value, onExit, composer, 0)
+            showSceneOptions(scene.value, select, t.m_2.b.e(t.i0_2.n(v0.i_2.a, t.i0_2.b), v0.a_2.e), composer, 0)
+        }
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = ResidentLambda(onExit, changed)
+}
+
+/**
+ * The scene choice: one button a scene, showing Softstone as he is in it; the scene shown is not
+ * enabled. (Its restart lambda, PetGestureCallback kind 3, is not in the build yet: no group.)
+ */
+fun showSceneOptions(selected: ScreenState, onSelect: r4.c_2<*, *>, modifier: v0.l_2, composer: f0.g0_2, changed: Int) {
+    s1.Shows.around(composer, modifier) {
+        for (scene in ScreenState.values()) {
+            val onClick = composer.remember(composer.h(onSelect)) {
+                @Suppress("UNCHECKED_CAST")
+                r4.a_2<Any?> { (onSelect as r4.c_2<Any?, Any?>).j(scene); e4.l_2.a }
+            }
+            val icon = p0.k_2.d(-1180553002 + scene.ordinal, SceneOptionIcon(scene), composer)
+            c0.v1_2.d(onClick, v0.i_2.a, scene != selected, null, null, null, icon, composer, 0, 0)
+        }
+    }
+}
+
+/** A scene option's icon: Softstone's picture from the scene, described as he is there. */
+private class SceneOptionIcon(val scene: ScreenState) : r4.e<Any?, Any?, Any?> {
+    override fun e(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as f0.g0_2
+        val football = scene == ScreenState.FOOTBALL
+        val label = l3.d_2.O(if (football) R.string.rest_softstone_passes else R.string.rest_softstone_landscape_walk, composer)
+        val iconRes = if (football) R.drawable.rest_softstone_football else R.drawable.rest_softstone_side
+        val painter = rememberDrawablePainter(iconRes, composer.j(t1.y0_2.h).u(40f), composer, 0)
+        p.n_2.b(painter, label, t.x0_2.e(v0.i_2.a, 40f), null, null, 0f, composer, 0)
+        return e4.l_2.a
+    }
+}
+
+/**
+ * The scene and the exit button under it. The scene's time runs from 0 with the frame clock,
+ * anew for each scene; with animations off it stays at 0 and the scenes show their still frame.
+ */
+fun showRestScene(scene: ScreenState, onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(1262364117)
+    if (composer.P(changed and 1, true)) {
+        val context = composer.j(t1.e0_2.b)
+        val still = composer.remember { isAnimationDisabled(context.contentResolver) }
+        val elapsed = composer.remember { f0.p_2.u(0L) }
+        val clock: suspend CoroutineScope.() -> Unit = {
+            elapsed.value = 0L
+            if (!still) {
+                val start = withFrameMillis { it }
+                while (true) withFrameMillis { elapsed.value = it - start }
+            }
+        }
+        f0.p_2.f(scene, still, clock, composer)
+        s1.Shows.around(composer, t.x0_2.a) {
+            if (scene == ScreenState.FOOTBALL) {
+                composer.X(-1524371563)
+                showDotIndicator(elapsed.value, still, composer, 0)
+                composer.p(false)
+            } else {
+                composer.X(-1524299115)
+                showTimedScene(elapsed.value, still, composer, 0)
+                composer.p(false)
+            }
+            c0.v1_2.TextButton(
+                onExit, t.m_2.b.e(t.i0_2.n(v0.i_2.a, t.i0_2.b), v0.a_2.k),
+                p0.k_2.d(-866357214, ExitDialogButtons(2), composer), composer,
+            )
+        }
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = SwitchingComposeLambda(changed, 0, scene, onExit)
+}
+
+/** The scene's box: the screen, as layout is not measured. */
+private fun sceneBox(composer: f0.g0_2): t.n_2 {
+    val configuration = composer.j(t1.e0_2.a)
+    return t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
+}
+
+/** The walking playground at the time (ms); still shows its still frame. */
+fun showTimedScene(time: Long, still: Boolean, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(-2082183790)
+    if (composer.P(changed and 1, true)) {
+        val box = sceneBox(composer)
+        s1.Shows.around(composer, t.x0_2.a) { RestCardsContent(time, still).c(box, composer, 0) }
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = FrameTimerCallback(time, still, changed, 1)
+}
+
+/** The football scene at the time (ms); still shows its still frame. A tapped wall is felt on the view. */
+fun showDotIndicator(time: Long, still: Boolean, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(1430427946)
+    if (composer.P(changed and 1, true)) {
+        val view = composer.j(t1.e0_2.f)
+        val haptic = composer.remember(composer.f(view)) { h1.b_2(view) }
+        val box = sceneBox(composer)
+        s1.Shows.around(composer, t.x0_2.a) { RestFootballContent(time, still, haptic).c(box, composer, 0) }
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = FrameTimerCallback(time, still, changed, 0)
+}
+
+/**
+ * A walker of the playground: its picture, size dp wide (sizePx in px), centred on the frame's
+ * x and standing at its y (both fractions of the scene, widthPx by heightPx), baseline the part of
+ * the picture above the feet.
+ */
+fun showLabeledIcon(
+    iconRes: Int, label: String, frame: RestRoleFrame, size: Float, sizePx: Float, widthPx: Float, heightPx: Float,
+    baseline: Float, composer0: f0.g0_2, changed: Int,
+) {
+    val composer = composer0.Y(-454160404)
+    if (composer.P(changed and 1, true)) {
+        val painter = rememberDrawablePainter(iconRes, sizePx, composer, 0)
+        val layer = LayerTransform(baseline, widthPx, frame, sizePx, heightPx)
+        p.n_2.b(painter, label, c1.p_2.l(t.x0_2.e(v0.i_2.a, size), layer), null, null, 0f, composer, 56)
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = HomeTextLambda(iconRes, label, frame, size, sizePx, widthPx, heightPx, baseline, changed)
+}
+
+/**
+ * A football player: its picture, size dp wide (sizePx in px), centred on the frame's foot x and
+ * standing at its foot y (fractions of the scene, widthPx by heightPx), turned as the frame says.
+ */
+fun IconButton(
+    iconRes: Int, label: String, frame: RoleFrame, size: Float, sizePx: Float, widthPx: Float, heightPx: Float,
+    composer0: f0.g0_2, changed: Int,
+) {
+    val composer = composer0.Y(1848915166)
+    if (composer.P(changed and 1, true)) {
+        val painter = rememberDrawablePainter(iconRes, sizePx, composer, 0)
+        val layer = HomePositionModifier(widthPx, frame, sizePx, heightPx)
+        p.n_2.b(painter, label, c1.p_2.l(t.x0_2.e(v0.i_2.a, size), layer), null, null, 0f, composer, 56)
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = StatusPanelContent(iconRes, label, frame, size, sizePx, widthPx, heightPx, changed)
+}
+
+/** Whether the system's animator duration scale is 0, that is animations are off. */
+fun isAnimationDisabled(resolver: ContentResolver): Boolean =
+    Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f
