@@ -6,8 +6,9 @@ import java.io.File;
 
 /**
  * Stand-in for a merged lambda class under its short name (readable twin: app.backhandler.BackHandlerTask,
- * not yet in the build). Kind 0: the state takes the latest back callback; kind 11: the companion store
- * file datastore/companion.preferences_pb under the files directory.
+ * not yet in the build: its other kinds reach the long-press, shake and rest code). Kind 0: the state takes
+ * the latest back callback; kinds 4 and 5: a settings card reports its companion mode or language to the
+ * callback; kind 11: the companion store file datastore/companion.preferences_pb under the files directory.
  */
 public final class b_2 implements r4.a_2 {
     public final int kind;
@@ -25,6 +26,12 @@ public final class b_2 implements r4.a_2 {
         switch (kind) {
             case 0:
                 ((BackHandlerState) target).callback = (r4.a_2) argument;
+                return e4.l_2.a;
+            case 4:
+                ((r4.c_2) target).j((app.update.PetMode) argument);
+                return e4.l_2.a;
+            case 5:
+                ((r4.c_2) target).j((app.update.AppLanguage) argument);
                 return e4.l_2.a;
             case 11:
                 return new File(((Context) target).getApplicationContext().getFilesDir(), "datastore/companion.preferences_pb");

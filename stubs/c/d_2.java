@@ -4,7 +4,8 @@ import app.backhandler.BackHandlerState;
 
 /**
  * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 0 is BackHandler's
- * DisposableEffect: while composed the handler stays with the input; on dispose it is released as
+ * DisposableEffect: the handler's back callback is added to the input's on-back-pressed dispatcher
+ * (when there is no navigation dispatcher) and stays there while composed; on dispose it is released as
  * app.backhandler.CleanupTask kind 0 does (the gesture handler when a navigation dispatcher is there,
  * else the back callback's registrations).
  */
@@ -25,6 +26,7 @@ public final class d_2 implements r4.c_2 {
             case 0: {
                 d.c_2 input = (d.c_2) first;
                 BackHandlerState state = (BackHandlerState) second;
+                if (input.a == null) ((b.OnBackPressedDispatcher) input.b).addCallback(state.dispatcher);
                 return (f0.y_2) () -> {
                     if (input.a != null) {
                         state.gestureHandler.e();

@@ -1,6 +1,6 @@
 package c0;
 
-/** Stand-in for material3 functions under their short names: d IconButton. */
+/** Stand-in for material3 functions under their short names: d IconButton, b HorizontalDivider. */
 public final class v1_2 {
     public static void d(r4.a_2 onClick, v0.l_2 modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
             p0.e content, f0.g0_2 composer, int changed, int defaults) {
@@ -10,5 +10,10 @@ public final class v1_2 {
     /** Button: a pressable node around a row of content. */
     public static void Button(r4.a_2 onClick, v0.l_2 modifier, boolean enabled, p0.e content, f0.g0_2 composer) {
         s1.Shows.around(composer, modifier.c(new s1.Shows("button", null, enabled, onClick)), () -> content.f(t.v0_2.a, composer, 0));
+    }
+
+    /** HorizontalDivider: a line across, which shows nothing a person reads. */
+    public static void b(v0.l_2 modifier, float thickness, long color, f0.g0_2 composer, int changed) {
+        s1.Shows.leaf(composer, modifier.c(new t.Placed("divider", thickness)));
     }
 }

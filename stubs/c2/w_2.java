@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 17 is the step of
  * CoroutineContext.plus that adds one element to the context gathered so far; the stdlib's plus does it.
+ * Kind 10 is the content of the settings sheet's About card (it captures nothing; its body is not in
+ * the first commit): the app's name.
  */
 public final class w_2 implements r4.e {
     public final int kind;
@@ -14,6 +16,15 @@ public final class w_2 implements r4.e {
     @Override
     public Object e(Object first, Object second) {
         switch (kind) {
+            case 10:
+                f0.g0_2 composer = (f0.g0_2) first;
+                if (composer.P((Integer) second & 1, ((Integer) second & 3) != 2)) {
+                    c0.t2_2.b(l3.d_2.O(icu.caladan.pal.R.string.app_name, composer), t.i0_2.j(v0.i_2.a, 16, 13), 0L,
+                            l3.d_2.B(15), f2.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060);
+                } else {
+                    composer.S();
+                }
+                return e4.l_2.a;
             case 17:
                 return i4.h_2.of(((CoroutineContext) first).plus((CoroutineContext.Element) second));
             default:

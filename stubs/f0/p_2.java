@@ -26,6 +26,14 @@ public final class p_2 {
         if (!composer.S) composer.b(kotlin.Unit.INSTANCE, (node, unit) -> { block.invoke(node); return kotlin.Unit.INSTANCE; });
     }
 
+    /** rememberCoroutineScope (only new code calls it): a scope of the composition, cancelled when the caller leaves it. */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(g0_2 composer) {
+        return EffectsKt.rememberCoroutineScope(() -> kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real, 0, 0);
+    }
+
+    /** currentCompositeKeyHash */
+    public static int r(g0_2 composer) { return Long.hashCode(composer.T); }
+
     /** mutableStateOf */
     public static <T> y0_2<T> u(T value) { return new i1_2<>(value); }
 

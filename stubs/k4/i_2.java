@@ -19,4 +19,13 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
 
     @Override
     protected Object invokeSuspend(Object result) { return p(result); }
+
+    /**
+     * A suspend call of a lambda of one parameter (Function2's invoke with the caller's continuation):
+     * the lambda's own e, given the continuation under its short name.
+     */
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object receiver, Object continuation) {
+        return ((r4.e) this).e(receiver, i4.c_2.of((Continuation<Object>) continuation));
+    }
 }

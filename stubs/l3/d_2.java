@@ -2,7 +2,7 @@ package l3;
 
 /**
  * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource,
- * B sp, E materializeModifier, e LifecycleStartEffect.
+ * P stringResource with format arguments, B sp, E materializeModifier, e LifecycleStartEffect.
  */
 public final class d_2 {
     public static void t(AutoCloseable closeable, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause); }
@@ -10,6 +10,11 @@ public final class d_2 {
     public static String O(int id, f0.g0_2 composer) {
         composer.j(t1.e0_2.a);
         return composer.j(t1.e0_2.b).getResources().getString(id);
+    }
+
+    public static String P(int id, Object[] formatArgs, f0.g0_2 composer) {
+        composer.j(t1.e0_2.a);
+        return composer.j(t1.e0_2.b).getResources().getString(id, formatArgs);
     }
 
     /** A TextUnit in sp: the value's bits with the sp type above them. */

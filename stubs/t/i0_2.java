@@ -4,6 +4,8 @@ package t;
 public final class i0_2 {
     /** The system bars' insets. */
     public static final Placed b = new Placed("insets", "systemBars");
+    /** The keyboard's insets (imePadding). */
+    public static final Placed c = new Placed("insets", "ime");
     /** The display cutout's insets. */
     public static final Placed d = new Placed("insets", "displayCutout");
 

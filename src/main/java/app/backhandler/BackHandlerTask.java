@@ -2,7 +2,7 @@ package app.backhandler;
 
 import android.content.Context;
 
-import update.CallbackEvent;
+import app.update.AppLanguage;
 import app.update.PetMode;
 import app.update.PlaybackStateHolder;
 import app.update.ScreenState;
@@ -100,7 +100,7 @@ public final class BackHandlerTask implements r4.a_2 {
             }
             case 5: {
                 r4.c_2 onEvent = (r4.c_2) this.target;
-                CallbackEvent callbackEvent = (CallbackEvent) this.argument;
+                AppLanguage callbackEvent = (AppLanguage) this.argument;
                 onEvent.j(callbackEvent);
                 return l_2.a;
             }

@@ -1,9 +1,11 @@
 package app.update;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
 
 /**
- * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a MotionRenderer
+ * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a SoundEffectPlayer
  * with a Boolean state, and any other value compares two e3.s0_2 values.
  */
 public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
@@ -11,7 +13,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
     public Object owner;
     public final Object source;
 
-    public DeviceSyncCoroutine(MotionRenderer renderer, f0.y0_2 state, i4.c_2 continuation) {
+    public DeviceSyncCoroutine(SoundEffectPlayer renderer, f0.y0_2 state, i4.c_2 continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.owner = renderer;
@@ -31,7 +33,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
     public final Object e(Object you, Object obj) {
         switch(this.caseIndex) {
             case 0: {
-                h3.a_2 pSrc = (h3.a_2) you;
+                MutablePreferences pSrc = (MutablePreferences) you;
                 DeviceSyncCoroutine cCc = (DeviceSyncCoroutine) n((i4.c_2) obj, pSrc);
                 e4.l_2 unit = e4.l_2.a;
                 cCc.p(unit);
@@ -62,7 +64,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
             }
             case 1: {
                 // The receiver is ignored, and the copy keeps the same renderer and state.
-                return new DeviceSyncCoroutine((MotionRenderer) this.owner, (f0.y0_2) this.source, obj);
+                return new DeviceSyncCoroutine((SoundEffectPlayer) this.owner, (f0.y0_2) this.source, obj);
             }
             default: {
                 DeviceSyncCoroutine dsc = new DeviceSyncCoroutine((e3.s0_2) this.source, obj, 2);
@@ -76,24 +78,24 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
     public final Object p(Object obj) {
         switch(this.caseIndex) {
             case 0: {
-                h3.a_2 prefs = (h3.a_2) this.owner;
+                MutablePreferences prefs = (MutablePreferences) this.owner;
                 MotionMath.throwOnFailure(obj);
-                h3.c_2 key = PetHomeSettings.residentCompanionKey;
+                Preferences.Key<String> key = PetHomeSettings.residentCompanionKey;
                 String value = ((PetMode) this.source).key;
-                prefs.d(key, value);
+                prefs.set(key, value);
                 return e4.l_2.a;
             }
             case 1: {
                 MotionMath.throwOnFailure(obj);
-                MotionRenderer lockSelf = (MotionRenderer) this.owner;
+                SoundEffectPlayer lockSelf = (SoundEffectPlayer) this.owner;
                 boolean isFetching = (Boolean) ((f0.y0_2) this.source).getValue();
 
                 // enabled and reset change under the one lock, so a reader holding lock sees them
                 // together.
                 synchronized (lockSelf.lock) {
-                    lockSelf.enabled = isFetching;
+                    lockSelf.ready = isFetching;
                     if (!isFetching) {
-                        lockSelf.reset();
+                        lockSelf.stopAll();
                     }
                 }
                 return e4.l_2.a;

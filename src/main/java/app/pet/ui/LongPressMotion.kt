@@ -5,7 +5,10 @@ package app.pet.ui
 
 import android.graphics.drawable.Drawable
 import app.motion.MotionMath
+import app.update.AppUpdate
 import app.update.CompanionMotionPlayback
+import app.update.CompanionPreferences
+import app.update.InstallState
 import app.update.Orientation
 import app.update.PetCharacter
 import app.update.PetHomeKey
@@ -24,7 +27,7 @@ import kotlinx.coroutines.launch
 
 /** A value kept in the composition: computed the first time, or again when invalid is true. */
 @Suppress("UNCHECKED_CAST")
-private inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
+internal inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
     var value = M()
     if (invalid || value === f0.j_2.a) {
         value = calculation()
@@ -52,11 +55,21 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
         f0.p_2.c(soundPlayer, null, r4.c_2<Any?, Any?> { f0.y_2 { soundPlayer.stopAll() } }, composer)
+        val showSettings = composer.remember { f0.p_2.u(false) }
+        val openSettings = composer.remember { r4.a_2<Any?> { showSettings.value = true; e4.l_2.a } }
+        val preferences = composer.remember { CompanionPreferences(context) }
+        val motionSound = composer.remember { f0.p_2.u(true) }
+        val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
         val collect: suspend CoroutineScope.() -> Unit = {
             launch {
                 @Suppress("UNCHECKED_CAST")
                 (motionState as Flow<PetMode>).collect { mode.value = it }
             }
+            launch {
+                @Suppress("UNCHECKED_CAST")
+                (preferences.characterFlow as Flow<Boolean>).collect { motionSound.value = it }
+            }
+            launch { AppUpdate.state.collect { updateState.value = it } }
             @Suppress("UNCHECKED_CAST")
             (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.value = it }
         }
@@ -68,9 +81,12 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         }
         pageContent(
             mode.value, homePositions, false, null, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
-            settled, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            composer, 0,
+            settled, null, null, null, null, null, null, null, null, a4 = openSettings, null, null, null, null, null, null, null,
+            null, null, composer, 0,
         )
+        composer.X(-1478208432)
+        if (showSettings.value) SettingsSheet(showSettings, mode.value, motionSound.value, updateState.value, preferences, composer)
+        composer.p(false)
     } else {
         composer.S()
     }

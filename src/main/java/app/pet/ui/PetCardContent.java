@@ -1,6 +1,6 @@
 package app.pet.ui;
 
-import app.gesture.t2_2;
+import c0.t2_2;
 
 /**
  * kind 0 draws the card row inline. Kind 1 and higher delegate to LongPressMotionKt. action must
@@ -114,7 +114,7 @@ public final class PetCardContent implements r4.e {
                     f0.g0_2 param1 = (f0.g0_2) p0;
                     ((Integer) p1).getClass();
                     int val = f0.p_2.D(1);
-                    LongPressMotionKt.HighlightedCard(this.label, this.subtitle, this.selected, callback, param1, val);
+                    LongPressMotionKt.ChoiceCard(this.label, this.subtitle, this.selected, callback, param1, val);
                     break;
                 }
             default:
@@ -123,7 +123,7 @@ public final class PetCardContent implements r4.e {
                     f0.g0_2 composer = (f0.g0_2) p0;
                     ((Integer) p1).getClass();
                     int val2 = f0.p_2.D(1);
-                    LongPressMotionKt.ChoiceCard(this.label, this.subtitle, this.selected, callback, composer, val2);
+                    LongPressMotionKt.ToggleCard(this.label, this.subtitle, this.selected, callback, composer, val2);
                     break;
                 }
         }

@@ -1,7 +1,5 @@
 package app.pet.ui;
 
-import app.backhandler.BackHandlerTask;
-
 import app.update.AppLanguage;
 import app.update.CheckFailed;
 import app.update.Checking;
@@ -12,8 +10,8 @@ import app.update.PetMode;
 import app.update.ReadyOptional;
 import app.update.UpToDate;
 
-import app.gesture.n2_2;
-import app.gesture.t2_2;
+import c0.n2_2;
+import c0.t2_2;
 
 import f0.m2_2;
 
@@ -66,7 +64,7 @@ public final class SettingsSheetContent implements r4.f_2 {
             v0.l_2 fillWidth = t.i0_2.n(t.x0_2.a, t.i0_2.d);
             boolean keyChanged = composer.d(0);
             Object scrollStateFactory = composer.M();
-            f0.e empty = f0.j_2.a;
+            Object empty = f0.j_2.a;
             // The scroll state factory is built once and stored with composer.g0. It is rebuilt
             // only when composer.d(0) reports a change or the stored slot still equals `empty`.
             // Creating it on every pass would hand s0.g.b a new factory each time.
@@ -138,7 +136,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                 if (changed || onClick == empty) {
                     // Mode cards are built with tag 4 and language cards with tag 5. Each handler
                     // captures its own mode, so a card always reports the mode it shows.
-                    onClick = new BackHandlerTask(4, onChange, mode);
+                    onClick = new c.b_2(4, onChange, mode);
                     composer.g0(onClick);
                 }
                 LongPressMotionKt.ChoiceCard(optionTitle, optionDescription, selected, (r4.a_2) onClick, composer, 0);
@@ -174,7 +172,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                 boolean changed = composer.f(onChange) | composer.d(optionLanguage.ordinal());
                 Object onClick = composer.M();
                 if (changed || onClick == empty) {
-                    onClick = new BackHandlerTask(5, onChange, optionLanguage);
+                    onClick = new c.b_2(5, onChange, optionLanguage);
                     composer.g0(onClick);
                 }
                 LongPressMotionKt.ChoiceCard(languageTitle, languageDescription, languageSelected, (r4.a_2) onClick, composer, 0);

@@ -9,7 +9,8 @@ import app.update.CompanionPreferences
 import app.update.InstallSource
 import app.update.ShakeSensorController
 
-class MainActivity : Activity() {
+class MainActivity : Activity(), b.e0_2 {
+    private val backDispatcher = b.OnBackPressedDispatcher()
     @JvmField var installSource = InstallSource.DIRECT
     lateinit var shakeSensorController: ShakeSensorController
     @JvmField var motionState: e5.e<*>? = null
@@ -33,6 +34,14 @@ class MainActivity : Activity() {
         positionState = preferences.orientationFlow
         shakeSensorController = ShakeSensorController(this)
         setContentView(t1.s_2(this).apply { setContent(ActivityContentLambda(this@MainActivity, 0)) })
+    }
+
+    /** The back dispatcher that the app's back handlers (and the sheet's) register with. */
+    override fun a(): Any = backDispatcher
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!backDispatcher.onBackPressed()) super.onBackPressed()
     }
 
     override fun onNewIntent(intent: Intent) {
