@@ -2,7 +2,7 @@ package d;
 
 import app.backhandler.BackHandlerState;
 
-/** Stand-in for BackHandler's on-back-pressed callback under its short name; it serves the given state: a back press runs its callback. */
+/** Stand-in for BackHandler's on-back-pressed callback under its short name; a back press runs the given state's callback. */
 public final class b_2 extends b.w_2 {
     private final BackHandlerState state;
 

@@ -1,9 +1,8 @@
 package l3;
 
 /**
- * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource, P stringResource
- * with format arguments,
- * B sp, E materializeModifier, e LifecycleStartEffect.
+ * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource,
+ * P stringResource with format arguments, B sp, E materializeModifier, e LifecycleStartEffect.
  */
 public final class d_2 {
     public static void t(AutoCloseable closeable, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause); }

@@ -8,6 +8,7 @@ import app.motion.MotionMath
 import app.update.AppUpdate
 import app.update.CompanionMotionPlayback
 import app.update.Downloading
+import app.update.CompanionPreferences
 import app.update.InstallState
 import app.update.Orientation
 import app.update.PetCharacter
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 
 /** A value kept in the composition: computed the first time, or again when invalid is true. */
 @Suppress("UNCHECKED_CAST")
-private inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
+internal inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
     var value = M()
     if (invalid || value === f0.j_2.a) {
         value = calculation()
@@ -63,18 +64,25 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             r4.a_2<Any?> { synchronized(soundPlayer.lock) { soundPlayer.stopAll() }; showRest.value = true; e4.l_2.a }
         }
         val closeRest = composer.remember { r4.a_2<Any?> { showRest.value = false; e4.l_2.a } }
+        val showSettings = composer.remember { f0.p_2.u(false) }
+        val openSettings = composer.remember { r4.a_2<Any?> { showSettings.value = true; e4.l_2.a } }
+        val preferences = composer.remember { CompanionPreferences(context) }
+        val motionSound = composer.remember { f0.p_2.u(true) }
+        val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
         val collect: suspend CoroutineScope.() -> Unit = {
             launch {
                 @Suppress("UNCHECKED_CAST")
                 (motionState as Flow<PetMode>).collect { mode.value = it }
             }
+            launch {
+                @Suppress("UNCHECKED_CAST")
+                (preferences.characterFlow as Flow<Boolean>).collect { motionSound.value = it }
+            }
+            launch { AppUpdate.state.collect { updateState.value = it } }
             @Suppress("UNCHECKED_CAST")
             (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.value = it }
         }
         f0.p_2.f(motionState, positionState, collect, composer)
-        val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
-        val collectUpdate: suspend CoroutineScope.() -> Unit = { AppUpdate.state.collect { updateState.value = it } }
-        f0.p_2.f(AppUpdate.state, null, collectUpdate, composer)
         val orientation = orientationOf(composer)
         val homePositions = LinkedHashMap<PetCharacter, PetHomePosition>()
         for ((key, position) in positions.value) {
@@ -88,8 +96,8 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             composer.X(-1417303871)
             pageContent(
                 mode.value, homePositions, false, null, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
-                settled, null, null, null, null, null, null, openRest, null, null, null, null, null, null, null, null, null, null, null,
-                composer, 0,
+                settled, null, null, null, null, null, null, openRest, null, openSettings, null, null, null, null, null, null, null,
+                null, null, composer, 0,
             )
             val update = updateState.value
             val release = AppUpdate.currentRelease()
@@ -105,6 +113,9 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
                 composer.X(-1460225563)
                 composer.p(false)
             }
+            composer.X(-1478208432)
+            if (showSettings.value) SettingsSheet(showSettings, mode.value, motionSound.value, updateState.value, preferences, composer)
+            composer.p(false)
             composer.p(false)
         }
     } else {

@@ -16,17 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 // The rest screen: the walking playground or the football scene over the whole screen, the scene
 // choice at its top and the exit button at its bottom. Scenes are timed by the frame clock.
 
-/** A value kept in the composition: computed the first time, or again when invalid is true. */
-@Suppress("UNCHECKED_CAST")
-private inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
-    var value = M()
-    if (invalid || value === f0.j_2.a) {
-        value = calculation()
-        g0(value)
-    }
-    return value as T
-}
-
 /** The rest screen; back and the exit button call onExit. It starts with the playground. */
 fun RestContent(onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1735029711)

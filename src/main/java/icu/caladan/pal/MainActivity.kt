@@ -11,8 +11,7 @@ import app.update.InstallSource
 import app.update.ShakeSensorController
 
 class MainActivity : Activity(), b.e0_2 {
-    /** The on-back-pressed dispatcher the app's BackHandlers register with. */
-    @JvmField val backDispatcher = b.BackDispatcher()
+    private val backDispatcher = b.OnBackPressedDispatcher()
     @JvmField var installSource = InstallSource.DIRECT
     lateinit var shakeSensorController: ShakeSensorController
     @JvmField var motionState: e5.e<*>? = null
@@ -40,9 +39,10 @@ class MainActivity : Activity(), b.e0_2 {
         setContentView(t1.s_2(this).apply { setContent(ActivityContentLambda(this@MainActivity, 0)) })
     }
 
+    /** The back dispatcher that the app's back handlers (and the sheet's) register with. */
     override fun a(): Any = backDispatcher
 
-    @Deprecated("Activity's back press")
+    @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (!backDispatcher.onBackPressed()) super.onBackPressed()
     }
