@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewParent;
 import java.util.List;
 
-/** Stand-in for merged helpers under their short names: G and H listOf, d0 formats a float with one decimal, B is a view's parent. */
+/**
+ * Stand-in for merged helpers under their short names: G and H listOf, d0 formats a float with one decimal, B is a view's parent,
+ * I coerceAtMost, b0 throwIndexOverflow.
+ */
 public final class a_2 {
     private a_2() {}
 
@@ -23,4 +26,8 @@ public final class a_2 {
     }
 
     public static ViewParent B(View view) { return view.getParent(); }
+
+    public static Comparable I(Comparable value, Comparable maximum) { return kotlin.ranges.RangesKt.coerceAtMost(value, maximum); }
+
+    public static void b0() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
 }

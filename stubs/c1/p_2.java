@@ -1,7 +1,9 @@
 package c1;
 
-/** Stand-in for graphics helpers under their short names: c Color from ARGB, f TransformOrigin, l graphicsLayer. */
+/** Stand-in for graphics helpers under their short names: c Color from ARGB, f TransformOrigin, l graphicsLayer, b RectangleShape. */
 public final class p_2 {
+    public static final g0_2 b = new g0_2("Rectangle");
+
     public static long c(long argb) { return argb << 32; }
 
     /** A transform origin at the centre horizontally and at pivotY vertically, both fractions packed as floats. */

@@ -22,6 +22,9 @@ public interface e {
     /** drawLine(color, start, end, strokeWidth, pathEffect) */
     static void w(e scope, long color, long start, long end, float strokeWidth, Object pathEffect, int defaults) { scope.record(); }
 
+    /** drawOval(color, topLeft, size, style) */
+    static void D(e scope, long color, long topLeft, long size, Object style, int defaults) { scope.record(); }
+
     /** drawPath(path, color, style) */
     static void X(e scope, c1.i_2 path, long color, Object style, int defaults) { scope.record(); }
 

@@ -80,7 +80,10 @@ public final class g0_2 {
 
     public <T> T j(s_2<T> local) { return real.consume(local.real); }
 
-    public Object M() { return real.rememberedValue(); }
+    public Object M() {
+        Object value = real.rememberedValue();
+        return value == Composer.Companion.getEmpty() ? j_2.a : value;
+    }
 
     public void g0(Object value) { real.updateRememberedValue(value); }
 

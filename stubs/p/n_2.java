@@ -1,11 +1,14 @@
 package p;
 
-/** Stand-in for foundation functions under their short names: a Canvas, b Image. */
+/** Stand-in for foundation functions under their short names: a Canvas, b Image, d background. */
 public final class n_2 {
     public static void b(g1.a_2 painter, String contentDescription, v0.l_2 modifier, Object alignment, Object contentScale,
             float alpha, f0.g0_2 composer, int changed) {
         s1.Shows.leaf(composer, modifier.c(new s1.Shows("image " + painter.name, contentDescription, null, null)));
     }
+
+    /** background(color, shape): nothing is drawn, so it shows nothing. */
+    public static v0.l_2 d(v0.l_2 modifier, long color, c1.g0_2 shape) { return modifier.c(new t.Placed("background", shape)); }
 
     /** Canvas: layout is not measured, so a canvas is taken to fill the screen. */
     public static void a(v0.l_2 modifier, r4.c_2 onDraw, f0.g0_2 composer, int changed) {

@@ -14,9 +14,12 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -41,10 +44,7 @@ public class s_2 extends View {
 
     public s_2(Context context) {
         super(context);
-        CoroutineContext main = new CoroutineDispatcher() {
-            @Override
-            public void dispatch(CoroutineContext context, Runnable block) { handler.post(block); }
-        };
+        CoroutineContext main = new MainDispatcher(handler);
         CoroutineContext effects = clock.plus(main).plus(job);
         recomposer = new Recomposer(effects);
         composition = CompositionKt.Composition(new e1.b_2(root), recomposer);
@@ -59,6 +59,37 @@ public class s_2 extends View {
                 if (!applyHandler.hasMessages(APPLY)) applyHandler.sendEmptyMessage(APPLY);
                 return kotlin.Unit.INSTANCE;
             });
+        }
+    }
+
+    /** The main looper as a dispatcher, as Android's Dispatchers.Main: delays wait on the looper's clock too. */
+    private static final class MainDispatcher extends CoroutineDispatcher implements Delay {
+        private final Handler handler;
+
+        MainDispatcher(Handler handler) { this.handler = handler; }
+
+        @Override
+        public void dispatch(CoroutineContext context, Runnable block) { handler.post(block); }
+
+        @Override
+        public void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super kotlin.Unit> continuation) {
+            Runnable resume = () -> continuation.resumeUndispatched(this, kotlin.Unit.INSTANCE);
+            handler.postDelayed(resume, timeMillis);
+            continuation.invokeOnCancellation(cause -> {
+                handler.removeCallbacks(resume);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+            handler.postDelayed(block, timeMillis);
+            return () -> handler.removeCallbacks(block);
+        }
+
+        @Override
+        public Object delay(long timeMillis, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            return Delay.DefaultImpls.delay(this, timeMillis, continuation);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.update;
 
 /**
- * peakWindow starts null and elapsedNs starts at zero. The detector is fixed per holder.
+ * current starts null and nextId starts at zero. The motionSource is fixed per holder.
  */
 public final class PlaybackStateHolder {
-    public ShakePlayback peakWindow;
-    public long elapsedNs;
-    public final ShuffleBag detector;
+    public ShakePlayback current;
+    public long nextId;
+    public final ShuffleBag motionSource;
 
     public PlaybackStateHolder() {
         v4.c_2 dispatcher = v4.d_2.d;
-        detector = new ShuffleBag(ShakeMotion.j, dispatcher);
+        motionSource = new ShuffleBag(ShakeMotion.j, dispatcher);
     }
 }

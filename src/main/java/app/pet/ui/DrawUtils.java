@@ -12,7 +12,7 @@ public abstract class DrawUtils {
      * Returns b1.e.b of the packed canvas size times factor. For example, factor 0.12 gives the
      * unit the drawers use.
      */
-    public static float alphaScaled(e1.e canvas, float factor) {
+    public static float scaleByMinDimension(e1.e canvas, float factor) {
         return b1.e.b(canvas.d()) * factor;
     }
     /**

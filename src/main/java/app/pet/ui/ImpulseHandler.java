@@ -1,13 +1,13 @@
 package app.pet.ui;
 
 import app.update.PetCharacter;
+import app.update.PlaybackController;
 import app.update.PlaybackStateHolder;
 import app.update.ShakeImpulse;
 import app.update.ShakeMotion;
 import app.update.ShakePlayback;
 import app.update.ShakeScheduler;
 import app.update.ShakeSettings;
-import app.update.TapTracker;
 
 /**
  * Turns a shake impulse into a shake playback when nothing else is running.
@@ -22,12 +22,12 @@ public final class ImpulseHandler implements r4.c_2 {
     public final f0.y0_2 activeShake;
     public final f0.y0_2 draggedCharacter;
     public final f0.y0_2 promptVisible;
-    public final TapTracker tapTracker;
+    public final PlaybackController tapTracker;
     public final f0.y0_2 pendingTap;
     public final f0.y0_2 pendingTapPosition;
     public final f0.y0_2 pendingTapTime;
 
-    public ImpulseHandler(DragLayer dragLayer, ShakeSettings shakeSettings, PlaybackStateHolder stateHolder, ShakeScheduler shakeScheduler, f0.y0_2 interactionLock, f0.y0_2 activeLongPress, f0.y0_2 activeShake, f0.y0_2 draggedCharacter, f0.y0_2 promptVisible, TapTracker tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime) {
+    public ImpulseHandler(DragLayer dragLayer, ShakeSettings shakeSettings, PlaybackStateHolder stateHolder, ShakeScheduler shakeScheduler, f0.y0_2 interactionLock, f0.y0_2 activeLongPress, f0.y0_2 activeShake, f0.y0_2 draggedCharacter, f0.y0_2 promptVisible, PlaybackController tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime) {
         this.dragLayer = dragLayer;
         this.shakeSettings = shakeSettings;
         this.stateHolder = stateHolder;
@@ -71,11 +71,11 @@ public final class ImpulseHandler implements r4.c_2 {
                     // previous one.
                     long id = playbackStateHolder.nextId += 1L;
                     ShakeMotion motion = (ShakeMotion) playbackStateHolder.motionSource.next();
-                    float x = impulse.getX();
-                    float y = impulse.getY();
+                    float x = impulse.direction;
+                    float y = impulse.intensity;
                     // Only strength is clamped to [-1, 1]; for example, 1.7 becomes 1. x and y
                     // pass through unchanged.
-                    float strength = m.h_2.p(impulse.strength, -1.0F, 1.0F);
+                    float strength = m.h_2.p(impulse.verticalBias, -1.0F, 1.0F);
                     ShakeImpulse clamped = new ShakeImpulse(x, y, strength);
                     // From here on current is non-null, so every later impulse starts nothing
                     // while it stays set.

@@ -15,11 +15,16 @@ import app.update.PetHomeKey
 import app.update.PetHomePosition
 import app.update.PetMode
 import app.update.PlaybackController
+import app.update.PlaybackStateHolder
 import app.update.ShakePlayback
+import app.update.ShakeScheduler
+import app.update.ShakeSettings
 import app.update.SoundEffectPlayer
+import app.update.SoundPlayback
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 // The app's own composables, in the compiled form the rest of the code calls: each takes the
@@ -72,6 +77,32 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.value = it }
         }
         f0.p_2.f(motionState, positionState, collect, composer)
+        // A shake while all is idle starts a shake story (ImpulseHandler); its sound cues play on the
+        // sound player and its end clears it. The long-press, tap-motion and prompt states it reads
+        // stay unset here.
+        val activeShake = composer.remember { f0.p_2.u<ShakePlayback?>(null) }
+        val shakeHolder = composer.remember { PlaybackStateHolder() }
+        val activeLongPress = composer.remember { f0.p_2.u<ActiveLongPressInteraction?>(null) }
+        val promptVisible = composer.remember { f0.p_2.u(false) }
+        val tapPlayback = composer.remember { f0.p_2.u<CompanionMotionPlayback?>(null) }
+        val idleDelay = composer.remember { f0.p_2.u(30000L) }
+        val idleCounter = composer.remember { f0.p_2.u(0) }
+        val collectShakes: suspend CoroutineScope.() -> Unit = {
+            val onImpulse = ImpulseHandler(
+                DragLayer.INSTANCE, ShakeSettings.INSTANCE, shakeHolder, ShakeScheduler.INSTANCE, showRest, activeLongPress,
+                activeShake, draggedPet, promptVisible, playbackController, tapPlayback, idleDelay, idleCounter,
+            )
+            @Suppress("UNCHECKED_CAST")
+            (shakeEvents as Flow<Any?>).collect(ShakeImpulseCallbackAdapter(onImpulse) as FlowCollector<Any?>)
+        }
+        f0.p_2.f(shakeEvents, null, collectShakes, composer)
+        val playCue = composer.remember { r4.c_2<Any?, Any?> { soundPlayer.playRequest(it as SoundPlayback); e4.l_2.a } }
+        val shakeFinished = composer.remember {
+            r4.c_2<Any?, Any?> { token ->
+                if (activeShake.value?.token == token) finishFocusInteraction(shakeHolder, activeShake, "finished")
+                e4.l_2.a
+            }
+        }
         val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
         val collectUpdate: suspend CoroutineScope.() -> Unit = { AppUpdate.state.collect { updateState.value = it } }
         f0.p_2.f(AppUpdate.state, null, collectUpdate, composer)
@@ -87,8 +118,8 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         } else {
             composer.X(-1417303871)
             pageContent(
-                mode.value, homePositions, false, null, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
-                settled, null, null, null, null, null, null, openRest, null, null, null, null, null, null, null, null, null, null, null,
+                mode.value, homePositions, false, activeShake.value, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
+                settled, null, null, null, null, null, null, openRest, null, null, playCue, null, null, null, null, null, shakeFinished, null, null,
                 composer, 0,
             )
             val update = updateState.value
@@ -211,11 +242,4 @@ fun drawPetInteraction(
 
 /** The long-press scene over the home page. It comes with the long-press job; until then it shows nothing. */
 fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: r4.c_2<*, *>?, onFinished: r4.c_2<*, *>?, composer: f0.g0_2, changed: Int) {
-}
-
-/** The shake story over the home page. It comes with the shake job; until then it shows nothing. */
-fun PlaybackCard(
-    story: ShakePlayback, mode: PetMode, positions: LinkedHashMap<*, *>, moved: Boolean, onCue: r4.c_2<*, *>?,
-    onFinished: r4.c_2<*, *>?, composer: f0.g0_2, changed: Int,
-) {
 }

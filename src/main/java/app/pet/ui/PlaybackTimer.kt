@@ -8,7 +8,7 @@ import n.u_2
 /**
  * Unlike DelayedEmitter, this has no release check and always uses durationMs.
  */
-private class PlaybackTimer(
+internal class PlaybackTimer(
     private val animator: c_2,
     private val durationMs: Int,
     private val sink: (Long) -> Unit,

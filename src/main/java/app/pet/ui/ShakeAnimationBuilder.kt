@@ -3,13 +3,14 @@ package app.pet.ui
 import app.update.MotionCue
 import app.update.ShakeMotion
 import app.update.ShakePlayback
+import app.update.SoundPlayback
 import coroutines.z_2
 
-private class ShakeAnimationBuilder(
+internal class ShakeAnimationBuilder(
     private val durationMs: Int,
     private val playback: ShakePlayback,
     private val repeatCount: Int,
-    private val sink: (Long) -> Unit,
+    private val sink: (SoundPlayback) -> Unit,
 ) {
 
     suspend fun run() {
@@ -18,7 +19,7 @@ private class ShakeAnimationBuilder(
 
         // Intensity is not clamped here, unlike the long-press builder. Values outside 0..1 push
         // base out of 0.52..0.80; intensity 1 gives 0.80.
-        val base = 0.52f + 0.28f * playback.impulse.intensity()
+        val base = 0.52f + 0.28f * playback.impulse.intensity
         // There is no else branch, so a new ShakeMotion value needs its own branch here. In every
         // branch the keyframe times ascend and each value is at most base.
         val stops = when (playback.motion) {

@@ -74,11 +74,11 @@ public final class SkyDrawer implements r4.c_2 {
         float cloudBaseY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * 0.53f;
         // The top anchor sits at (offsetX + 0.28) of the width and the bottom anchor at (offsetX +
         // 0.72). For a width of 800 and offsetX 0, that gives x = 224 and x = 576.
-        float topX = (this.cloudTop.offsetX + 0.28f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
-        float topY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.cloudTop.offsetY + cloudBaseY;
+        float topX = (this.cloudTop.translationXFraction + 0.28f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
+        float topY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.cloudTop.translationYFraction + cloudBaseY;
         cloudOffsets[0] = new b1.b_2((long) Float.floatToRawIntBits(topX) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL);
-        float bottomX = (this.cloudBottom.offsetX + 0.72f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
-        float bottomY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.cloudBottom.offsetY + cloudBaseY;
+        float bottomX = (this.cloudBottom.translationXFraction + 0.72f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
+        float bottomY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.cloudBottom.translationYFraction + cloudBaseY;
         cloudOffsets[1] = new b1.b_2((long) Float.floatToRawIntBits(bottomX) << 32 | Float.floatToRawIntBits(bottomY) & 0xffffffffL);
         // The list order is top then bottom. The index of each item shifts the dot phase for
         // motion 0 and the drop offset for motion 4.
@@ -87,8 +87,8 @@ public final class SkyDrawer implements r4.c_2 {
         // Impulse burst during the first part of the playback
         if (!(progress >= 0.24f)) {
             ShakeIntensityProfile impulseVisualProfile = MotionMath.chooseSpringSpec(impulse);
-            int sparkCount = impulseVisualProfile.sparkCount;
-            float strength = impulseVisualProfile.strength;
+            int sparkCount = impulseVisualProfile.particleCount;
+            float strength = impulseVisualProfile.pulseScale;
             // This maps 0..0.24 onto 0..1, so a progress of 0.12 gives 0.5. The pulse then peaks
             // at 1 at that midpoint.
             float burstProgress = m.h_2.p(progress / 0.24f, 0.0f, 1.0f);
@@ -98,7 +98,7 @@ public final class SkyDrawer implements r4.c_2 {
             }
             long burstCenter = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.d() >> 32)) * 0.5f) << 32
                     | Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * 0.53f) & 0xffffffffL;
-            int toneOrdinal = impulseVisualProfile.tone.ordinal();
+            int toneOrdinal = impulseVisualProfile.tier.ordinal();
             long burstColor;
             if (toneOrdinal == 0) {
                 burstColor = c1.p_2.c(4286033831L);

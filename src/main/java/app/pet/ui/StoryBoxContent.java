@@ -13,7 +13,7 @@ import app.update.ShakeMotion;
 import app.update.ShakePlayback;
 import app.update.ShakeSceneTransition;
 
-import app.gesture.t2_2;
+import c0.t2_2;
 
 import f0.m2_2;
 
@@ -64,8 +64,8 @@ public final class StoryBoxContent implements r4.f_2 {
         // emitted.
         if (composer.P(changed & 1, (changed & 0x13) != 18)) {
             n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
-            float heightPx = density.u(boxWithConstraintsScope.b());
-            float widthPx = density.u(boxWithConstraintsScope.a());
+            float widthPx = density.u(boxWithConstraintsScope.b());
+            float heightPx = density.u(boxWithConstraintsScope.a());
             // Only Configuration.ORIENTATION_LANDSCAPE (2) counts as landscape. Undefined and
             // square orientations both fall to portrait.
             Orientation orientation = ((Configuration) composer.j(t1.e0_2.a)).orientation == 2 ? Orientation.LANDSCAPE : Orientation.PORTRAIT;
@@ -214,7 +214,7 @@ public final class StoryBoxContent implements r4.f_2 {
             ShakeImpulse impulse = story.impulse;
             // Outside the full-motion TOGETHER path this is holdProgress, so the shake plays
             // across the hold phase while the enter and exit phases move the pets.
-            float phase = transition.progress;
+            float phase = transition.motionProgress;
             ShakeFrame softstoneFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.0f, portrait);
             ShakeFrame shanshiFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.22f, portrait);
             t.u_2 fillMaxSize = t.x0_2.b;
@@ -231,14 +231,14 @@ public final class StoryBoxContent implements r4.f_2 {
             boolean drawChanged = composer.f(story) | composer.c(phase) | composer.f(softstoneFrame) | composer.f(shanshiFrame);
             Object drawAction = composer.M();
             if (drawChanged || drawAction == empty) {
-                drawAction = new ShakeEffectDrawer(story, phase, softstoneFrame, shanshiFrame);
+                drawAction = new SkyDrawer(story, phase, softstoneFrame, shanshiFrame);
                 composer.g0(drawAction);
             }
             p.n_2.a(canvasModifier, (r4.c_2) drawAction, composer, 0);
             // Both pets get the same flags: the scope's bits of changed plus 0x30.
             int petChanged = changed & 0xe | 0x30;
-            LongPressMotionKt.ShakingPet(boxWithConstraintsScope, PetCharacter.SOFTSTONE, story.motion, softstoneFrame, phase, impulse.x(), impulse.y(), transition.softstoneOffsetX, transition.softstoneOffsetY, transition.softstoneAlpha, transition.softstoneScale, heightPx, widthPx, composer, petChanged);
-            LongPressMotionKt.ShakingPet(boxWithConstraintsScope, PetCharacter.SHANSHI, story.motion, shanshiFrame, phase, impulse.x(), impulse.y(), transition.shanshiOffsetX, transition.shanshiOffsetY, transition.shanshiAlpha, transition.shanshiScale, heightPx, widthPx, composer, petChanged);
+            LongPressMotionKt.ShakeMotionIcons(boxWithConstraintsScope, PetCharacter.SOFTSTONE, story.motion, softstoneFrame, phase, impulse.direction, impulse.intensity, transition.softstoneOriginXFraction, transition.softstoneOriginYFraction, transition.softstoneAlpha, transition.softstoneScaleMultiplier, widthPx, heightPx, composer, petChanged);
+            LongPressMotionKt.ShakeMotionIcons(boxWithConstraintsScope, PetCharacter.SHANSHI, story.motion, shanshiFrame, phase, impulse.direction, impulse.intensity, transition.shanshiOriginXFraction, transition.shanshiOriginYFraction, transition.shanshiAlpha, transition.shanshiScaleMultiplier, widthPx, heightPx, composer, petChanged);
             t.m_2 boxScope = t.m_2.b;
             v0.i_2 emptyModifier = v0.i_2.a;
             // A question mark shows in the middle of the lost motion
@@ -250,7 +250,7 @@ public final class StoryBoxContent implements r4.f_2 {
                 boolean markChanged = composer.f(story) | composer.c(heightPx) | composer.c(widthPx) | composer.f(transition);
                 Object markLayer = composer.M();
                 if (markChanged || markLayer == empty) {
-                    markLayer = new LostMarkLayer(story, heightPx, widthPx, transition);
+                    markLayer = new IconLayerTransform(story, widthPx, heightPx, transition);
                     composer.g0(markLayer);
                 }
                 t2_2.b("\uff1f", c1.p_2.l(markBase, (r4.c_2) markLayer), c1.p_2.c(4293179500L), l3.d_2.B(38), f2.k_2.i, 0L, null,

@@ -1,0 +1,143 @@
+@file:JvmName("LongPressMotionKt")
+@file:JvmMultifileClass
+
+package app.pet.ui
+
+import app.update.CompanionMotion
+import app.update.PetCharacter
+import app.update.PetMode
+import app.update.PlaybackController
+import app.update.PlaybackMode
+import app.update.PlaybackStateHolder
+import app.update.ShakeFrame
+import app.update.ShakeMotion
+import app.update.ShakePlayback
+import icu.caladan.pal.R
+import java.util.LinkedHashMap
+import kotlinx.coroutines.launch
+
+// The shake story: the story over the home page, its pets, and how a story or a tap motion ends.
+
+/** How long a story's motion plays (StoryBoxContent's hold), in ms. */
+private const val STORY_HOLD_MS = 2400
+
+/** A value kept in the composition: computed the first time, or again when invalid is true. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
+    var value = M()
+    if (invalid || value === f0.j_2.a) {
+        value = calculation()
+        g0(value)
+    }
+    return value as T
+}
+
+/**
+ * The shake story over the home page: a BoxWithConstraints filling the screen around StoryBoxContent.
+ * The story's progress runs from 0 to 1: over the motion alone when both pets stand at their default
+ * spots together (moved false), else over the pets' way in, the motion and their way back (shorter
+ * under reduced motion). The motion's sounds go to onCue as they fall due; at the end onFinished gets
+ * the story's token.
+ */
+fun PlaybackCard(
+    story: ShakePlayback, mode: PetMode, positions: LinkedHashMap<*, *>, moved: Boolean, onCue: r4.c_2<*, *>?,
+    onFinished: r4.c_2<*, *>?, composer0: f0.g0_2, changed: Int,
+) {
+    val composer = composer0.Y(-1203921558)
+    if (composer.P(changed and 1, true)) {
+        val context = composer.j(t1.e0_2.b)
+        val reducedMotion = composer.remember { isAnimationDisabled(context.contentResolver) }
+        val enterMs = if (reducedMotion) 140 else 420
+        val exitMs = if (reducedMotion) 120 else 360
+        val timeline = mode != PetMode.TOGETHER || moved
+        val progress = composer.remember(composer.f(story)) { n.c_2(0f) }
+        @Suppress("UNCHECKED_CAST")
+        val cue = onCue as r4.c_2<Any?, Any?>?
+        @Suppress("UNCHECKED_CAST")
+        val finished = onFinished as r4.c_2<Any?, Any?>?
+        val play: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            launch {
+                ShakeAnimationBuilder(if (timeline) enterMs else 0, story, STORY_HOLD_MS) { cue?.j(it) }.run()
+            }
+            PlaybackTimer(progress, if (timeline) enterMs + STORY_HOLD_MS + exitMs else STORY_HOLD_MS, { finished?.j(it) }, story).run()
+        }
+        f0.p_2.f(story, null, play, composer)
+        val configuration = composer.j(t1.e0_2.a)
+        val scope = t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
+        val title = l3.d_2.O(R.string.app_name, composer)
+        val softstone = l3.d_2.O(R.string.pet_softstone, composer)
+        val shanshi = l3.d_2.O(R.string.pet_shanshi, composer)
+        s1.Shows.around(composer, t.x0_2.a) {
+            StoryBoxContent(
+                mode, positions, progress, STORY_HOLD_MS, moved, reducedMotion, story, title, softstone, shanshi,
+            ).c(scope, composer, 0)
+        }
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = BoxContentLambda(story, mode, positions, moved, onCue, onFinished, changed)
+}
+
+/**
+ * One pet in the shake story: its image at the story's size of 156 dp, centred in the box, moved by its
+ * place in the scene (originX/originY) and the motion frame, both fractions of the box, and turned,
+ * scaled and faded as the frame and the scene say. The frame already holds the motion at its phase
+ * with the impulse's direction and intensity.
+ */
+fun ShakeMotionIcons(
+    scope: t.n_2, character: PetCharacter, motion: ShakeMotion, frame: ShakeFrame, phase: Float, direction: Float,
+    intensity: Float, originX: Float, originY: Float, alpha: Float, scale: Float, widthPx: Float, heightPx: Float,
+    composer0: f0.g0_2, changed: Int,
+) {
+    val composer = composer0.Y(1473402381)
+    if (composer.P(changed and 1, true)) {
+        val density = composer.j(t1.y0_2.h)
+        val softstone = character == PetCharacter.SOFTSTONE
+        val painter = rememberDrawablePainter(
+            if (softstone) R.drawable.pet_softstone_neutral else R.drawable.pet_shanshi_neutral, density.u(156f), composer, 0,
+        )
+        val name = l3.d_2.O(if (softstone) R.string.pet_softstone else R.string.pet_shanshi, composer)
+        val layer = SpinBlock(originX, frame, widthPx, originY, heightPx, scale, alpha)
+        val modifier = t.x0_2.e(t.m_2.b.e(v0.i_2.a, v0.a_2.h), 156f)
+        p.n_2.b(painter, name, c1.p_2.l(modifier, layer), null, null, 0f, composer, 56)
+    } else {
+        composer.S()
+    }
+    composer.s()?.d = StageRenderEffect(
+        scope, character, motion, frame, phase, direction, intensity, originX, originY, alpha, scale, widthPx, heightPx, changed,
+    )
+}
+
+/**
+ * Ends the shake story that plays, if any: its motion counts as told, so the bag deals another one
+ * next, and the story leaves the screen. The reason (back, lifecycle, finished) changes nothing.
+ */
+fun finishFocusInteraction(holder: PlaybackStateHolder, state: f0.y0_2<*>, reason: String) {
+    val playback = holder.current
+    if (playback != null) {
+        if (playback.consumesShuffleBag) holder.motionSource.completeReservation(playback.motion)
+        holder.current = null
+    }
+    @Suppress("UNCHECKED_CAST")
+    (state as f0.y0_2<Any?>).value = null
+}
+
+/**
+ * Stops the tap or idle motion that plays, if any, untold: its motion stays first in its bag. The
+ * idle wait starts again at 30 s (the counter moves on, so the idle timer restarts).
+ */
+@Suppress("UNCHECKED_CAST")
+fun handleTapCancelled(controller: PlaybackController, playbackState: f0.y0_2<*>, delayState: f0.y0_2<*>, counterState: f0.y0_2<*>) {
+    val playback = controller.activePlayback
+    if (playback != null) {
+        val motion: CompanionMotion = playback.motion
+        (if (motion.mode == PlaybackMode.TAP) controller.companionBag else controller.shakeBag).cancelReservation(motion)
+        controller.activePlayback = null
+    }
+    (playbackState as f0.y0_2<Any?>).value = null
+    (delayState as f0.y0_2<Any?>).value = 30000L
+    (counterState as f0.y0_2<Any?>).value = (counterState.value as Int) + 1
+}
+
+/** The Boolean a state holds. */
+fun readBoolean(state: f0.l2_2<*>): Boolean = state.value as Boolean

@@ -1,0 +1,210 @@
+package app.pet.ui
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.ViewGroup
+import app.update.LongPressControl
+import app.update.LongPressGestureTrace
+import app.update.LongPressMotion
+import app.update.LongPressPlayback
+import app.update.MotionCue
+import app.update.PetCharacter
+import app.update.PetHomePosition
+import app.update.PetMode
+import app.update.PlaybackController
+import app.update.PlaybackStateHolder
+import app.update.ShakeImpulse
+import app.update.ShakeMotion
+import app.update.ShakePlayback
+import app.update.ShakeScheduler
+import app.update.ShakeSettings
+import app.update.SoundPlayback
+import icu.caladan.pal.MainActivity
+import icu.caladan.pal.R
+import icu.caladan.pal.ShowApp
+import java.time.Duration
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** Shaking the phone on the home screen (Robolectric's 320 x 470 dp screen, both pets at home), and the story rules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LoadedSoundPool::class])
+class ShakeStoryTest {
+    private val stories = listOf(
+        R.string.shake_story_dizzy, R.string.shake_story_echo, R.string.shake_story_bubbles,
+        R.string.shake_story_feign, R.string.shake_story_wobble, R.string.shake_story_lost,
+    ).map { RuntimeEnvironment.getApplication().getString(it) }
+
+    private fun clip(cue: MotionCue) =
+        RuntimeEnvironment.getApplication().resources.getIdentifier("motion_" + cue.name.lowercase(), "raw", "icu.caladan.pal")
+
+    @Test
+    fun aShakeTellsAStoryWithItsSoundsAndThenTheHomeIsBack() {
+        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShowApp.screen(activity)
+        val pool = LoadedSoundPool.last
+        // About 4.2 g, mostly to the left: a shake.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(-40f, 6f, 9.8f)).build())
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val start = SystemClock.uptimeMillis()
+        val heard = LinkedHashMap<MotionCue, Long>()
+        var during = ""
+        while (SystemClock.uptimeMillis() - start < 3000) {
+            looper.idleFor(Duration.ofMillis(10))
+            for (cue in MotionCue.values()) if (cue !in heard && pool.wasResourcePlayed(clip(cue))) heard[cue] = SystemClock.uptimeMillis() - start
+            if (SystemClock.uptimeMillis() - start == 500L) during = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as t1.s_2).screen()
+        }
+        // Half a second in: one story over the home page, whose controls wait for it.
+        val told = stories.indexOfFirst { during.contains("text \"$it\"") }
+        assertTrue(during, told >= 0 && during.contains("button[false]\n  text \"Rest\"") && during.contains("canvas("))
+        assertTrue(during, during.contains("text \"Softstone · Shanshi\""))
+        // Its three cues, in order, the first at once and all within the story's 2.4 s.
+        val prefix = "SHAKE_" + ShakeMotion.values()[told].name.substringBefore('_') + "_"
+        assertEquals(MotionCue.values().filter { it.name.startsWith(prefix) }, heard.keys.toList())
+        assertTrue(heard.toString(), heard.values.first() < 200 && heard.values.zipWithNext().all { (a, b) -> a < b } && heard.values.last() < 2400)
+        val after = ShowApp.screen(activity)
+        assertTrue(after, after.contains("button[true]\n  text \"Rest\"") && stories.none { after.contains(it) } && !after.contains("alpha=0.0"))
+    }
+
+    private fun handler(holder: PlaybackStateHolder, lock: f0.y0_2<Boolean>, longPress: f0.y0_2<ActiveLongPressInteraction?>,
+                        shake: f0.y0_2<ShakePlayback?>, dragged: f0.y0_2<PetCharacter?>, tap: PlaybackController,
+                        tapPlayback: f0.y0_2<Any?>, idleDelay: f0.y0_2<Long>, idleCounter: f0.y0_2<Int>) =
+        ImpulseHandler(DragLayer.INSTANCE, ShakeSettings.INSTANCE, holder, ShakeScheduler.INSTANCE, lock, longPress, shake, dragged,
+            f0.p_2.u(true), tap, tapPlayback, idleDelay, idleCounter)
+
+    @Test
+    fun storiesComeAllSixBeforeAnyAgainOneAtATimeAndOnlyWhileAllIsIdle() {
+        val holder = PlaybackStateHolder()
+        val lock = f0.p_2.u(false)
+        val longPress = f0.p_2.u<ActiveLongPressInteraction?>(null)
+        val shake = f0.p_2.u<ShakePlayback?>(null)
+        val dragged = f0.p_2.u<PetCharacter?>(null)
+        val onImpulse = handler(holder, lock, longPress, shake, dragged, PlaybackController(), f0.p_2.u(null), f0.p_2.u(0L), f0.p_2.u(0))
+        var previous: ShakePlayback? = null
+        repeat(5) {
+            val told = HashSet<ShakeMotion>()
+            repeat(6) {
+                onImpulse.j(ShakeImpulse(-1f, 1.7f, 1.7f))
+                val story = shake.value!!
+                // The impulse comes as it was, its vertical bias kept within -1..1; tokens count up.
+                assertEquals(ShakeImpulse(-1f, 1.7f, 1f), story.impulse)
+                assertEquals((previous?.token ?: 0L) + 1, story.token)
+                assertNotEquals(previous?.motion, story.motion)
+                onImpulse.j(ShakeImpulse(1f, 0.2f, 0f))
+                assertSame(story, shake.value)
+                told += story.motion
+                previous = story
+                finishFocusInteraction(holder, shake, "finished")
+                assertNull(shake.value)
+            }
+            assertEquals(ShakeMotion.values().toSet(), told)
+        }
+        // A lock, a held pet or a long press: no story.
+        lock.value = true
+        onImpulse.j(ShakeImpulse.DEFAULT)
+        lock.value = false
+        dragged.value = PetCharacter.SOFTSTONE
+        onImpulse.j(ShakeImpulse.DEFAULT)
+        dragged.value = null
+        longPress.value = ActiveLongPressInteraction(LongPressPlayback(1, LongPressMotion.SHOT_PUT, PetCharacter.SHANSHI, true), PetMode.TOGETHER,
+            PetHomePosition(0.5f, 0.5f), LongPressControl(0f, 0f, 0f), LongPressGestureTrace(listOf()), null, 0L, false)
+        onImpulse.j(ShakeImpulse.DEFAULT)
+        assertNull(shake.value)
+        assertNull(holder.current)
+    }
+
+    @Test
+    fun aStoryStopsTheTapMotionUntoldAndRestartsTheIdleWait() {
+        val tap = PlaybackController()
+        val motion = tap.companionBag.next()
+        tap.activePlayback = app.update.CompanionMotionPlayback(7, PetCharacter.SHANSHI, motion)
+        val tapPlayback = f0.p_2.u<Any?>(tap.activePlayback)
+        val idleDelay = f0.p_2.u(12345L)
+        val idleCounter = f0.p_2.u(3)
+        val shake = f0.p_2.u<ShakePlayback?>(null)
+        handler(PlaybackStateHolder(), f0.p_2.u(false), f0.p_2.u(null), shake, f0.p_2.u(null), tap, tapPlayback, idleDelay, idleCounter)
+            .j(ShakeImpulse.DEFAULT)
+        assertFalse(shake.value == null)
+        assertNull(tapPlayback.value)
+        assertEquals(30000L to 4, idleDelay.value to idleCounter.value)
+        assertNull(tap.activePlayback)
+        assertSame(motion, tap.companionBag.next())
+    }
+
+    /** Runs coroutines on a clock of its own: a delay only moves now on. */
+    @OptIn(InternalCoroutinesApi::class)
+    private class VirtualClock : CoroutineDispatcher(), Delay {
+        var now = 0L
+        private val tasks = ArrayList<Pair<Long, Runnable>>()
+
+        override fun dispatch(context: CoroutineContext, block: Runnable) { tasks += now to block }
+
+        override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+            tasks += now + timeMillis to Runnable { continuation.resume(Unit) }
+        }
+
+        fun run(block: suspend CoroutineScope.() -> Unit) {
+            CoroutineScope(this).launch(block = block)
+            while (tasks.isNotEmpty()) {
+                val next = tasks.minBy { it.first }
+                tasks.remove(next)
+                now = next.first
+                next.second.run()
+            }
+        }
+    }
+
+    @Test
+    fun theCuesFallDueAtTheirShareOfTheMotionAfterTheWayInAtVolumesFromTheIntensity() {
+        val clock = VirtualClock()
+        val heard = ArrayList<Pair<Long, SoundPlayback>>()
+        val story = ShakePlayback(1, ShakeMotion.ECHO, ShakeImpulse(1f, 0.5f, 0f), true)
+        clock.run { ShakeAnimationBuilder(420, story, 2400) { heard += clock.now to it }.run() }
+        val base = 0.52f + 0.28f * 0.5f
+        assertEquals(listOf(
+            516L to SoundPlayback(MotionCue.SHAKE_ECHO_CALL, base),
+            1236L to SoundPlayback(MotionCue.SHAKE_ECHO_ANSWER, base * 0.82f),
+            2052L to SoundPlayback(MotionCue.SHAKE_ECHO_TAIL, base * 0.66f),
+        ), heard)
+        // Every story has its own three cues.
+        for (motion in ShakeMotion.values()) {
+            val cues = ArrayList<MotionCue>()
+            clock.run { ShakeAnimationBuilder(0, ShakePlayback(2, motion, ShakeImpulse.DEFAULT, true), 0) { cues += it.cue }.run() }
+            assertEquals(MotionCue.values().filter { it.name.startsWith("SHAKE_" + motion.name.substringBefore('_') + "_") }, cues)
+        }
+        // Stops must ascend within the motion.
+        assertThrows(IllegalArgumentException::class.java) {
+            validateStops(createKeyframe(0.5f, MotionCue.SHAKE_LOST_STEPS, 1f), createKeyframe(0.4f, MotionCue.SHAKE_LOST_ANSWER, 1f))
+        }
+        assertThrows(IllegalArgumentException::class.java) { validateStops(createKeyframe(1.2f, MotionCue.SHAKE_LOST_STEPS, 1f)) }
+    }
+}

@@ -1,0 +1,8 @@
+package x;
+
+/** Stand-in for RoundedCornerShape under its short name: a(radius in dp). */
+public final class e {
+    private e() {}
+
+    public static c1.g0_2 a(float radius) { return new c1.g0_2("RoundedCorner(" + radius + "dp)"); }
+}
