@@ -133,7 +133,7 @@ fun ChoiceCard(title: String, description: String, selected: Boolean, onClick: r
         val colors = composer.j(c0.p_2.a)
         val color = if (selected) c1.r_2.b(0.12f, colors.a) else c1.r_2.b(0.42f, colors.r)
         val row = p0.k_2.d(-2025472938, PetCardContent(selected, onClick, title, description), composer)
-        c0.n2_2.a(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), x.e.a(18), color, 0L, 0f, 0f, null, row, composer, 12582918, 120)
+        c0.n2_2.a(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), x.e.a(18f), color, 0L, 0f, 0f, null, row, composer, 12582918, 120)
     } else {
         composer.S()
     }
@@ -148,7 +148,7 @@ fun ToggleCard(
     if (composer.P(changed and 1, true)) {
         val modifier = w.b_2.toggleable(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), checked, z1.h_2(1), onCheckedChange)
         val row = p0.k_2.d(1408612202, SettingsRowContent(title, description, checked), composer)
-        c0.n2_2.a(modifier, x.e.a(18), c1.r_2.b(0.42f, composer.j(c0.p_2.a).r), 0L, 0f, 0f, null, row, composer, 12582918, 120)
+        c0.n2_2.a(modifier, x.e.a(18f), c1.r_2.b(0.42f, composer.j(c0.p_2.a).r), 0L, 0f, 0f, null, row, composer, 12582918, 120)
     } else {
         composer.S()
     }
