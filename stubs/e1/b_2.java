@@ -10,7 +10,11 @@ public final class b_2 extends AbstractApplier<s1.Node> {
 
     @Override public void insertBottomUp(int index, s1.Node instance) { getCurrent().children.add(index, instance); }
 
-    @Override public void remove(int index, int count) { getCurrent().children.subList(index, index + count).clear(); }
+    @Override public void remove(int index, int count) {
+        java.util.List<s1.Node> removed = getCurrent().children.subList(index, index + count);
+        for (s1.Node node : removed) node.detach();
+        removed.clear();
+    }
 
     @Override public void move(int from, int to, int count) {
         java.util.List<s1.Node> children = getCurrent().children;
@@ -19,5 +23,11 @@ public final class b_2 extends AbstractApplier<s1.Node> {
         children.addAll(from > to ? to : to - count, moved);
     }
 
-    @Override protected void onClear() { getRoot().children.clear(); }
+    @Override protected void onClear() {
+        for (s1.Node node : getRoot().children) node.detach();
+        getRoot().children.clear();
+    }
+
+    /** y: what the merged saveable-registry entry calls unregister; the applier registers nothing, so nothing is undone. */
+    public void y() {}
 }

@@ -44,6 +44,17 @@ public final class p_2 {
         }, composer.real, 0);
     }
 
+    /** rememberCoroutineScope: a scope in the composition's effect context, cancelled when it leaves the composition. */
+    public static b5.w_2 rememberCoroutineScope(g0_2 composer) {
+        Object value = composer.M();
+        if (value == j_2.a) {
+            value = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
+                    EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real));
+            composer.g0(value);
+        }
+        return new g5.c_2(((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope().getCoroutineContext());
+    }
+
     /** SideEffect */
     public static void h(kotlin.jvm.functions.Function0 effect, g0_2 composer) { EffectsKt.SideEffect(effect, composer.real, 0); }
 

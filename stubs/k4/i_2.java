@@ -19,4 +19,9 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
 
     @Override
     protected Object invokeSuspend(Object result) { return p(result); }
+
+    /** Called as a suspend function (invoke(value, continuation)), the compiled e gets the continuation under its short name. */
+    public Object invoke(Object value, Object completion) {
+        return ((r4.e) this).e(value, i4.c_2.of((Continuation<Object>) completion));
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Stand-in for a merged class under its short name: the base of navigation event infos (BackHandlerInfo),
- * a Crossfade (the stand-in shows the target at once), p coerceIn and n checkNotNull with a message.
+ * a Crossfade (the stand-in shows the target at once), i awaitEachGesture, p coerceIn and n checkNotNull with a message.
  */
 public class h_2 {
     public static void a(Object targetState, v0.l_2 modifier, n.x0_2 animationSpec, String label, p0.e content, f0.g0_2 composer, int changed) {
@@ -15,6 +15,11 @@ public class h_2 {
             composer.real.endMovableGroup();
         });
         composer.p(false);
+    }
+
+    /** awaitEachGesture: the block for each gesture of the pointer input scope. */
+    public static Object i(m1.s_2 scope, kotlin.jvm.functions.Function2 block, i4.c_2 completion) {
+        return q.Gestures.awaitEachGesture(scope, block, completion);
     }
 
     public static float p(float value, float minimum, float maximum) { return RangesKt.coerceIn(value, minimum, maximum); }

@@ -14,6 +14,21 @@ public final class Node {
     public f0.l1_2 locals;
     public int keyHash;
     public v0.l_2 modifier = v0.i_2.a;
+    /** The pointer input nodes of the chain's pointerInput elements, in order. */
+    public final List<m1.b0_2> pointerNodes = new ArrayList<>();
+    /** The view configuration, the host's (set as it delivers a touch). */
+    public t1.ViewConfiguration C;
+
+    /** Sets the modifier chain; the pointer input nodes follow its pointerInput elements. */
+    public void setModifier(v0.l_2 modifier) {
+        this.modifier = modifier;
+        m1.PointerInput.sync(this);
+    }
+
+    /** The node and those below it have left the tree: their pointer input is cancelled. */
+    public void detach() {
+        for (Node node : all()) m1.PointerInput.detach(node);
+    }
 
     /** The modifier elements of this node, in order. */
     public List<v0.l_2> elements() {

@@ -14,16 +14,20 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
  * Stand-in for Compose UI's host view under its short name. It runs the composition on the main
- * looper, with a frame every 16 ms while something waits for one, and builds the tree of stand-in
- * nodes (s1.Node) instead of drawing; screen() gives that tree as text.
+ * looper, with a frame every 16 ms while something waits for one (delays wait on the looper's clock
+ * too), and builds the tree of stand-in nodes (s1.Node) instead of drawing; screen() gives that tree as
+ * text, and touch() delivers a touch to a node's pointer input.
  */
 public class s_2 extends View {
     private static boolean applyScheduled;
@@ -35,16 +39,16 @@ public class s_2 extends View {
         return kotlin.Unit.INSTANCE;
     });
     private final Job job = JobKt.Job(null);
+    private final m1.Touches touches = new m1.Touches();
+    /** The composition's effect context: main looper, frame clock and this view's job. */
+    public final CoroutineContext effects;
     private final Recomposer recomposer;
     private final Composition composition;
 
     public s_2(Context context) {
         super(context);
-        CoroutineContext main = new CoroutineDispatcher() {
-            @Override
-            public void dispatch(CoroutineContext context, Runnable block) { handler.post(block); }
-        };
-        CoroutineContext effects = clock.plus(main).plus(job);
+        CoroutineContext main = new MainDispatcher();
+        effects = clock.plus(main).plus(job);
         recomposer = new Recomposer(effects);
         composition = CompositionKt.Composition(new e1.b_2(root), recomposer);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(effects), effects, CoroutineStart.UNDISPATCHED,
@@ -80,8 +84,45 @@ public class s_2 extends View {
         });
     }
 
+    /** Delivers a touch (MotionEvent's ACTION_DOWN, _MOVE, _UP or _CANCEL) at (x, y) px inside the node to its pointer input. */
+    public void touch(s1.Node node, int action, float x, float y) {
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        t.x0_2.Sized sized = node.element(t.x0_2.Sized.class);
+        long width = sized == null ? metrics.widthPixels : Math.round(sized.size * metrics.density);
+        long height = sized == null ? metrics.heightPixels : Math.round(sized.size * metrics.density);
+        if (node.C == null) node.C = new ViewConfiguration(getContext());
+        touches.deliver(effects, node, action, x, y, width << 32 | height);
+    }
+
     /** The screen as text. */
     public String screen() { return root.dump(); }
+
+    /** The main looper as a dispatcher; a delay is a delayed message. */
+    private final class MainDispatcher extends CoroutineDispatcher implements Delay {
+        @Override
+        public void dispatch(CoroutineContext context, Runnable block) { handler.post(block); }
+
+        @Override
+        public void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super kotlin.Unit> continuation) {
+            Runnable resume = () -> continuation.resumeUndispatched(this, kotlin.Unit.INSTANCE);
+            handler.postDelayed(resume, timeMillis);
+            continuation.invokeOnCancellation(cause -> {
+                handler.removeCallbacks(resume);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+
+        @Override
+        public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+            handler.postDelayed(block, timeMillis);
+            return () -> handler.removeCallbacks(block);
+        }
+
+        @Override
+        public Object delay(long timeMillis, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            return Delay.DefaultImpls.delay(this, timeMillis, continuation);
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {

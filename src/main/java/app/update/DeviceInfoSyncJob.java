@@ -1,5 +1,7 @@
 package app.update;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
 
 /** Stores the pet's home position as "x,y" under its preferences key. */
@@ -15,7 +17,7 @@ public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        h3.a_2 preferences = (h3.a_2)obj;
+        MutablePreferences preferences = (MutablePreferences)obj;
         // Each invocation runs on a fresh copy from n, so sink always holds the preferences passed
         // here.
         DeviceInfoSyncJob job = (DeviceInfoSyncJob) n((i4.c_2)obj2, preferences);
@@ -31,14 +33,14 @@ public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
     }
     @Override
     public final Object p(Object obj) {
-        h3.a_2 preferences = (h3.a_2) this.sink;
+        MutablePreferences preferences = (MutablePreferences) this.sink;
         MotionMath.throwOnFailure(obj);
         // The key depends on repository, so each PetHomeKey keeps its own position.
-        h3.c_2 key = PetHomeSettings.homePositionKey(this.repository);
+        Preferences.Key<String> key = PetHomeSettings.homePositionKey(this.repository);
         // Formatting follows Float.toString: xFraction 0.25 and yFraction 0.5 store "0.25,0.5".
         // Values under 0.001 print in E notation, for example "1.0E-4,0.5".
         String value = this.info.xFraction + "," + this.info.yFraction;
-        preferences.d(key, value);
+        preferences.set(key, value);
         return e4.l_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
 
     public final Object positionState;
 
-    public CharacterGestureHandler(PlaygroundHost host, PlaybackController playbackController, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState, f0.y0_2 motionSeedState, f0.y0_2 motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(s4.p_2 scope, h1.a_2 interaction, PetCharacter current, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState) {
+    public CharacterGestureHandler(DragLayer host, PlaybackController playbackController, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState, f0.y0_2 motionSeedState, f0.y0_2 motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(s4.p_2 scope, h1.a_2 interaction, PetCharacter current, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState) {
         this.mode = 1; this.owner = scope; this.counterState = interaction; this.positionState = current; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState;
     }
 

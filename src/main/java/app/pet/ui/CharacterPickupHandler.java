@@ -4,10 +4,10 @@ import app.motion.MotionMath;
 import app.update.MotionCue;
 import app.update.PetCharacter;
 import app.update.PetMode;
+import app.update.PlaybackController;
 import app.update.ShakePlayback;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
-import app.update.TapTracker;
 
 /**
  * Starts dragging a character when it is picked up.
@@ -17,14 +17,14 @@ public final class CharacterPickupHandler implements r4.c_2 {
     public final f0.y0_2 activeLongPress;
     public final f0.y0_2 activeShake;
     public final f0.y0_2 mode;
-    public final TapTracker tapTracker;
+    public final PlaybackController tapTracker;
     public final f0.y0_2 pendingTap;
     public final f0.y0_2 pendingTapPosition;
     public final f0.y0_2 pendingTapTime;
     public final f0.y0_2 draggedCharacter;
     public final f0.y0_2 liftedCharacter;
 
-    public CharacterPickupHandler(DragLayer dragLayer, SoundEffectPlayer soundPlayer, f0.y0_2 activeLongPress, f0.y0_2 activeShake, f0.y0_2 mode, TapTracker tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime, f0.y0_2 draggedCharacter, f0.y0_2 liftedCharacter) {
+    public CharacterPickupHandler(DragLayer dragLayer, SoundEffectPlayer soundPlayer, f0.y0_2 activeLongPress, f0.y0_2 activeShake, f0.y0_2 mode, PlaybackController tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime, f0.y0_2 draggedCharacter, f0.y0_2 liftedCharacter) {
         this.soundPlayer = soundPlayer;
         this.activeLongPress = activeLongPress;
         this.activeShake = activeShake;

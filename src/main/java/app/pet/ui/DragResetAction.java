@@ -60,10 +60,10 @@ public final class DragResetAction implements r4.a_2 {
         // Cleared after reporting, so a second call reports nothing.
         takingQuick.d = false;
         velocity.setValue(Float.valueOf(0.0f));
-        GestureMode currentState = (GestureMode) dragStateHolder.getValue();
+        DragState currentState = (DragState) dragStateHolder.getValue();
         // Only DRAG returns to NONE. Any other mode is left as it is.
-        if (currentState == GestureMode.DRAG) {
-            dragStateHolder.setValue(GestureMode.NONE);
+        if (currentState == DragState.DRAG) {
+            dragStateHolder.setValue(DragState.NONE);
         }
         return e4.l_2.a;
     }

@@ -60,8 +60,8 @@ public final class DragStartHandler implements r4.c_2 {
         long pressHoldMs = now - this.downTimes[0];
         boolean enabled = false;
         if ((Boolean) (this.enabledState.getValue())) {
-            GestureMode gestureState = (GestureMode) this.gestureState.getValue();
-            if (gestureState == GestureMode.NONE) {
+            DragState gestureState = (DragState) this.gestureState.getValue();
+            if (gestureState == DragState.NONE) {
                 m1.b0_2 pointerInputNode = (m1.b0_2) this.layoutNode;
                 pointerInputNode.getClass();
                 // A drag only starts while the press is still shorter than the long-press timeout
@@ -74,7 +74,7 @@ public final class DragStartHandler implements r4.c_2 {
         if (!enabled) return e4.l_2.a;
         // DRAG is set before notifying, so the NONE check above rejects a second start until the
         // mode is reset.
-        this.gestureState.setValue(GestureMode.DRAG);
+        this.gestureState.setValue(DragState.DRAG);
         PetHomePosition homePosition = (PetHomePosition) this.pendingValue.getValue();
         this.dragValue.d = homePosition;
         // Accumulated values restart at zero for each drag. startTime feeds the 120 ms staleness

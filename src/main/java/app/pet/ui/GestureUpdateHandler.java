@@ -34,13 +34,13 @@ public final class GestureUpdateHandler implements r4.c_2 {
                 CompanionMotionPlayback activeTap = (CompanionMotionPlayback) tapState2.getValue();
                 // A completion is applied only when both the tap state and the controller's active
                 // playback carry this id. A late callback for an older playback does nothing.
-                if (activeTap == null || activeTap.id != playbackId) {
+                if (activeTap == null || activeTap.token != playbackId) {
                     activeTap = null;
                 }
                 if (activeTap != null) {
                     CompanionMotionPlayback playback = playbackController.activePlayback;
                     if (playback != null) {
-                        if (playback.id != playbackId) {
+                        if (playback.token != playbackId) {
                             playback = null;
                         }
                         if (playback != null) {
@@ -51,7 +51,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                             tapState2.setValue(null);
                             // Auto-idle motions wait 12 s plus jitter before the next one. All
                             // other motions wait a fixed 30 s.
-                            expiryState2.setValue(activeTap.motion.mode == PlaybackMode.AUTO_IDLE ? playbackController.idleJitter.nextMillis() + 12000L : 30000L);
+                            expiryState2.setValue(activeTap.motion.mode == PlaybackMode.AUTO_IDLE ? playbackController.clock.a(8000) + 12000L : 30000L);
                             // Incrementing the counter tells observers that a playback finished.
                             counterState2.setValue(((Number) counterState2.getValue()).intValue() + 1);
                         }
@@ -83,7 +83,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                 s4.q_2 lastValue = (s4.q_2) this.owner;
                 q.i1_2 scrollLogic = (q.i1_2) this.tapState;
                 q.g2_2 scrollScope = (q.g2_2) this.expiryState;
-                ScrollStopCondition shouldStop = (ScrollStopCondition) this.counterState;
+                r4.c_2 shouldStop = (r4.c_2) this.counterState;
                 n.j_2 animation = (n.j_2) obj;
                 f0.i1_2 valueState = animation.e;
                 r4.a_2 cancel = animation.d;

@@ -6,6 +6,8 @@ package app.pet.ui
 import android.graphics.drawable.Drawable
 import app.motion.MotionMath
 import app.update.AppUpdate
+import app.update.CompanionPreferences
+import app.update.CompanionMotionFrame
 import app.update.CompanionMotionPlayback
 import app.update.Downloading
 import app.update.InstallState
@@ -16,6 +18,7 @@ import app.update.PetHomePosition
 import app.update.PetMode
 import app.update.PlaybackController
 import app.update.ShakePlayback
+import app.update.SoundPlayback
 import app.update.SoundEffectPlayer
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -41,40 +44,67 @@ private fun orientationOf(composer: f0.g0_2): Orientation =
 
 /**
  * The app's root: holds the companion mode and the saved home positions (read from the
- * preference flows), the sound player (its streams stopped when the root leaves) and the tap and
- * idle motion bags, and shows the home page.
+ * preference flows, and a dropped pet's new one), the sound player (its streams stopped when the
+ * root leaves), the tap and idle motion bags with the motion that plays, and the dragged pet, and
+ * shows the home page with the pets' tap and drag handlers.
  */
 fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1310532110)
     if (composer.P(changed and 1, true)) {
         val mode = composer.remember { f0.p_2.u(PetMode.TOGETHER) }
-        val positions = composer.remember { f0.p_2.u(emptyMap<PetHomeKey, PetHomePosition>()) }
+        val positions = composer.remember { t0.u_2<PetHomeKey, PetHomePosition>() }
         val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
         val settled = composer.remember { r4.a_2<Any?> { draggedPet.value = null; e4.l_2.a } }
         val context = composer.j(t1.e0_2.b)
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
         f0.p_2.c(soundPlayer, null, r4.c_2<Any?, Any?> { f0.y_2 { soundPlayer.stopAll() } }, composer)
+        // Tap and drag: the companion motion that plays (its cue as it starts) and the wait for the next idle one;
+        // a long press or a shake story (null until their jobs) holds them off.
+        val longPress = composer.remember { f0.p_2.u<ActiveLongPressInteraction?>(null) }
+        val shake = composer.remember { f0.p_2.u<ShakePlayback?>(null) }
+        val companionPlayback = composer.remember { f0.p_2.u<CompanionMotionPlayback?>(null) }
+        val idleDelay = composer.remember { f0.p_2.u(30000L) }
+        val idleCount = composer.remember { f0.p_2.u(0) }
+        val preferences = composer.remember { CompanionPreferences(context) }
+        val scope = f0.p_2.rememberCoroutineScope(composer)
+        val tap = composer.remember {
+            CharacterGestureHandler(DragLayer.INSTANCE, playbackController, longPress, shake, mode, companionPlayback, idleDelay, idleCount)
+        }
+        val motionFinished = composer.remember { GestureUpdateHandler(playbackController, companionPlayback, idleDelay, idleCount, 0) }
+        val pickup = composer.remember {
+            CharacterPickupHandler(DragLayer.INSTANCE, soundPlayer, longPress, shake, mode, playbackController, companionPlayback, idleDelay, idleCount, draggedPet, draggedPet)
+        }
+        val dragCancelled = composer.remember { r4.c_2<Any?, Any?> { if (draggedPet.value == it) draggedPet.value = null; e4.l_2.a } }
+        val playing = companionPlayback.value
+        val playCue: suspend CoroutineScope.() -> Unit = {
+            playing?.let { companionMotionCue(it.motion) }?.let { soundPlayer.playRequest(SoundPlayback(it, 0.6f)) }
+        }
+        f0.p_2.f(playing, null, playCue, composer)
         val collect: suspend CoroutineScope.() -> Unit = {
             launch {
                 @Suppress("UNCHECKED_CAST")
                 (motionState as Flow<PetMode>).collect { mode.value = it }
             }
             @Suppress("UNCHECKED_CAST")
-            (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.value = it }
+            (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.putAll(it) }
         }
         f0.p_2.f(motionState, positionState, collect, composer)
         val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
         val collectUpdate: suspend CoroutineScope.() -> Unit = { AppUpdate.state.collect { updateState.value = it } }
         f0.p_2.f(AppUpdate.state, null, collectUpdate, composer)
         val orientation = orientationOf(composer)
+        val drop = composer.remember(composer.f(orientation)) {
+            CharacterDropHandler(positions, soundPlayer, scope, draggedPet, orientation, mode, preferences)
+        }
         val homePositions = LinkedHashMap<PetCharacter, PetHomePosition>()
-        for ((key, position) in positions.value) {
+        for ((key, position) in positions) {
             if (key.mode == mode.value && key.orientation == orientation) homePositions[key.character] = position
         }
         pageContent(
-            mode.value, homePositions, false, null, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
-            settled, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            mode.value, homePositions, false, null, null, playing, draggedPet.value, draggedPet.value, DragLayer.INSTANCE, false,
+            settled, tap, null, pickup, motionFinished, null, drop, null, dragCancelled, null, null, null, drop, null, null, null, null,
+            null, null,
             composer, 0,
         )
         val update = updateState.value
@@ -167,29 +197,42 @@ fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: f0.g0_2, c
 
 /**
  * One pet at its home spot on the home page: its image, the pet's width wide, placed so that the
- * spot is its centre; hidden while its long press or a shake story plays.
+ * spot is its centre (while it is dragged, the spot it is carried to); hidden while its long press
+ * or a shake story plays. It plays its companion motion and takes its tap and drag.
  */
 fun drawPetInteraction(
     iconRes: Int, name: String, character: PetCharacter, width: Float, homePosition: PetHomePosition,
     orientation: Orientation, widthPx: Float, heightPx: Float, hidden: Boolean, active: Boolean,
     companionPlayback: CompanionMotionPlayback?, reducedMotion: Boolean, focusedPet: PetCharacter?,
     defaultPet: PetCharacter?, onTap: r4.c_2<*, *>?, onPickup: r4.c_2<*, *>?, onLongPress: r4.e<*, *, *>?,
-    onDrop: r4.e<*, *, *>?, onTapFinished: r4.a_2<*>?, onCancel: r4.a_2<*>?, onDragStart: r4.c_2<*, *>?,
+    onDrop: r4.e<*, *, *>?, onLongPressEnd: r4.a_2<*>?, onLongPressCancel: r4.a_2<*>?, onMotionFinished: r4.c_2<*, *>?,
     onAim: r4.e<*, *, *>?, onRelease: r4.h_2<*, *, *, *, *, *>, composer0: f0.g0_2, changed: Int,
 ) {
     val composer = composer0.Y(-2022412478)
     if (composer.P(changed and 1, true)) {
         val density = composer.j(t1.y0_2.h)
-        val painter = rememberDrawablePainter(iconRes, density.u(width), composer, 0)
-        val modifier = t.i0_2.offset(t.x0_2.e(v0.i_2.a, width), HomePositionModifier(homePosition, widthPx, density.u(width), heightPx))
-        p.n_2.b(painter, name, c1.p_2.l(modifier, GraphicsLayerAlpha(hidden)), null, null, 0f, composer, 56)
+        val petPx = density.u(width)
+        val painter = rememberDrawablePainter(iconRes, petPx, composer, 0)
+        val gesture = composer.remember { f0.p_2.u(DragState.NONE) }
+        val dragSpot = composer.remember { f0.p_2.u(homePosition) }
+        val lean = composer.remember { f0.p_2.u(0f) }
+        val motionFrame = composer.remember { f0.p_2.u<CompanionMotionFrame?>(null) }
+        playCompanionMotion(composer, companionPlayback, reducedMotion, motionFrame, onMotionFinished)
+        val input = petInput(
+            composer, character, widthPx, heightPx, petPx, orientation, active, homePosition, onTap, onPickup, onRelease,
+            gesture, dragSpot, lean,
+        )
+        val spot = if (gesture.value == DragState.DRAG) dragSpot.value else homePosition
+        val modifier = t.i0_2.offset(t.x0_2.e(v0.i_2.a, width), HomePositionModifier(spot, widthPx, petPx, heightPx))
+        val layers = c1.p_2.l(c1.p_2.l(modifier, GraphicsLayerAlpha(hidden)), petLayer(motionFrame, lean, petPx))
+        p.n_2.b(painter, name, layers.c(input), null, null, 0f, composer, 56)
     } else {
         composer.S()
     }
     composer.s()?.d = StoryLayerContent(
         iconRes, name, character, width, homePosition, orientation, widthPx, heightPx, hidden, active, companionPlayback,
-        reducedMotion, focusedPet, defaultPet, onTap, onPickup, onLongPress, onDrop, onTapFinished, onCancel, onDragStart,
-        onAim, onRelease, changed,
+        reducedMotion, focusedPet, defaultPet, onTap, onPickup, onLongPress, onDrop, onLongPressEnd, onLongPressCancel,
+        onMotionFinished, onAim, onRelease, changed,
     )
 }
 

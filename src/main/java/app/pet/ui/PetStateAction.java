@@ -56,9 +56,9 @@ public final class PetStateAction implements r4.a_2 {
         // Cleared regardless, so repeated calls report only once.
         dragStateHolder.d = false;
         velocityState.setValue(zero);
-        GestureMode currentState = (GestureMode) onDragStateChange.getValue();
-        if (currentState == GestureMode.DRAG) {
-            onDragStateChange.setValue(GestureMode.NONE);
+        DragState currentState = (DragState) onDragStateChange.getValue();
+        if (currentState == DragState.DRAG) {
+            onDragStateChange.setValue(DragState.NONE);
         }
         return e4.l_2.a;
     }

@@ -2,12 +2,10 @@ package app.pet.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.update.PetCharacter;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
 
@@ -49,7 +47,7 @@ public final class PointerLongPressHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+    public final Object invoke(m1.s_2 scope, i4.c_2 continuation) {
         Ref.BooleanRef interaction = new Ref.BooleanRef();
         LongPressLocalHandler onStart = new LongPressLocalHandler(interaction, this.touchSource, this.petType, this.pressed, this.longPressed, this.dragging, this.releasedState);
         // End takes its callback from resetRequested and cancel takes it from pending. Both reset

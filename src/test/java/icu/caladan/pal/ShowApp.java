@@ -24,6 +24,35 @@ public class ShowApp {
         return ((t1.s_2) content.getChildAt(0)).screen();
     }
 
+    /** The app's screen as text as it is now: no time passes. */
+    public static String now(MainActivity activity) {
+        return host(activity).screen();
+    }
+
+    /**
+     * Touches the node that shows the text (or description): action is MotionEvent's ACTION_DOWN, ACTION_MOVE,
+     * ACTION_UP or ACTION_CANCEL, at (x, y) px inside the node (its size modifier at the screen's density). It is
+     * handled at once; time is Robolectric's SystemClock, which idling the main looper moves on.
+     */
+    public static void touch(MainActivity activity, String text, int action, float x, float y) {
+        t1.s_2 host = host(activity);
+        for (s1.Node node : host.root.all()) {
+            for (v0.l_2 element : node.elements()) {
+                if (element instanceof s1.Shows && text.equals(((s1.Shows) element).text)) {
+                    host.touch(node, action, x, y);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    private static t1.s_2 host(MainActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (t1.s_2) content.getChildAt(0);
+    }
+
     /** Presses the control that shows the text, on itself or on a node inside it. */
     public static void press(MainActivity activity, String text) throws InterruptedException {
         ViewGroup content = activity.findViewById(android.R.id.content);

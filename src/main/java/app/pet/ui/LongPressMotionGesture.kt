@@ -1,0 +1,191 @@
+@file:JvmName("LongPressMotionKt")
+@file:JvmMultifileClass
+
+package app.pet.ui
+
+import android.os.SystemClock
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import app.motion.MotionMath
+import app.update.CompanionMotion
+import app.update.CompanionMotionFrame
+import app.update.CompanionMotionPlayback
+import app.update.MotionCue
+import app.update.Orientation
+import app.update.PetCharacter
+import app.update.PetHomePosition
+import app.update.PlaybackController
+import app.update.PlaybackMode
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.PI
+import kotlin.math.sin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import q.awaitEachGesture
+import q.awaitFirstDown
+import q.detectDragGestures
+
+// Tap and drag on the home page's pets: the companion motion a tap plays (its frame, its cue, its end) and the
+// pet's pointer input that drawPetInteraction wires.
+
+/** rememberUpdatedState: a state holding the latest value, for input handlers that outlive a composition. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> f0.g0_2.rememberUpdated(value: T): f0.y0_2<T> {
+    var state = M()
+    if (state === f0.j_2.a) {
+        state = f0.p_2.u(value)
+        g0(state)
+    }
+    return (state as f0.y0_2<T>).also { it.value = value }
+}
+
+/**
+ * Ends the companion motion that plays, if any (its motion goes back to the head of its bag), and restarts the wait
+ * for the next idle motion: 30 s, counted from now.
+ */
+fun handleTapCancelled(controller: PlaybackController, playbackState: f0.y0_2<Any?>, delayState: f0.y0_2<Any?>, counterState: f0.y0_2<Any?>) {
+    val playback = controller.activePlayback
+    if (playback != null) {
+        (if (playback.motion.mode == PlaybackMode.TAP) controller.companionBag else controller.shakeBag).cancelReservation(playback.motion)
+        controller.activePlayback = null
+    }
+    playbackState.value = null
+    delayState.value = 30000L
+    counterState.value = (counterState.value as Int) + 1
+}
+
+/** How long a companion motion plays: a tap motion is short, an idle one slower. */
+fun companionMotionMillis(motion: CompanionMotion): Long = if (motion.mode == PlaybackMode.TAP) 600L else 1400L
+
+/** The cue a companion motion plays as it starts: its TAP_ cue; the idle motions are silent. */
+fun companionMotionCue(motion: CompanionMotion): MotionCue? = when (motion) {
+    CompanionMotion.SQUISH -> MotionCue.TAP_SQUISH
+    CompanionMotion.BOB -> MotionCue.TAP_BOB
+    CompanionMotion.TILT -> MotionCue.TAP_TILT
+    else -> null
+}
+
+/**
+ * The pet's pose at a point (0..1) of a companion motion, moves in fractions of the pet's size: a squish (wider and
+ * lower), a bob (a hop up) or a tilt (a swing that dies away); the idle bob and tilt are smaller. It is the pet at
+ * rest at 0 and at 1.
+ */
+fun companionMotionFrame(motion: CompanionMotion, progress: Float): CompanionMotionFrame {
+    val p = progress.coerceIn(0f, 1f)
+    val arc = sin(PI * p).toFloat()
+    val swing = sin(2 * PI * p).toFloat() * (1f - p)
+    return when (motion) {
+        CompanionMotion.SQUISH -> CompanionMotionFrame(0f, 0.04f * arc, 0f, 1f + 0.12f * arc, 1f - 0.12f * arc, 0f, 1f, 0)
+        CompanionMotion.BOB -> CompanionMotionFrame(0f, -0.1f * arc, 0f, 1f, 1f, 0f, 1f, 0)
+        CompanionMotion.TILT -> CompanionMotionFrame(0f, 0f, 12f * swing, 1f, 1f, 0f, 1f, 0)
+        CompanionMotion.IDLE_BOB -> CompanionMotionFrame(0f, -0.035f * arc, 0f, 1f, 1f, 0f, 1f, 0)
+        CompanionMotion.IDLE_TILT -> CompanionMotionFrame(0f, 0f, 5f * swing, 1f, 1f, 0f, 1f, 0)
+    }
+}
+
+/**
+ * Plays the pet's companion motion: its frame each display frame for the motion's time (none with reduced motion),
+ * then onFinished gets the playback's token. A new playback, or none, ends the one playing.
+ */
+internal fun playCompanionMotion(
+    composer: f0.g0_2, playback: CompanionMotionPlayback?, reducedMotion: Boolean, frame: f0.y0_2<CompanionMotionFrame?>,
+    onFinished: r4.c_2<*, *>?,
+) {
+    val finished = composer.rememberUpdated(onFinished)
+    val play: suspend CoroutineScope.() -> Unit = {
+        frame.value = null
+        if (playback != null) {
+            val duration = companionMotionMillis(playback.motion).toFloat()
+            val start = withFrameMillis { it }
+            var progress = 0f
+            while (progress < 1f) {
+                progress = ((withFrameMillis { it } - start) / duration).coerceAtMost(1f)
+                frame.value = if (reducedMotion) null else companionMotionFrame(playback.motion, progress)
+            }
+            frame.value = null
+            @Suppress("UNCHECKED_CAST")
+            (finished.value as r4.c_2<Any?, Any?>?)?.j(playback.token)
+        }
+    }
+    f0.p_2.f(playback, null, play, composer)
+}
+
+/** The pet's graphics layer: the companion motion's frame (moves in the pet's size) and, while it is dragged, a lean with its speed. */
+internal fun petLayer(frame: f0.l2_2<CompanionMotionFrame?>, lean: f0.l2_2<Float>, petPx: Float): (Any?) -> Any? = { receiver ->
+    val layer = receiver as c1.h0_2
+    val pose = frame.value
+    layer.m((pose?.translationXFraction ?: 0f) * petPx)
+    layer.t((pose?.translationYFraction ?: 0f) * petPx)
+    layer.e((pose?.rotationDegrees ?: 0f) + (lean.value / 200f).coerceIn(-8f, 8f))
+    layer.f(pose?.scaleX ?: 1f)
+    layer.h(pose?.scaleY ?: 1f)
+    e4.l_2.a
+}
+
+/**
+ * The pet's pointer input: a tap reports the pet to onTap; a drag past the touch slop, while the pet is active and
+ * the press is shorter than a long press, picks it up (DragStartHandler, onPickup), carries its spot with each move
+ * (kept inside the stage) and its speed, and drops it at the up (DragResetAction) or ends it on a cancel
+ * (PetStateAction), both through onRelease. gesture, spot and lean are what the pet shows meanwhile.
+ */
+internal fun petInput(
+    composer: f0.g0_2, character: PetCharacter, widthPx: Float, heightPx: Float, petPx: Float, orientation: Orientation,
+    active: Boolean, homePosition: PetHomePosition, onTap: r4.c_2<*, *>?, onPickup: r4.c_2<*, *>?, onRelease: r4.h_2<*, *, *, *, *, *>,
+    gesture: f0.y0_2<DragState>, spot: f0.y0_2<PetHomePosition>, lean: f0.y0_2<Float>,
+): v0.l_2 {
+    val tap = composer.rememberUpdated(onTap)
+    val enabled = composer.rememberUpdated(active)
+    val home = composer.rememberUpdated(homePosition)
+    val pickup = composer.rememberUpdated(onPickup)
+    val release = composer.rememberUpdated(onRelease)
+    val tapInput = PointerInputEventHandler { scope, completion ->
+        @Suppress("UNCHECKED_CAST")
+        q.r2_2.d(scope, r4.c_2<b1.b_2, Any?> { (tap.value as r4.c_2<Any?, Any?>?)?.j(character) }, completion)
+    }
+    val drag: suspend m1.s_2.() -> Unit = {
+        val scope = this
+        val downTimes = LongArray(1)
+        val dragFlag = s4.p_2()
+        val dragSpot = s4.t_2()
+        val velocityX = s4.q_2()
+        val velocityY = s4.q_2()
+        val moved = s4.s_2()
+        coroutineScope {
+            launch(start = CoroutineStart.UNDISPATCHED) {
+                awaitEachGesture(scope) { downTimes[0] = awaitFirstDown(false, m1.i_2.Initial).uptimeMillis }
+            }
+            detectDragGestures(
+                scope,
+                DragStartHandler(downTimes, dragFlag, scope, dragSpot, velocityX, velocityY, moved, character, enabled, gesture, home, pickup)::j,
+                DragResetAction(moved, dragFlag, character, dragSpot, velocityX, velocityY, release, lean, gesture)::a,
+                PetStateAction(dragFlag, character, dragSpot, release, lean, gesture, 0)::a,
+            ) { change, amount ->
+                if (dragFlag.d) {
+                    change.a()
+                    val elapsed = maxOf(change.uptimeMillis - change.previousUptimeMillis, 1L)
+                    velocityX.d = (m1.offsetX(change.position) - m1.offsetX(change.previousPosition)) * 1000f / elapsed
+                    velocityY.d = (m1.offsetY(change.position) - m1.offsetY(change.previousPosition)) * 1000f / elapsed
+                    moved.d = SystemClock.uptimeMillis()
+                    val from = dragSpot.d as PetHomePosition
+                    val to = MotionMath.clampHomePosition(
+                        PetHomePosition(from.xFraction + m1.offsetX(amount.a_3) / widthPx, from.yFraction + m1.offsetY(amount.a_3) / heightPx),
+                        orientation, petPx / widthPx, petPx / heightPx,
+                    )
+                    dragSpot.d = to
+                    spot.value = to
+                    lean.value = velocityX.d
+                }
+                e4.l_2.a
+            }
+        }
+    }
+    val dragInput = PointerInputEventHandler { scope, completion ->
+        @Suppress("UNCHECKED_CAST")
+        drag.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Unit>)
+    }
+    val keys = arrayOf<Any?>(character, widthPx, heightPx, petPx, orientation)
+    return m1.v_2(null, null, keys, dragInput, 3).c(m1.v_2(null, null, keys, tapInput, 3))
+}

@@ -1,0 +1,18 @@
+package n;
+
+/**
+ * Stand-in for animation-core's AnimationScope under its short name: e the value, a its converter (a.b from a
+ * vector to a value), f the velocity vector, i whether it runs, d cancelAnimation.
+ */
+public final class j_2 {
+    public f0.i1_2 e;
+    public Converter a;
+    public Object f;
+    public f0.i1_2 i;
+    public r4.a_2 d;
+
+    /** TwoWayConverter: b turns a vector into a value. */
+    public static final class Converter {
+        public r4.c_2 b;
+    }
+}

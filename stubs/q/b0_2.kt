@@ -1,0 +1,33 @@
+// Stand-in for a merged foundation lambda under its short name: kind 0 is the gesture body of
+// detectDragGesturesAfterLongPress(onDragStart, onDragEnd, onDragCancel, onDrag), run by awaitEachGesture.
+package q
+
+import kotlinx.coroutines.CancellationException
+import m1.a0_2
+import m1.o_2
+
+@Suppress("UNCHECKED_CAST")
+class b0_2(
+    private val onDragStart: Any?,
+    private val onDragEnd: Any?,
+    private val onDragCancel: Any?,
+    private val onDrag: Any?,
+    completion: i4.c_2<*>?,
+    private val kind: Int,
+) : suspend (a0_2) -> Unit {
+    /** A long press, then its moves are the drag (each change consumed) to the up (onDragEnd) or a cancel (onDragCancel). */
+    override suspend fun invoke(scope: a0_2) {
+        val cancel = onDragCancel as () -> Any?
+        try {
+            val down = scope.awaitFirstDown(requireUnconsumed = false)
+            val drag = scope.awaitLongPressOrCancellation(down.id)
+            if (drag != null) {
+                (onDragStart as (b1.b_2) -> Any?)(b1.b_2(drag.position))
+                if (scope.dragAfterLongPress(drag.id, onDrag as (o_2, b1.b_2) -> Any?)) (onDragEnd as () -> Any?)() else cancel()
+            }
+        } catch (c: CancellationException) {
+            cancel()
+            throw c
+        }
+    }
+}
