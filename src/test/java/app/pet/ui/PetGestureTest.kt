@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.SoundPool
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.update.PetHomeSettings
@@ -103,5 +104,17 @@ class PetGestureTest {
         assertEquals("0.48000002,0.56255317", runBlocking { withTimeout(5000) { store.data.first { it[key] != null }[key] } })
 
         assertTrue(softstone(ShowApp.screen(start())).contains("at=(76, 186)px"))
+    }
+
+    @Test
+    fun aPetHeldPastTheLongPressTimeoutDoesNotDrag() {
+        val activity = start()
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_DOWN, 78f, 78f)
+        idle(ViewConfiguration.getLongPressTimeout() + 100L)
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_MOVE, 138f, 78f)
+        idle(20)
+        assertEquals("size=156.0dp at=(12, 166)px image pet_softstone_neutral \"Softstone\"", softstone(ShowApp.now(activity)))
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 138f, 78f)
+        assertEquals(0, played(R.raw.motion_drag_pickup_a, R.raw.motion_drag_pickup_b, R.raw.motion_drag_settle_a, R.raw.motion_drag_settle_b))
     }
 }
