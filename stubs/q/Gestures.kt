@@ -145,13 +145,14 @@ private suspend fun a0_2.awaitDragOrCancellation(pointerId: Long): o_2? {
     }
 }
 
-/** Follows the pointer's moves to its up (true), or false when the drag was cancelled. */
-private suspend fun a0_2.drag(pointerId: Long, onDrag: (o_2) -> Unit): Boolean {
+/** Follows the pointer's moves to its up (true), or false when the drag was cancelled; each move's delta goes to onDrag and is consumed. */
+private suspend fun a0_2.drag(pointerId: Long, onDrag: (o_2, b1.b_2) -> Any?): Boolean {
     var pointer = pointerId
     while (true) {
         val change = awaitDragOrCancellation(pointer) ?: return false
         if (change.changedToUpIgnoreConsumed()) return true
-        onDrag(change)
+        onDrag(change, b1.b_2(change.positionChange()))
+        change.a()
         pointer = change.id
     }
 }
@@ -177,10 +178,7 @@ suspend fun detectDragGestures(
     onDragStart(b1.b_2(down.position))
     val ended = try {
         onDrag(drag, b1.b_2(overSlop))
-        drag(drag.id) {
-            onDrag(it, b1.b_2(it.positionChange()))
-            it.a()
-        }
+        drag(drag.id, onDrag)
     } catch (e: CancellationException) {
         onDragCancel()
         throw e
@@ -227,10 +225,7 @@ suspend fun a0_2.awaitLongPressOrCancellation(pointerId: Long): o_2? {
 
 /** The drag of detectDragGesturesAfterLongPress, after its long press: its moves to the up (true) or a cancel. */
 internal suspend fun a0_2.dragAfterLongPress(pointerId: Long, onDrag: (o_2, b1.b_2) -> Any?): Boolean {
-    val ended = drag(pointerId) {
-        onDrag(it, b1.b_2(it.positionChange()))
-        it.a()
-    }
+    val ended = drag(pointerId, onDrag)
     if (ended) currentEvent.a.forEach { if (it.changedToUp()) it.a() }
     return ended
 }

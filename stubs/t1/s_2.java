@@ -40,8 +40,8 @@ public class s_2 extends View {
     });
     private final Job job = JobKt.Job(null);
     private final m1.Touches touches = new m1.Touches();
-    /** The composition's effect context: main looper, frame clock and this view's job. */
-    public final CoroutineContext effects;
+    /** The composition's effect context (main looper, frame clock, this view's job), where pointer input runs too. */
+    private final CoroutineContext effects;
     private final Recomposer recomposer;
     private final Composition composition;
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 /** A value kept in the composition: computed the first time, or again when invalid is true. */
 @Suppress("UNCHECKED_CAST")
-private inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
+internal inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
     var value = M()
     if (invalid || value === f0.j_2.a) {
         value = calculation()

@@ -32,15 +32,7 @@ import q.detectDragGestures
 // pet's pointer input that drawPetInteraction wires.
 
 /** rememberUpdatedState: a state holding the latest value, for input handlers that outlive a composition. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> f0.g0_2.rememberUpdated(value: T): f0.y0_2<T> {
-    var state = M()
-    if (state === f0.j_2.a) {
-        state = f0.p_2.u(value)
-        g0(state)
-    }
-    return (state as f0.y0_2<T>).also { it.value = value }
-}
+private fun <T> f0.g0_2.rememberUpdated(value: T): f0.y0_2<T> = remember { f0.p_2.u(value) }.also { it.value = value }
 
 /**
  * Ends the companion motion that plays, if any (its motion goes back to the head of its bag), and restarts the wait
