@@ -26,11 +26,6 @@ public final class p_2 {
         if (!composer.S) composer.b(kotlin.Unit.INSTANCE, (node, unit) -> { block.invoke(node); return kotlin.Unit.INSTANCE; });
     }
 
-    /** rememberCoroutineScope (only new code calls it): a scope of the composition, cancelled when the caller leaves it. */
-    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(g0_2 composer) {
-        return EffectsKt.rememberCoroutineScope(() -> kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real, 0, 0);
-    }
-
     /** currentCompositeKeyHash */
     public static int r(g0_2 composer) { return Long.hashCode(composer.T); }
 
@@ -50,6 +45,17 @@ public final class p_2 {
                 @Override public void dispose() { result.a(); }
             };
         }, composer.real, 0);
+    }
+
+    /** rememberCoroutineScope: a scope in the composition's effect context, cancelled when it leaves the composition. */
+    public static b5.w_2 rememberCoroutineScope(g0_2 composer) {
+        Object value = composer.M();
+        if (value == j_2.a) {
+            value = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
+                    EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real));
+            composer.g0(value);
+        }
+        return new g5.c_2(((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope().getCoroutineContext());
     }
 
     /** SideEffect */

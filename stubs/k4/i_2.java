@@ -20,12 +20,8 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
     @Override
     protected Object invokeSuspend(Object result) { return p(result); }
 
-    /**
-     * A suspend call of a lambda of one parameter (Function2's invoke with the caller's continuation):
-     * the lambda's own e, given the continuation under its short name.
-     */
-    @SuppressWarnings("unchecked")
-    public Object invoke(Object receiver, Object continuation) {
-        return ((r4.e) this).e(receiver, i4.c_2.of((Continuation<Object>) continuation));
+    /** Called as a suspend function (invoke(value, continuation)), the compiled e gets the continuation under its short name. */
+    public Object invoke(Object value, Object completion) {
+        return ((r4.e) this).e(value, i4.c_2.of((Continuation<Object>) completion));
     }
 }

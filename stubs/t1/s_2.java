@@ -25,8 +25,9 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stand-in for Compose UI's host view under its short name. It runs the composition on the main
- * looper, with a frame every 16 ms while something waits for one, and builds the tree of stand-in
- * nodes (s1.Node) instead of drawing; screen() gives that tree as text.
+ * looper, with a frame every 16 ms while something waits for one (delays wait on the looper's clock
+ * too), and builds the tree of stand-in nodes (s1.Node) instead of drawing; screen() gives that tree as
+ * text, and touch() delivers a touch to a node's pointer input.
  */
 public class s_2 extends View {
     private static final int APPLY = 1;
@@ -39,13 +40,16 @@ public class s_2 extends View {
         return kotlin.Unit.INSTANCE;
     });
     private final Job job = JobKt.Job(null);
+    private final m1.Touches touches = new m1.Touches();
+    /** The composition's effect context (main looper, frame clock, this view's job), where pointer input runs too. */
+    private final CoroutineContext effects;
     private final Recomposer recomposer;
     private final Composition composition;
 
     public s_2(Context context) {
         super(context);
-        CoroutineContext main = new MainDispatcher(handler);
-        CoroutineContext effects = clock.plus(main).plus(job);
+        CoroutineContext main = new MainDispatcher();
+        effects = clock.plus(main).plus(job);
         recomposer = new Recomposer(effects);
         composition = CompositionKt.Composition(new e1.b_2(root), recomposer);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(effects), effects, CoroutineStart.UNDISPATCHED,
@@ -62,12 +66,37 @@ public class s_2 extends View {
         }
     }
 
-    /** The main looper as a dispatcher, as Android's Dispatchers.Main: delays wait on the looper's clock too. */
-    private static final class MainDispatcher extends CoroutineDispatcher implements Delay {
-        private final Handler handler;
+    private void sendFrame() { clock.sendFrame(SystemClock.uptimeMillis() * 1_000_000L); }
 
-        MainDispatcher(Handler handler) { this.handler = handler; }
+    /** Composes the content, a (composer, changed) lambda of compiled code, with the Android locals provided. */
+    public void setContent(r4.e content) {
+        ProvidedValue<?>[] locals = {
+            e0_2.a.real.provides(getResources().getConfiguration()),
+            e0_2.b.real.provides(getContext()),
+            e0_2.f.real.provides(this),
+            y0_2.h.real.provides(new n2.c_2(getResources().getDisplayMetrics().density)),
+        };
+        composition.setContent((composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(locals, f0.p_2.composable(content), composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 
+    /** Delivers a touch (MotionEvent's ACTION_DOWN, _MOVE, _UP or _CANCEL) at (x, y) px inside the node to its pointer input. */
+    public void touch(s1.Node node, int action, float x, float y) {
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        t.x0_2.Sized sized = node.element(t.x0_2.Sized.class);
+        long width = sized == null ? metrics.widthPixels : Math.round(sized.size * metrics.density);
+        long height = sized == null ? metrics.heightPixels : Math.round(sized.size * metrics.density);
+        if (node.C == null) node.C = new ViewConfiguration(getContext());
+        touches.deliver(effects, node, action, x, y, width << 32 | height);
+    }
+
+    /** The screen as text. */
+    public String screen() { return root.dump(); }
+
+    /** The main looper as a dispatcher; a delay is a delayed message. */
+    private final class MainDispatcher extends CoroutineDispatcher implements Delay {
         @Override
         public void dispatch(CoroutineContext context, Runnable block) { handler.post(block); }
 
@@ -92,25 +121,6 @@ public class s_2 extends View {
             return Delay.DefaultImpls.delay(this, timeMillis, continuation);
         }
     }
-
-    private void sendFrame() { clock.sendFrame(SystemClock.uptimeMillis() * 1_000_000L); }
-
-    /** Composes the content, a (composer, changed) lambda of compiled code, with the Android locals provided. */
-    public void setContent(r4.e content) {
-        ProvidedValue<?>[] locals = {
-            e0_2.a.real.provides(getResources().getConfiguration()),
-            e0_2.b.real.provides(getContext()),
-            e0_2.f.real.provides(this),
-            y0_2.h.real.provides(new n2.c_2(getResources().getDisplayMetrics().density)),
-        };
-        composition.setContent((composer, changed) -> {
-            CompositionLocalKt.CompositionLocalProvider(locals, f0.p_2.composable(content), composer, 0);
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
-    /** The screen as text. */
-    public String screen() { return root.dump(); }
 
     @Override
     protected void onDetachedFromWindow() {

@@ -6,9 +6,10 @@ package app.pet.ui
 import android.graphics.drawable.Drawable
 import app.motion.MotionMath
 import app.update.AppUpdate
+import app.update.CompanionPreferences
+import app.update.CompanionMotionFrame
 import app.update.CompanionMotionPlayback
 import app.update.Downloading
-import app.update.CompanionPreferences
 import app.update.InstallState
 import app.update.Orientation
 import app.update.PetCharacter
@@ -47,14 +48,15 @@ private fun orientationOf(composer: f0.g0_2): Orientation =
 
 /**
  * The app's root: holds the companion mode and the saved home positions (read from the
- * preference flows), the sound player (its streams stopped when the root leaves) and the tap and
- * idle motion bags, and shows the home page.
+ * preference flows, and a dropped pet's new one), the sound player (its streams stopped when the
+ * root leaves), the tap and idle motion bags with the motion that plays, and the dragged pet, and
+ * shows the home page with the pets' tap and drag handlers.
  */
 fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1310532110)
     if (composer.P(changed and 1, true)) {
         val mode = composer.remember { f0.p_2.u(PetMode.TOGETHER) }
-        val positions = composer.remember { f0.p_2.u(emptyMap<PetHomeKey, PetHomePosition>()) }
+        val positions = composer.remember { t0.u_2<PetHomeKey, PetHomePosition>() }
         val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
         val settled = composer.remember { r4.a_2<Any?> { draggedPet.value = null; e4.l_2.a } }
         val context = composer.j(t1.e0_2.b)
@@ -74,6 +76,29 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val preferences = composer.remember { CompanionPreferences(context) }
         val motionSound = composer.remember { f0.p_2.u(true) }
         val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
+        // Tap, drag and shake: the companion motion that plays (its cue as it starts), the wait for the
+        // next idle one, the shake story that plays; a long press (null until its job) holds them off.
+        val activeLongPress = composer.remember { f0.p_2.u<ActiveLongPressInteraction?>(null) }
+        val activeShake = composer.remember { f0.p_2.u<ShakePlayback?>(null) }
+        val companionPlayback = composer.remember { f0.p_2.u<CompanionMotionPlayback?>(null) }
+        val idleDelay = composer.remember { f0.p_2.u(30000L) }
+        val idleCount = composer.remember { f0.p_2.u(0) }
+        val promptVisible = composer.remember { f0.p_2.u(false) }
+        val shakeHolder = composer.remember { PlaybackStateHolder() }
+        val scope = f0.p_2.rememberCoroutineScope(composer)
+        val tap = composer.remember {
+            CharacterGestureHandler(DragLayer.INSTANCE, playbackController, activeLongPress, activeShake, mode, companionPlayback, idleDelay, idleCount)
+        }
+        val motionFinished = composer.remember { GestureUpdateHandler(playbackController, companionPlayback, idleDelay, idleCount, 0) }
+        val pickup = composer.remember {
+            CharacterPickupHandler(DragLayer.INSTANCE, soundPlayer, activeLongPress, activeShake, mode, playbackController, companionPlayback, idleDelay, idleCount, draggedPet, draggedPet)
+        }
+        val dragCancelled = composer.remember { r4.c_2<Any?, Any?> { if (draggedPet.value == it) draggedPet.value = null; e4.l_2.a } }
+        val playing = companionPlayback.value
+        val playTapCue: suspend CoroutineScope.() -> Unit = {
+            playing?.let { companionMotionCue(it.motion) }?.let { soundPlayer.playRequest(SoundPlayback(it, 0.6f)) }
+        }
+        f0.p_2.f(playing, null, playTapCue, composer)
         val collect: suspend CoroutineScope.() -> Unit = {
             launch {
                 @Suppress("UNCHECKED_CAST")
@@ -85,23 +110,15 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             }
             launch { AppUpdate.state.collect { updateState.value = it } }
             @Suppress("UNCHECKED_CAST")
-            (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.value = it }
+            (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.putAll(it) }
         }
         f0.p_2.f(motionState, positionState, collect, composer)
         // A shake while all is idle starts a shake story (ImpulseHandler); its sound cues play on the
-        // sound player and its end clears it. The long-press, tap-motion and prompt states it reads
-        // stay unset here.
-        val activeShake = composer.remember { f0.p_2.u<ShakePlayback?>(null) }
-        val shakeHolder = composer.remember { PlaybackStateHolder() }
-        val activeLongPress = composer.remember { f0.p_2.u<ActiveLongPressInteraction?>(null) }
-        val promptVisible = composer.remember { f0.p_2.u(false) }
-        val tapPlayback = composer.remember { f0.p_2.u<CompanionMotionPlayback?>(null) }
-        val idleDelay = composer.remember { f0.p_2.u(30000L) }
-        val idleCounter = composer.remember { f0.p_2.u(0) }
+        // sound player and its end clears it.
         val collectShakes: suspend CoroutineScope.() -> Unit = {
             val onImpulse = ImpulseHandler(
                 DragLayer.INSTANCE, ShakeSettings.INSTANCE, shakeHolder, ShakeScheduler.INSTANCE, showRest, activeLongPress,
-                activeShake, draggedPet, promptVisible, playbackController, tapPlayback, idleDelay, idleCounter,
+                activeShake, draggedPet, promptVisible, playbackController, companionPlayback, idleDelay, idleCount,
             )
             @Suppress("UNCHECKED_CAST")
             (shakeEvents as Flow<Any?>).collect(ShakeImpulseCallbackAdapter(onImpulse) as FlowCollector<Any?>)
@@ -115,8 +132,11 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             }
         }
         val orientation = orientationOf(composer)
+        val drop = composer.remember(composer.f(orientation)) {
+            CharacterDropHandler(positions, soundPlayer, scope, draggedPet, orientation, mode, preferences)
+        }
         val homePositions = LinkedHashMap<PetCharacter, PetHomePosition>()
-        for ((key, position) in positions.value) {
+        for ((key, position) in positions) {
             if (key.mode == mode.value && key.orientation == orientation) homePositions[key.character] = position
         }
         if (showRest.value) {
@@ -126,9 +146,9 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         } else {
             composer.X(-1417303871)
             pageContent(
-                mode.value, homePositions, false, activeShake.value, null, null, draggedPet.value, null, DragLayer.INSTANCE, false,
-                settled, null, null, null, null, null, null, openRest, null, openSettings, playCue, null, null, null, null, null,
-                shakeFinished, null, null, composer, 0,
+                mode.value, homePositions, false, activeShake.value, activeLongPress.value, playing, draggedPet.value, draggedPet.value,
+                DragLayer.INSTANCE, false, settled, tap, null, pickup, motionFinished, null, drop, openRest, dragCancelled, openSettings,
+                playCue, null, drop, null, null, null, shakeFinished, null, null, composer, 0,
             )
             val update = updateState.value
             val release = AppUpdate.currentRelease()
@@ -225,29 +245,42 @@ fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: f0.g0_2, c
 
 /**
  * One pet at its home spot on the home page: its image, the pet's width wide, placed so that the
- * spot is its centre; hidden while its long press or a shake story plays.
+ * spot is its centre (while it is dragged, the spot it is carried to); hidden while its long press
+ * or a shake story plays. It plays its companion motion and takes its tap and drag.
  */
 fun drawPetInteraction(
     iconRes: Int, name: String, character: PetCharacter, width: Float, homePosition: PetHomePosition,
     orientation: Orientation, widthPx: Float, heightPx: Float, hidden: Boolean, active: Boolean,
     companionPlayback: CompanionMotionPlayback?, reducedMotion: Boolean, focusedPet: PetCharacter?,
     defaultPet: PetCharacter?, onTap: r4.c_2<*, *>?, onPickup: r4.c_2<*, *>?, onLongPress: r4.e<*, *, *>?,
-    onDrop: r4.e<*, *, *>?, onTapFinished: r4.a_2<*>?, onCancel: r4.a_2<*>?, onDragStart: r4.c_2<*, *>?,
+    onDrop: r4.e<*, *, *>?, onLongPressEnd: r4.a_2<*>?, onLongPressCancel: r4.a_2<*>?, onMotionFinished: r4.c_2<*, *>?,
     onAim: r4.e<*, *, *>?, onRelease: r4.h_2<*, *, *, *, *, *>, composer0: f0.g0_2, changed: Int,
 ) {
     val composer = composer0.Y(-2022412478)
     if (composer.P(changed and 1, true)) {
         val density = composer.j(t1.y0_2.h)
-        val painter = rememberDrawablePainter(iconRes, density.u(width), composer, 0)
-        val modifier = t.i0_2.offset(t.x0_2.e(v0.i_2.a, width), HomePositionModifier(homePosition, widthPx, density.u(width), heightPx))
-        p.n_2.b(painter, name, c1.p_2.l(modifier, GraphicsLayerAlpha(hidden)), null, null, 0f, composer, 56)
+        val petPx = density.u(width)
+        val painter = rememberDrawablePainter(iconRes, petPx, composer, 0)
+        val gesture = composer.remember { f0.p_2.u(DragState.NONE) }
+        val dragSpot = composer.remember { f0.p_2.u(homePosition) }
+        val lean = composer.remember { f0.p_2.u(0f) }
+        val motionFrame = composer.remember { f0.p_2.u<CompanionMotionFrame?>(null) }
+        playCompanionMotion(composer, companionPlayback, reducedMotion, motionFrame, onMotionFinished)
+        val input = petInput(
+            composer, character, widthPx, heightPx, petPx, orientation, active, homePosition, onTap, onPickup, onRelease,
+            gesture, dragSpot, lean,
+        )
+        val spot = if (gesture.value == DragState.DRAG) dragSpot.value else homePosition
+        val modifier = t.i0_2.offset(t.x0_2.e(v0.i_2.a, width), HomePositionModifier(spot, widthPx, petPx, heightPx))
+        val layers = c1.p_2.l(c1.p_2.l(modifier, GraphicsLayerAlpha(hidden)), petLayer(motionFrame, lean, petPx))
+        p.n_2.b(painter, name, layers.c(input), null, null, 0f, composer, 56)
     } else {
         composer.S()
     }
     composer.s()?.d = StoryLayerContent(
         iconRes, name, character, width, homePosition, orientation, widthPx, heightPx, hidden, active, companionPlayback,
-        reducedMotion, focusedPet, defaultPet, onTap, onPickup, onLongPress, onDrop, onTapFinished, onCancel, onDragStart,
-        onAim, onRelease, changed,
+        reducedMotion, focusedPet, defaultPet, onTap, onPickup, onLongPress, onDrop, onLongPressEnd, onLongPressCancel,
+        onMotionFinished, onAim, onRelease, changed,
     )
 }
 

@@ -144,7 +144,7 @@ class RestScreenTest {
         // A tap finds the nearest wall and sets the next pass (Softstone's after cycle 1) off it, with a click felt.
         val tap = f0.p_2.u<Any?>(null)
         val haptic = h1.b_2(View(RuntimeEnvironment.getApplication()))
-        val pitch = m1.b0_2((1000L shl 32) or 2000L)
+        val pitch = m1.b0_2(s1.Node(), m1.v_2(null, null, null, androidx.compose.ui.input.pointer.PointerInputEventHandler { _, _ -> e4.l_2.a }, 0)).apply { B = (1000L shl 32) or 2000L }
         val at = b1.b_2((250f.toRawBits().toLong() shl 32) or (1700f.toRawBits().toLong() and 0xFFFFFFFFL))
         EdgeSnapHandler(true, pitch, 0.5f, 1L, haptic, tap).j(at)
         assertNull(tap.value)
