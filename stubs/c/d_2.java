@@ -5,9 +5,9 @@ import app.backhandler.BackHandlerState;
 /**
  * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 0 is BackHandler's
  * DisposableEffect: the handler's back callback is added to the input's on-back-pressed dispatcher
- * (when there is no navigation dispatcher) and stays there while composed; on dispose it is released as
- * app.backhandler.CleanupTask kind 0 does (the gesture handler when a navigation dispatcher is there,
- * else the back callback's registrations).
+ * (when there is no navigation dispatcher) and stays there while composed; app.backhandler.CleanupTask kind 0
+ * releases it on dispose (the gesture handler when a navigation dispatcher is there, else the back callback's
+ * registrations).
  */
 public final class d_2 implements r4.c_2 {
     public final int kind;
@@ -27,14 +27,7 @@ public final class d_2 implements r4.c_2 {
                 d.c_2 input = (d.c_2) first;
                 BackHandlerState state = (BackHandlerState) second;
                 if (input.a == null) ((b.OnBackPressedDispatcher) input.b).addCallback(state.dispatcher);
-                return (f0.y_2) () -> {
-                    if (input.a != null) {
-                        state.gestureHandler.e();
-                        return;
-                    }
-                    for (Object registration : state.dispatcher.a) ((b.v_2) registration).e();
-                    state.dispatcher.a.clear();
-                };
+                return new app.backhandler.CleanupTask(0, input, state);
             }
             default:
                 throw new IllegalArgumentException("kind " + kind);

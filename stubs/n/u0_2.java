@@ -1,6 +1,11 @@
 package n;
 
-/** Stand-in for an animation-core type under its short name; a(value, composer, changed) is its composable member (dead library code). */
-public interface u0_2 {
-    void a(Object value, f0.g0_2 composer, int changed);
+/**
+ * Stand-in for animation-core's Transition under its short name (dead library code): a(value, composer, changed) is
+ * its composable animateTo, g the list of its value animations (r0_2).
+ */
+public abstract class u0_2 {
+    public final java.util.List<r0_2> g = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf();
+
+    public abstract void a(Object value, f0.g0_2 composer, int changed);
 }

@@ -9,7 +9,7 @@ import app.update.ShakePlayback
 import coroutines.z_2
 import f0.y0_2
 
-private class IdleCharacterPicker(
+internal class IdleCharacterPicker(
     private val paused: Boolean,
     private val world: DragLayer,
     private val idleSelector: PlaybackController,
@@ -18,7 +18,7 @@ private class IdleCharacterPicker(
     private val playbackFlow: y0_2<ShakePlayback?>,
     private val idleCharacterFlow: y0_2<CompanionMotionPlayback?>,
     private val pendingFlow: y0_2<PetCharacter?>,
-    private val delayFlow: y0_2<Int>,
+    private val delayFlow: y0_2<Long>,
     private val modeFlow: y0_2<PetMode>,
 ) {
 

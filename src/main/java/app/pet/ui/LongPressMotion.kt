@@ -23,6 +23,7 @@ import app.update.ShakeScheduler
 import app.update.ShakeSettings
 import app.update.SoundEffectPlayer
 import app.update.SoundPlayback
+import app.update.SoundStateHolder
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -63,16 +64,10 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
         f0.p_2.c(soundPlayer, null, r4.c_2<Any?, Any?> { f0.y_2 { soundPlayer.stopAll() } }, composer)
-        // The rest button (a3) stops the sounds and shows the rest screen; its exit and back leave it.
-        // That is the part of RestScreenEffect that compiles now; it also ends the tap motion and the
-        // long press ("rest-screen").
+        // The rest screen's exit and back leave it.
         val showRest = composer.remember { f0.p_2.u(false) }
-        val openRest = composer.remember {
-            r4.a_2<Any?> { synchronized(soundPlayer.lock) { soundPlayer.stopAll() }; showRest.value = true; e4.l_2.a }
-        }
         val closeRest = composer.remember { r4.a_2<Any?> { showRest.value = false; e4.l_2.a } }
         val showSettings = composer.remember { f0.p_2.u(false) }
-        val openSettings = composer.remember { r4.a_2<Any?> { showSettings.value = true; e4.l_2.a } }
         val preferences = composer.remember { CompanionPreferences(context) }
         val motionSound = composer.remember { f0.p_2.u(true) }
         val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
@@ -85,6 +80,23 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val idleCount = composer.remember { f0.p_2.u(0) }
         val promptVisible = composer.remember { f0.p_2.u(false) }
         val shakeHolder = composer.remember { PlaybackStateHolder() }
+        val pressHolder = composer.remember { SoundStateHolder() }
+        val reducedMotion = rememberReducedMotion(composer, context)
+        interactionEffects(
+            composer, context, soundPlayer, playbackController, pressHolder, shakeHolder, showRest, showSettings, promptVisible,
+            activeLongPress, activeShake, companionPlayback, draggedPet, idleDelay, idleCount, mode,
+        )
+        // The rest button stops the sounds, ends the tap motion and the long press and shows the rest
+        // screen; the settings button opens the sheet; both only while nothing else plays.
+        val openRest = composer.remember {
+            RestScreenEffect(
+                DragLayer.INSTANCE, soundPlayer, draggedPet, playbackController, companionPlayback, idleDelay, idleCount, promptVisible,
+                pressHolder, activeLongPress, showRest,
+            )
+        }
+        val openSettings = composer.remember {
+            ResetCheckEffect(DragLayer.INSTANCE, activeLongPress, activeShake, draggedPet, playbackController, companionPlayback, idleDelay, idleCount, showSettings)
+        }
         val scope = f0.p_2.rememberCoroutineScope(composer)
         val tap = composer.remember {
             CharacterGestureHandler(DragLayer.INSTANCE, playbackController, activeLongPress, activeShake, mode, companionPlayback, idleDelay, idleCount)
@@ -146,7 +158,7 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         } else {
             composer.X(-1417303871)
             pageContent(
-                mode.value, homePositions, false, activeShake.value, activeLongPress.value, playing, draggedPet.value, draggedPet.value,
+                mode.value, homePositions, reducedMotion.value, activeShake.value, activeLongPress.value, playing, draggedPet.value, draggedPet.value,
                 DragLayer.INSTANCE, false, settled, tap, null, pickup, motionFinished, null, drop, openRest, dragCancelled, openSettings,
                 playCue, null, drop, null, null, null, shakeFinished, null, null, composer, 0,
             )

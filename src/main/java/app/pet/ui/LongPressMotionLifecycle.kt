@@ -1,0 +1,125 @@
+@file:JvmName("LongPressMotionKt")
+@file:JvmMultifileClass
+
+package app.pet.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import app.backhandler.CleanupTask
+import app.motion.MotionMath
+import app.update.CompanionMotionPlayback
+import app.update.PetCharacter
+import app.update.PetMode
+import app.update.PlaybackController
+import app.update.PlaybackMode
+import app.update.PlaybackStateHolder
+import app.update.ShakePlayback
+import app.update.SoundEffectPlayer
+import app.update.SoundStateHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+
+// The effects around the interactions: idle motions, the activity's stop, reduced motion and back.
+
+/**
+ * Ends the tap or idle motion that plays, if any: its motion counts as played, so its bag deals
+ * another one next, and the pet is at rest.
+ */
+fun finishInteraction(controller: PlaybackController, playbackState: f0.y0_2<*>) {
+    val playback = controller.activePlayback
+    if (playback != null) {
+        (if (playback.motion.mode == PlaybackMode.TAP) controller.companionBag else controller.shakeBag).completeReservation(playback.motion)
+        controller.activePlayback = null
+    }
+    @Suppress("UNCHECKED_CAST")
+    (playbackState as f0.y0_2<Any?>).value = null
+}
+
+/**
+ * Ends the long press that plays, if any (written here until the long-press job brings its own): its
+ * motion counts as played and the scene leaves the screen. The reason changes nothing.
+ */
+fun finishPressInteraction(holder: SoundStateHolder, state: f0.y0_2<*>, reason: String) {
+    val playback = holder.peakWindow
+    if (playback != null) {
+        if (playback.consumesShuffleBag) holder.detector.completeReservation(playback.motion)
+        holder.peakWindow = null
+    }
+    @Suppress("UNCHECKED_CAST")
+    (state as f0.y0_2<Any?>).value = null
+}
+
+/** The activity's lifecycle events LifecycleEffect answers: a Unit each time the context's activity stops. */
+internal fun activityStops(context: Context): e5.e<Any?> {
+    var found: Context? = context
+    while (found !is Activity && found is ContextWrapper) found = found.baseContext
+    val activity = found as Activity
+    return e5.e.of(callbackFlow {
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStopped(stopped: Activity) { if (stopped === activity) trySend(e4.l_2.a) }
+            override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(started: Activity) {}
+            override fun onActivityResumed(resumed: Activity) {}
+            override fun onActivityPaused(paused: Activity) {}
+            override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(destroyed: Activity) {}
+        }
+        activity.application.registerActivityLifecycleCallbacks(callbacks)
+        awaitClose { activity.application.unregisterActivityLifecycleCallbacks(callbacks) }
+    })
+}
+
+/** Reduced motion: whether the animator duration scale is 0, followed by SettingsObserver while composed. */
+internal fun rememberReducedMotion(composer: f0.g0_2, context: Context): f0.y0_2<Boolean> {
+    val resolver = context.contentResolver
+    val reducedMotion = composer.remember { f0.p_2.u(isAnimationDisabled(resolver)) }
+    val observe = composer.remember {
+        r4.c_2<Any?, Any?> {
+            val observer = SettingsObserver(resolver, reducedMotion, Handler(Looper.getMainLooper()))
+            resolver.registerContentObserver(Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE), false, observer)
+            CleanupTask(1, resolver, observer)
+        }
+    }
+    f0.p_2.c(resolver, null, observe, composer)
+    return reducedMotion
+}
+
+/**
+ * The home's effects around its interactions: an idle motion after the idle delay while all is idle
+ * (IdleCharacterPicker, started again whenever the idle counter or what plays changes); on each stop
+ * of the activity the sounds stop and every interaction ends (GameStateUpdater, LifecycleEffect);
+ * back ends a shake story or a long press.
+ */
+internal fun interactionEffects(
+    composer: f0.g0_2, context: Context, soundPlayer: SoundEffectPlayer, controller: PlaybackController, pressHolder: SoundStateHolder,
+    shakeHolder: PlaybackStateHolder, showRest: f0.y0_2<Boolean>, showSettings: f0.y0_2<Boolean>, promptVisible: f0.y0_2<Boolean>,
+    activeLongPress: f0.y0_2<ActiveLongPressInteraction?>, activeShake: f0.y0_2<ShakePlayback?>,
+    companionPlayback: f0.y0_2<CompanionMotionPlayback?>, draggedPet: f0.y0_2<PetCharacter?>, idleDelay: f0.y0_2<Long>,
+    idleCount: f0.y0_2<Int>, mode: f0.y0_2<PetMode>,
+) {
+    val paused = showSettings.value
+    val idle: suspend CoroutineScope.() -> Unit = {
+        IdleCharacterPicker(
+            paused, DragLayer.INSTANCE, controller, showRest, activeLongPress, activeShake, companionPlayback, draggedPet, idleDelay, mode,
+        ).run()
+    }
+    val playing = listOf(paused, showRest.value, activeLongPress.value, activeShake.value, companionPlayback.value, draggedPet.value)
+    f0.p_2.f(idleCount.value, playing, idle, composer)
+    val stops = composer.remember { activityStops(context) }
+    val lifecycle: suspend CoroutineScope.() -> Unit = {
+        GameStateUpdater(
+            stops, DragLayer.INSTANCE, soundPlayer, showRest, activeLongPress, activeShake, controller, companionPlayback, pressHolder,
+            draggedPet, shakeHolder, promptVisible,
+        ).run()
+    }
+    f0.p_2.f(stops, null, lifecycle, composer)
+    MotionMath.backHandler(activeShake.value != null, composer.remember { c.b_2(3, shakeHolder, activeShake) }, composer, 0, 0)
+    MotionMath.backHandler(activeLongPress.value != null, composer.remember { c.b_2(6, pressHolder, activeLongPress) }, composer, 0, 0)
+}
