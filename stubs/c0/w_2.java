@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for a merged class under its short name; kind 13 is PreferenceDataStore: a DataStore handing on to the DataStore in e. */
+/** Stand-in for a merged class under its short name; kind 13 is PreferenceDataStore: a DataStore handing on to the DataStore in e; kind 0 a draw scope's DrawTransform over the DrawContext in e. */
 public final class w_2 implements e3.g {
     public final Object e;
 

@@ -28,6 +28,12 @@ public interface e {
     /** drawPath(path, color, style) */
     static void X(e scope, c1.i_2 path, long color, Object style, int defaults) { scope.record(); }
 
+    /** drawArc(color, startAngle, sweepAngle, topLeft, size, style) */
+    default void k(long color, float startAngle, float sweepAngle, long topLeft, long size, h_2 style) { record(); }
+
+    /** The draw context: size, canvas and transform. */
+    default b_2 z() { return new b_2(this); }
+
     /** drawCircle(brush, radius, center, style) */
     default void g(c1.e0_2 brush, float radius, long center, Object style) { record(); }
 }

@@ -50,7 +50,7 @@ public final class g0_2 {
         if (scope == null) return null;
         r1_2 restart = new r1_2();
         scope.updateScope((composer, changed) -> {
-            restart.d.e(of(composer), changed);
+            restart.d.invoke(of(composer), changed);
             return kotlin.Unit.INSTANCE;
         });
         return restart;

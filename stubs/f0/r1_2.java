@@ -2,5 +2,5 @@ package f0;
 
 /** Stand-in for a restart scope under its short name: d is the lambda that composes the group again. */
 public final class r1_2 {
-    public r4.e d;
+    public kotlin.jvm.functions.Function2 d;
 }

@@ -11,7 +11,7 @@ public final class n_2 {
     public static v0.l_2 d(v0.l_2 modifier, long color, c1.k0_2 shape) { return modifier.c(new t.Placed("background", shape)); }
 
     /** Canvas: layout is not measured, so a canvas is taken to fill the screen. */
-    public static void a(v0.l_2 modifier, r4.c_2 onDraw, f0.g0_2 composer, int changed) {
+    public static void a(v0.l_2 modifier, kotlin.jvm.functions.Function1 onDraw, f0.g0_2 composer, int changed) {
         android.content.res.Configuration configuration = composer.j(t1.e0_2.a);
         float density = composer.j(t1.y0_2.h).density;
         s1.Shows.leaf(composer, modifier.c(new Drawing(onDraw, configuration.screenWidthDp * density, configuration.screenHeightDp * density)));
@@ -19,11 +19,11 @@ public final class n_2 {
 
     /** The Canvas element: when the screen is read it runs the draw block on a recorder and prints how many draw calls it made. */
     public static final class Drawing implements v0.l_2 {
-        public final r4.c_2 onDraw;
+        public final kotlin.jvm.functions.Function1 onDraw;
         public final float width;
         public final float height;
 
-        Drawing(r4.c_2 onDraw, float width, float height) {
+        Drawing(kotlin.jvm.functions.Function1 onDraw, float width, float height) {
             this.onDraw = onDraw;
             this.width = width;
             this.height = height;
@@ -32,7 +32,7 @@ public final class n_2 {
         /** The draw calls the block makes now. */
         public int draw() {
             e1.Recorder recorder = new e1.Recorder(width, height);
-            onDraw.j(recorder);
+            onDraw.invoke(recorder);
             return recorder.calls;
         }
 

@@ -64,7 +64,7 @@ public final class AnimatedValueUpdater implements r4.a_2 {
                         LongPressGestureTrace trace = active.trace.addSample(control.horizontal, control.vertical, elapsedMillis);
                         // Motion is recomputed from the new control and trace, so the copy keeps
                         // all three consistent.
-                        ActiveLongPressInteraction sample = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.pet.profile, control, trace), 71);
+                        ActiveLongPressInteraction sample = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.pet.motion, control, trace), 199);
                         updatedInteraction = sample;
                     }
                 }

@@ -1,15 +1,15 @@
 package app.update;
 
 /**
- * peakWindow starts null and elapsedNs starts at zero. The detector is fixed per holder.
+ * current starts null and nextId starts at zero. The motionSource is fixed per holder.
  */
 public final class SoundStateHolder {
-    public LongPressPlayback peakWindow;
-    public long elapsedNs;
-    public final ShuffleBag detector;
+    public LongPressPlayback current;
+    public long nextId;
+    public final ShuffleBag motionSource;
 
     public SoundStateHolder() {
         v4.c_2 dispatcher = v4.d_2.d;
-        detector = new ShuffleBag(LongPressMotion.i, dispatcher);
+        motionSource = new ShuffleBag(LongPressMotion.i, dispatcher);
     }
 }

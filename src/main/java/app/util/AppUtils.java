@@ -3,11 +3,13 @@ package app.util;
 import app.update.ContactPoint;
 import app.update.Edge;
 import app.update.FootballBoundaryTarget;
+import app.update.MotionCue;
 import app.update.MotionPhase;
 import app.update.PetCharacter;
 import app.update.PlaygroundTrackSpan;
 import app.update.RestRoleFrame;
 import app.update.RoleFrame;
+import app.update.SoundPlayback;
 import app.update.TableSpan;
 import app.update.BallGeometry;
 
@@ -28,6 +30,16 @@ public final class AppUtils {
     /** The index of the list's last item, -1 when it is empty. */
     public static int lastIndex(List list) {
         return CollectionsKt.getLastIndex(list);
+    }
+
+    /** A read-only list of the one item. */
+    public static List singletonList(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    /** The pet's voice, as a long press on it starts. */
+    public static SoundPlayback toVoiceSettings(PetCharacter character) {
+        return new SoundPlayback(character == PetCharacter.SOFTSTONE ? MotionCue.VOICE_SOFTSTONE : MotionCue.VOICE_SHANSHI, 0.7f);
     }
 
     /** A read-only list of the given items. */

@@ -10,29 +10,29 @@ import app.update.LongPressGestureTrace;
 import app.update.LongPressMotion;
 import app.update.LongPressPlayback;
 import app.update.LongPressSettings;
-import app.update.LongPressStateHolder;
 import app.update.PetCharacter;
 import app.update.PetHomePosition;
 import app.update.PetMode;
+import app.update.PlaybackController;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
-import app.update.TapTracker;
+import app.update.SoundStateHolder;
 
 /**
  * Starts a long press on a character at its home position.
  */
 public final class CharacterReleaseHandler implements r4.e {
-    public final LongPressStateHolder stateHolder;
+    public final SoundStateHolder stateHolder;
     public final LongPressSettings settings;
     public final f0.y0_2 mode;
-    public final TapTracker tapTracker;
+    public final PlaybackController tapTracker;
     public final f0.y0_2 pendingTap;
     public final f0.y0_2 pendingTapPosition;
     public final f0.y0_2 pendingTapTime;
     public final SoundEffectPlayer soundPlayer;
     public final f0.y0_2 activeLongPress;
 
-    public CharacterReleaseHandler(DragLayer dragLayer, LongPressStateHolder stateHolder, LongPressSettings settings, f0.y0_2 mode, TapTracker tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime, SoundEffectPlayer soundPlayer, f0.y0_2 activeLongPress) {
+    public CharacterReleaseHandler(DragLayer dragLayer, SoundStateHolder stateHolder, LongPressSettings settings, f0.y0_2 mode, PlaybackController tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime, SoundEffectPlayer soundPlayer, f0.y0_2 activeLongPress) {
         this.stateHolder = stateHolder;
         this.settings = settings;
         this.mode = mode;
@@ -57,7 +57,7 @@ public final class CharacterReleaseHandler implements r4.e {
             // starts.
             LongPressMotionKt.handleTapCancelled(this.tapTracker, this.pendingTap, this.pendingTapPosition, this.pendingTapTime);
             this.settings.getClass();
-            LongPressStateHolder longPressStateHolder = this.stateHolder;
+            SoundStateHolder longPressStateHolder = this.stateHolder;
             longPressStateHolder.getClass();
             LongPressPlayback playback;
             // Only one long press plays at a time.

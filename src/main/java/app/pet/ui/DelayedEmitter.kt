@@ -6,7 +6,7 @@ import n.d_2
 import n.u_2
 
 // Once the long press is released, runs the progress animation from 0 to 1 and then reports the playback token.
-private class DelayedEmitter(
+internal class DelayedEmitter(
     private val gameState: ActiveLongPressInteraction,
     private val animator: c_2,
     private val useLongDuration: Boolean,

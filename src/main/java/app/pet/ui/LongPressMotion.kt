@@ -4,6 +4,8 @@
 package app.pet.ui
 
 import android.graphics.drawable.Drawable
+import androidx.compose.runtime.withFrameMillis
+import app.gesture.AnimatedValueUpdater
 import app.motion.MotionMath
 import app.update.AppUpdate
 import app.update.CompanionPreferences
@@ -11,6 +13,7 @@ import app.update.CompanionMotionFrame
 import app.update.CompanionMotionPlayback
 import app.update.Downloading
 import app.update.InstallState
+import app.update.LongPressSettings
 import app.update.Orientation
 import app.update.PetCharacter
 import app.update.PetHomeKey
@@ -23,6 +26,7 @@ import app.update.ShakeScheduler
 import app.update.ShakeSettings
 import app.update.SoundEffectPlayer
 import app.update.SoundPlayback
+import app.update.SoundStateHolder
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -77,7 +81,7 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val motionSound = composer.remember { f0.p_2.u(true) }
         val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
         // Tap, drag and shake: the companion motion that plays (its cue as it starts), the wait for the
-        // next idle one, the shake story that plays; a long press (null until its job) holds them off.
+        // next idle one, the shake story that plays; a long press holds them off.
         val activeLongPress = composer.remember { f0.p_2.u<ActiveLongPressInteraction?>(null) }
         val activeShake = composer.remember { f0.p_2.u<ShakePlayback?>(null) }
         val companionPlayback = composer.remember { f0.p_2.u<CompanionMotionPlayback?>(null) }
@@ -124,6 +128,27 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             (shakeEvents as Flow<Any?>).collect(ShakeImpulseCallbackAdapter(onImpulse) as FlowCollector<Any?>)
         }
         f0.p_2.f(shakeEvents, null, collectShakes, composer)
+        // A long press while all is idle holds the pet (CharacterReleaseHandler): its charge builds a sample a frame,
+        // its moves aim it, the touch's end or cancel lets it go; the scene's end clears it.
+        val pressHolder = composer.remember { SoundStateHolder() }
+        val startPress = composer.remember {
+            CharacterReleaseHandler(
+                DragLayer.INSTANCE, pressHolder, LongPressSettings.INSTANCE, mode, playbackController, companionPlayback, idleDelay,
+                idleCount, soundPlayer, activeLongPress,
+            )
+        }
+        val chargeSample = composer.remember { AnimatedValueUpdater(activeLongPress, 3) }
+        val letGo = composer.remember { r4.a_2<Any?> { releaseLongPress(activeLongPress, chargeSample); e4.l_2.a } }
+        val aim = composer.remember { r4.e<Any?, Any?, Any?> { dx, dy -> aimLongPress(activeLongPress, dx as Float, dy as Float); e4.l_2.a } }
+        val pressFinished = composer.remember {
+            r4.c_2<Any?, Any?> { token ->
+                if (activeLongPress.value?.pet?.token == token) finishPressInteraction(pressHolder, activeLongPress, "finished")
+                e4.l_2.a
+            }
+        }
+        val held = activeLongPress.value?.takeUnless { it.released }?.pet
+        val charge: suspend CoroutineScope.() -> Unit = { if (held != null) while (true) withFrameMillis { chargeSample.a() } }
+        f0.p_2.f(held, null, charge, composer)
         val playCue = composer.remember { r4.c_2<Any?, Any?> { soundPlayer.playRequest(it as SoundPlayback); e4.l_2.a } }
         val shakeFinished = composer.remember {
             r4.c_2<Any?, Any?> { token ->
@@ -147,8 +172,8 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             composer.X(-1417303871)
             pageContent(
                 mode.value, homePositions, false, activeShake.value, activeLongPress.value, playing, draggedPet.value, draggedPet.value,
-                DragLayer.INSTANCE, false, settled, tap, null, pickup, motionFinished, null, drop, openRest, dragCancelled, openSettings,
-                playCue, null, drop, null, null, null, shakeFinished, null, null, composer, 0,
+                DragLayer.INSTANCE, false, settled, tap, null, pickup, motionFinished, startPress, drop, openRest, dragCancelled, openSettings,
+                playCue, aim, drop, pressFinished, letGo, letGo, shakeFinished, null, null, composer, 0,
             )
             val update = updateState.value
             val release = AppUpdate.currentRelease()
@@ -246,7 +271,8 @@ fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: f0.g0_2, c
 /**
  * One pet at its home spot on the home page: its image, the pet's width wide, placed so that the
  * spot is its centre (while it is dragged, the spot it is carried to); hidden while its long press
- * or a shake story plays. It plays its companion motion and takes its tap and drag.
+ * or a shake story plays. It plays its companion motion and takes its tap, drag and long press (innermost, so
+ * its drag takes the moves first).
  */
 fun drawPetInteraction(
     iconRes: Int, name: String, character: PetCharacter, width: Float, homePosition: PetHomePosition,
@@ -269,7 +295,7 @@ fun drawPetInteraction(
         val input = petInput(
             composer, character, widthPx, heightPx, petPx, orientation, active, homePosition, onTap, onPickup, onRelease,
             gesture, dragSpot, lean,
-        )
+        ).c(petLongPressInput(composer, character, active, homePosition, gesture, onLongPress, onLongPressEnd, onLongPressCancel, onAim))
         val spot = if (gesture.value == DragState.DRAG) dragSpot.value else homePosition
         val modifier = t.i0_2.offset(t.x0_2.e(v0.i_2.a, width), HomePositionModifier(spot, widthPx, petPx, heightPx))
         val layers = c1.p_2.l(c1.p_2.l(modifier, GraphicsLayerAlpha(hidden)), petLayer(motionFrame, lean, petPx))
@@ -282,8 +308,4 @@ fun drawPetInteraction(
         reducedMotion, focusedPet, defaultPet, onTap, onPickup, onLongPress, onDrop, onLongPressEnd, onLongPressCancel,
         onMotionFinished, onAim, onRelease, changed,
     )
-}
-
-/** The long-press scene over the home page. It comes with the long-press job; until then it shows nothing. */
-fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: r4.c_2<*, *>?, onFinished: r4.c_2<*, *>?, composer: f0.g0_2, changed: Int) {
 }

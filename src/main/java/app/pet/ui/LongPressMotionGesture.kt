@@ -32,7 +32,7 @@ import q.detectDragGestures
 // pet's pointer input that drawPetInteraction wires.
 
 /** rememberUpdatedState: a state holding the latest value, for input handlers that outlive a composition. */
-private fun <T> f0.g0_2.rememberUpdated(value: T): f0.y0_2<T> = remember { f0.p_2.u(value) }.also { it.value = value }
+internal fun <T> f0.g0_2.rememberUpdated(value: T): f0.y0_2<T> = remember { f0.p_2.u(value) }.also { it.value = value }
 
 /** How long a companion motion plays: a tap motion is short, an idle one slower. */
 fun companionMotionMillis(motion: CompanionMotion): Long = if (motion.mode == PlaybackMode.TAP) 600L else 1400L

@@ -19,10 +19,10 @@ public final class MotionCanvasPainter implements r4.c_2 {
     public final long accentColor;
     public final long surfaceColor;
     public final LongPressReleasePlan scale;
-    public final MotionConfig config;
+    public final ActiveLongPressInteraction config;
     public final n.c_2 strengthProvider;
 
-    public MotionCanvasPainter(LongPressPlayback state, LongPressFrame layout, float progress, float offsetX, float offsetY, long primaryColor, long secondaryColor, long accentColor, long surfaceColor, LongPressReleasePlan scale, MotionConfig config, n.c_2 strengthProvider) {
+    public MotionCanvasPainter(LongPressPlayback state, LongPressFrame layout, float progress, float offsetX, float offsetY, long primaryColor, long secondaryColor, long accentColor, long surfaceColor, LongPressReleasePlan scale, ActiveLongPressInteraction config, n.c_2 strengthProvider) {
         this.state = state;
         this.layout = layout;
         this.progress = progress;
@@ -50,7 +50,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
         LongPressMotion motion = state.motion;
         s4.j_2.e(motion, "motion");
         LongPressFrame layout = this.layout;
-        float phase = layout.phase;
+        float phase = layout.progress;
         int ordinal = motion.ordinal();
         float progress = this.progress;
         float offsetX = this.offsetX;
@@ -97,7 +97,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                 float centerX = Float.intBitsToFloat((int) (scope.d() >> 32)) * centerFractionX;
                 float centerY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * centerFractionY;
                 long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-                float baseRadius = CanvasSizing.scaled(scope, 0.2F);
+                float baseRadius = DrawUtils.scaleByMinDimension(scope, 0.2F);
                 for (int ring = 0; ring < 4; ring++) {
                     // Rings step outward from baseRadius by 0.13 of b1.e.b of the size, so ring 0
                     // sits exactly at baseRadius.
@@ -105,7 +105,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                     // Even rings use primaryColor and odd rings use secondaryColor, each with its
                     // own factor.
                     long ringColor = ring % 2 == 0 ? c1.r_2.b(0.14F, primaryColor) : c1.r_2.b(0.1F, secondaryColor);
-                    float ringWidth = CanvasSizing.scaled(scope, 0.005F);
+                    float ringWidth = DrawUtils.scaleByMinDimension(scope, 0.005F);
                     e1.e.N(scope, ringColor, ringRadius, center, new e1.h_2(ringWidth, null, 30), 104);
                 }
                 for (int ray = 0; ray < 24; ray++) {
@@ -157,7 +157,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                             b1.b_2.e(center,
                             b1.b_2.f(Math.max(Float.intBitsToFloat((int) (spokeSize >> 32 & 0x7fffffffL)),
                             Float.intBitsToFloat((int) (spokeSize & 0x7fffffffL))), direction)),
-                            CanvasSizing.scaled(scope, 0.006F), null, 496);
+                            DrawUtils.scaleByMinDimension(scope, 0.006F), null, 496);
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                     } else {
                         lineColor = c1.r_2.b(0.1F, secondaryColor);
                     }
-                    float lineWidth = CanvasSizing.scaled(scope, 0.008F);
+                    float lineWidth = DrawUtils.scaleByMinDimension(scope, 0.008F);
                     e1.e.X(scope, linePath, lineColor, new e1.h_2(lineWidth, null, 30), 52);
                 }
                 // The start point is the offset-centered point; the end adds reach times the size.
@@ -201,8 +201,8 @@ public final class MotionCanvasPainter implements r4.c_2 {
                 float startX = (offsetX + 0.5F) * Float.intBitsToFloat((int) (scope.d() >> 32));
                 float startY = (offsetY + 0.5F) * Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
                 long start = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-                float reachX = scale.reachX;
-                float reachY = scale.reachY;
+                float reachX = scale.releaseXFraction;
+                float reachY = scale.releaseYFraction;
                 int startXBits = (int) (start >> 32);
                 float endX = Float.intBitsToFloat((int) (scope.d() >> 32)) * reachX + Float.intBitsToFloat(startXBits);
                 int startYBits = (int) (start & 0xffffffffL);
@@ -223,15 +223,15 @@ public final class MotionCanvasPainter implements r4.c_2 {
                 float cordEndY = Float.intBitsToFloat((int) (end & 0xffffffffL));
                 cordPath.c(control1X, control1Y, control2X, control2Y, cordEndX, b1.e.b(scope.d()) * 0.12F + cordEndY);
                 long cordColor = c1.p_2.c(4279702806L);
-                float cordWidth = CanvasSizing.scaled(scope, 0.12F);
+                float cordWidth = DrawUtils.scaleByMinDimension(scope, 0.12F);
                 // The cord is drawn twice, wide and solid first, then narrow and dashed. This
                 // order keeps the dashes visible on top.
                 e1.e.X(scope, cordPath, cordColor, new e1.h_2(cordWidth, null, 26), 52);
                 long dashColor = c1.r_2.b(layout.alpha * 0.46F, secondaryColor);
-                float dashWidth = CanvasSizing.scaled(scope, 0.012F);
+                float dashWidth = DrawUtils.scaleByMinDimension(scope, 0.012F);
                 // Both dash lengths scale with the canvas, so the pattern keeps its proportions at
                 // any size.
-                c1.j_2 dashEffect = c1.e0_2.a(new float[]{CanvasSizing.scaled(scope, 0.04F), CanvasSizing.scaled(scope, 0.025F)});
+                c1.j_2 dashEffect = c1.e0_2.a(new float[]{DrawUtils.scaleByMinDimension(scope, 0.04F), DrawUtils.scaleByMinDimension(scope, 0.025F)});
                 e1.e.X(scope, cordPath, dashColor, new e1.h_2(dashWidth, dashEffect, 10), 52);
                 for (int dot = 0; dot < 18; dot++) {
                     float areaWidth = Float.intBitsToFloat((int) (scope.d() >> 32));
@@ -249,7 +249,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                         dotColor = c1.r_2.b(0.13F, secondaryColor);
                     }
                     float minDimension = b1.e.b(scope.d());
-                    float dotRadius = CanvasSizing.stepped(dot % 3, 0.004F, 0.006F, minDimension);
+                    float dotRadius = DrawUtils.lerpAdd(dot % 3, 0.004F, 0.006F, minDimension);
                     long dotXBits = Float.floatToRawIntBits(dotX);
                     e1.e.N(scope, dotColor, dotRadius, Float.floatToRawIntBits(dotY) & 0xffffffffL | dotXBits << 32, null, 120);
                 }
@@ -277,7 +277,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                     float dropFraction = ((1.12F - drop * 13 % 94 / 100.0F - (drop % 4 * 0.05F + 0.28F) * phase) % 1.18F
                             + 1.18F) % 1.18F;
                     float minDimension = b1.e.b(scope.d());
-                    float dropRadius = CanvasSizing.stepped(drop % 5, 0.009F, 0.018F, minDimension);
+                    float dropRadius = DrawUtils.lerpAdd(drop % 5, 0.009F, 0.018F, minDimension);
                     long baseColor;
                     if (drop % 2 == 0) {
                         baseColor = primaryColor;
@@ -294,7 +294,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                     float outlineY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * dropFraction;
                     long outlineCenter = (long) Float.floatToRawIntBits(dropX) << 32
                             | Float.floatToRawIntBits(outlineY) & 0xffffffffL;
-                    float outlineWidth = CanvasSizing.scaled(scope, 0.0035F);
+                    float outlineWidth = DrawUtils.scaleByMinDimension(scope, 0.0035F);
                     e1.e.N(scope, outlineColor, dropRadius, outlineCenter, new e1.h_2(outlineWidth, null, 30), 104);
                     long highlightColor = c1.r_2.b(0.32F, c1.r_2.c);
                     float highlightY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * dropFraction - dropRadius * 0.3F;
@@ -303,7 +303,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                             Float.floatToRawIntBits(highlightY) & 0xffffffffL | highlightXBits << 32, null, 120);
                 }
                 for (int wave = 0; wave < 3; wave++) {
-                    float waveY = CanvasSizing.stepped(wave, 0.24F, 0.18F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)));
+                    float waveY = DrawUtils.lerpAdd(wave, 0.24F, 0.18F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)));
                     c1.i_2 wavePath = c1.k_2.a();
                     // The wave runs from -0.1 to 1.1 of the width, so both ends lie off the
                     // canvas.
@@ -314,7 +314,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
                             waveY - Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * 0.035F,
                             Float.intBitsToFloat((int) (scope.d() >> 32)) * 1.1F, waveY);
                     long waveColor = c1.r_2.b(0.045F, c1.r_2.c);
-                    float waveWidth = CanvasSizing.scaled(scope, 0.006F);
+                    float waveWidth = DrawUtils.scaleByMinDimension(scope, 0.006F);
                     e1.e.X(scope, wavePath, waveColor, new e1.h_2(waveWidth, null, 30), 52);
                 }
                 break;
@@ -336,18 +336,18 @@ public final class MotionCanvasPainter implements r4.c_2 {
                 float glowY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * 0.18F;
                 long glowCenter = (long) Float.floatToRawIntBits(glowX) << 32
                         | Float.floatToRawIntBits(glowY) & 0xffffffffL;
-                e1.e.N(scope, c1.r_2.b(0.16F, primaryColor), CanvasSizing.scaled(scope, 0.18F), glowCenter, null, 120);
-                e1.e.N(scope, c1.r_2.b(0.76F, primaryColor), CanvasSizing.scaled(scope, 0.08F), glowCenter, null, 120);
+                e1.e.N(scope, c1.r_2.b(0.16F, primaryColor), DrawUtils.scaleByMinDimension(scope, 0.18F), glowCenter, null, 120);
+                e1.e.N(scope, c1.r_2.b(0.76F, primaryColor), DrawUtils.scaleByMinDimension(scope, 0.08F), glowCenter, null, 120);
                 for (int cloud = 0; cloud < 7; cloud++) {
                     float index = cloud;
                     float cloudX = Float.intBitsToFloat((int) (scope.d() >> 32))
                             * ((index * 0.19F + (0.013F * index + 0.18F) * phase * progress + 1.2F) % 1.2F - 0.1F);
                     float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
-                    float cloudY = CanvasSizing.stepped(cloud % 4, 0.15F, 0.16F, height);
+                    float cloudY = DrawUtils.lerpAdd(cloud % 4, 0.15F, 0.16F, height);
                     long cloudXBits = Float.floatToRawIntBits(cloudX);
                     long cloudCenter = Float.floatToRawIntBits(cloudY) & 0xffffffffL | cloudXBits << 32;
                     float minDimension = b1.e.b(scope.d());
-                    float cloudSize = CanvasSizing.stepped(cloud % 3, 0.014F, 0.055F, minDimension);
+                    float cloudSize = DrawUtils.lerpAdd(cloud % 3, 0.014F, 0.055F, minDimension);
                     long cloudColor = c1.r_2.b(0.36F, accentColor);
                     float halfHeight = 0.45F * cloudSize;
                     // A cloud is one rectangle plus two circles, all in cloudColor and sized from
@@ -395,10 +395,10 @@ public final class MotionCanvasPainter implements r4.c_2 {
                 throw new b5.p_2();
         }
         LongPressMotion currentMotion = state.motion;
-        MotionConfig config = this.config;
-        // strengthProvider is only read when config.animated is true; otherwise the figure gets 0.
-        MotionScenes.drawFigure(scope, currentMotion, config.style, scale, offsetX, offsetY,
-                config.animated ? ((Number) this.strengthProvider.c()).floatValue() : 0.0F, primaryColor, secondaryColor);
+        ActiveLongPressInteraction config = this.config;
+        // strengthProvider is only read when config.released is true; otherwise the figure gets 0.
+        MotionScenes.drawFigure(scope, currentMotion, config.control, scale, offsetX, offsetY,
+                config.released ? ((Number) this.strengthProvider.c()).floatValue() : 0.0F, primaryColor, secondaryColor);
         MotionScenes.drawEffects(scope, state.motion, layout, progress, offsetX, offsetY, primaryColor, secondaryColor, accentColor, scale);
         return e4.l_2.a;
     }

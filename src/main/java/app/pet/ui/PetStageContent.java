@@ -13,7 +13,7 @@ import app.update.Orientation;
 import app.update.PetCharacter;
 import app.update.PetHomePosition;
 
-import app.gesture.t2_2;
+import c0.t2_2;
 
 import f0.m2_2;
 
@@ -124,12 +124,12 @@ public final class PetStageContent implements Function3 {
             n.c_2 bounds = this.bounds;
             boolean backgroundChanged = planChanged | composer.h(bounds);
             // The stored drawer is rebuilt when any check above is true or the slot holds
-            // f0.j_2.a. Any value StageBackgroundDraw captures but that is left out of these
+            // f0.j_2.a. Any value MotionCanvasPainter captures but that is left out of these
             // checks would keep its old value.
             Object background = composer.M();
             f0.e empty = f0.j_2.a;
             if (backgroundChanged || background == empty) {
-                background = new StageBackgroundDraw(pet, frame, scale, homeOffsetX, homeOffsetY, primaryColor,
+                background = new MotionCanvasPainter(pet, frame, scale, homeOffsetX, homeOffsetY, primaryColor,
                         secondaryColor, surfaceColor, backgroundColor, releasePlan, interaction, bounds);
                 composer.g0(background);
             }
@@ -144,17 +144,17 @@ public final class PetStageContent implements Function3 {
                     | composer.c(homeOffsetY) | composer.c(stageHeight);
             Object layer = composer.M();
             if (layerChanged || layer == empty) {
-                PetLayerTransform transform = new PetLayerTransform(homeOffsetX, stageWidth, homeOffsetY, stageHeight, frame);
+                LayerTransform transform = new LayerTransform(homeOffsetX, stageWidth, homeOffsetY, stageHeight, frame);
                 composer.g0(transform);
                 layer = transform;
             }
             p.n_2.b(painter, null, c1.p_2.l(petModifier, (Function1) layer), null, null, 0.0F, composer, 56);
-            // These checks cover exactly the seven values StageForegroundDraw is built from.
+            // These checks cover exactly the seven values PieceDrawer is built from.
             boolean foregroundChanged = composer.f(pet) | composer.f(frame) | composer.c(scale) | composer.c(homeOffsetX)
                     | composer.c(homeOffsetY) | composer.e(primaryColor) | composer.e(secondaryColor);
             Object foreground = composer.M();
             if (foregroundChanged || foreground == empty) {
-                StageForegroundDraw draw = new StageForegroundDraw(pet, frame, scale, homeOffsetX, homeOffsetY,
+                PieceDrawer draw = new PieceDrawer(pet, frame, scale, homeOffsetX, homeOffsetY,
                         primaryColor, secondaryColor);
                 composer.g0(draw);
                 foreground = draw;

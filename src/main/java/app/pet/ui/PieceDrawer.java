@@ -50,7 +50,7 @@ public final class PieceDrawer implements r4.c_2 {
                 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
         // Every offset, radius and stroke below is a multiple of this unit, so the drawing scales
         // with the canvas.
-        float unit = DrawUtils.alphaScaled(scope, 0.12F);
+        float unit = DrawUtils.scaleByMinDimension(scope, 0.12F);
         int ordinal = motion.ordinal();
         long lineColor = this.lineColor;
         // Ordinal 4 draws the ring and arc; ordinal 5 draws the rotated shape.

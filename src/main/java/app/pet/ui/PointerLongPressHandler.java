@@ -7,7 +7,6 @@ import app.update.PetCharacter;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Each invoke creates a fresh BooleanRef shared by the start, end, cancel and drag callbacks, so
@@ -48,13 +47,13 @@ public final class PointerLongPressHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(m1.s_2 scope, i4.c_2 continuation) {
-        Ref.BooleanRef interaction = new Ref.BooleanRef();
-        LongPressLocalHandler onStart = new LongPressLocalHandler(interaction, this.touchSource, this.petType, this.pressed, this.longPressed, this.dragging, this.releasedState);
+        s4.p_2 interaction = new s4.p_2();
+        CharacterGestureHandler onStart = new CharacterGestureHandler(interaction, this.touchSource, this.petType, (f0.y0_2) this.pressed, (f0.y0_2) this.longPressed, (f0.y0_2) this.dragging, (f0.y0_2) this.releasedState);
         // End takes its callback from resetRequested and cancel takes it from pending. Both reset
         // longPressed from LONG_PRESS.
         ResetLongPressAction onEnd = new ResetLongPressAction(interaction, this.resetRequested, this.longPressed, 0);
         ResetLongPressAction onCancel = new ResetLongPressAction(interaction, this.pending, this.longPressed, 1);
-        LongPressDragHandler onDrag = new LongPressDragHandler(interaction, scope, this.position, 2);
+        PetGestureCallback onDrag = new PetGestureCallback(interaction, scope, this.position, 2);
         float threshold = q.e0_2.a;
         Object result = m.h_2.i(scope, new q.b0_2(onStart, onEnd, onCancel, onDrag, null, 0), continuation);
         Unit unit = Unit.INSTANCE;

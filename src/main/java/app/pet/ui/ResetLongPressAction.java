@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Ref;
 
 /**
  * End and cancel action. It calls the function held in pressedState only when the shared flag is
@@ -13,11 +12,11 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ResetLongPressAction implements Function0 {
     public final int mode;
-    public final Ref.BooleanRef interaction;
+    public final s4.p_2 interaction;
     public final MutableState pressedState;
     public final MutableState longPressState;
 
-    public ResetLongPressAction(Ref.BooleanRef interaction, MutableState pressedState, MutableState longPressState, int mode) {
+    public ResetLongPressAction(s4.p_2 interaction, MutableState pressedState, MutableState longPressState, int mode) {
         this.mode = mode;
         this.interaction = interaction;
         this.pressedState = pressedState;
@@ -30,29 +29,29 @@ public final class ResetLongPressAction implements Function0 {
         // instances built by PointerLongPressHandler.
         switch (mode) {
             case 0: {
-                Ref.BooleanRef interaction = this.interaction;
-                if (interaction.element) {
+                s4.p_2 interaction = this.interaction;
+                if (interaction.d) {
                     ((Function0) this.pressedState.getValue()).invoke();
                 }
                 // Clearing the flag after the call means a second invoke does not run the callback
                 // again.
-                interaction.element = false;
+                interaction.d = false;
                 MutableState state = this.longPressState;
-                if ((LongPressState) state.getValue() == LongPressState.LONG_PRESS) {
-                    state.setValue(LongPressState.NONE);
+                if ((DragState) state.getValue() == DragState.LONG_PRESS) {
+                    state.setValue(DragState.NONE);
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                Ref.BooleanRef interaction_2 = this.interaction;
-                if (interaction_2.element) {
+                s4.p_2 interaction_2 = this.interaction;
+                if (interaction_2.d) {
                     ((Function0) this.pressedState.getValue()).invoke();
                 }
-                interaction_2.element = false;
+                interaction_2.d = false;
                 MutableState state_2 = this.longPressState;
-                if ((LongPressState) state_2.getValue() == LongPressState.LONG_PRESS) {
-                    state_2.setValue(LongPressState.NONE);
+                if ((DragState) state_2.getValue() == DragState.LONG_PRESS) {
+                    state_2.setValue(DragState.NONE);
                 }
                 return Unit.INSTANCE;
             }

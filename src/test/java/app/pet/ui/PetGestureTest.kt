@@ -113,7 +113,8 @@ class PetGestureTest {
         idle(ViewConfiguration.getLongPressTimeout() + 100L)
         ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_MOVE, 138f, 78f)
         idle(20)
-        assertEquals("size=156.0dp at=(12, 166)px image pet_softstone_neutral \"Softstone\"", softstone(ShowApp.now(activity)))
+        // Its long press holds it instead (the home pet hidden under the long-press scene), where it was.
+        assertEquals("size=156.0dp at=(12, 166)px alpha=0.0 image pet_softstone_neutral \"Softstone\"", softstone(ShowApp.now(activity)))
         ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 138f, 78f)
         assertEquals(0, played(R.raw.motion_drag_pickup_a, R.raw.motion_drag_pickup_b, R.raw.motion_drag_settle_a, R.raw.motion_drag_settle_b))
     }
