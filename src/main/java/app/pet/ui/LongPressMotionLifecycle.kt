@@ -42,20 +42,6 @@ fun finishInteraction(controller: PlaybackController, playbackState: f0.y0_2<*>)
     (playbackState as f0.y0_2<Any?>).value = null
 }
 
-/**
- * Ends the long press that plays, if any (written here until the long-press job brings its own): its
- * motion counts as played and the scene leaves the screen. The reason changes nothing.
- */
-fun finishPressInteraction(holder: SoundStateHolder, state: f0.y0_2<*>, reason: String) {
-    val playback = holder.peakWindow
-    if (playback != null) {
-        if (playback.consumesShuffleBag) holder.detector.completeReservation(playback.motion)
-        holder.peakWindow = null
-    }
-    @Suppress("UNCHECKED_CAST")
-    (state as f0.y0_2<Any?>).value = null
-}
-
 /** The activity's lifecycle events LifecycleEffect answers: a Unit each time the context's activity stops. */
 internal fun activityStops(context: Context): e5.e<Any?> {
     var found: Context? = context
