@@ -1,5 +1,7 @@
 package app.update;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
 
 import app.gesture.j3_2;
@@ -53,7 +55,7 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
   @Override public final Object e(Object object, Object object2) {
     switch (this.kind) {
       case 0: {
-        PlaybackContinuation preferencesContinuation = (PlaybackContinuation)n((i4.c_2)object2, (h3.a_2)object);
+        PlaybackContinuation preferencesContinuation = (PlaybackContinuation)n((i4.c_2)object2, (MutablePreferences)object);
         e4.l_2 unit = e4.l_2.a;
         preferencesContinuation.p(unit);
         return unit;
@@ -71,11 +73,11 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
     e4.l_2 unit = e4.l_2.a;
     switch (this.kind) {
       case 0: {
-        h3.a_2 preferences = (h3.a_2)this.target;
+        MutablePreferences preferences = (MutablePreferences)this.target;
         MotionMath.throwOnFailure(object);
-        h3.c_2 key = PreferenceKeys.flagKey;
+        Preferences.Key<Boolean> key = PetHomeSettings.motionSoundEnabledKey;
         Boolean value = this.enabled;
-        preferences.d(key, value);
+        preferences.set(key, value);
         return unit;
       }
       default:
