@@ -1,11 +1,11 @@
 package app.update;
 
-import app.util.AppUtils;
+import app.pet.ui.MotionSoundTimelineKt;
 
 import java.util.Iterator;
 
 /**
- * Holds the locals of AppUtils.playSuspendSequence across suspension points.
+ * Holds the locals of MotionSoundTimelineKt.playSequence across suspension points.
  */
 public final class ReleaseCheckContinuation extends k4.c_2 {
     public r4.c_2 collector;
@@ -14,7 +14,7 @@ public final class ReleaseCheckContinuation extends k4.c_2 {
 
     public Iterator savedIterator;
 
-    public SequenceStep savedStep;
+    public MotionSoundTimelineEvent savedStep;
 
     public int savedIndex;
 
@@ -37,6 +37,6 @@ public final class ReleaseCheckContinuation extends k4.c_2 {
         // of starting over.
         this.labelBits |= 0x80000000;
 
-        return AppUtils.playSuspendSequence(null, 0, null, this);
+        return MotionSoundTimelineKt.playSequence(null, 0, null, this);
     }
 }
