@@ -3,7 +3,7 @@ package app.pet.ui
 import m1.a0_2
 import m1.i_2
 
-private class MainThreadLoop(
+class MainThreadLoop(
     private val scope: a0_2,
 ) {
 

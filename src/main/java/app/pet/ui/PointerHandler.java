@@ -3,7 +3,7 @@ package app.pet.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * Two shared handlers. Kind 0 runs MainThreadLoop(0); any other kind runs MainThreadLoop(1).
+ * Two shared handlers; each kind runs a MainThreadLoop on the scope it is given.
  */
 public final class PointerHandler implements PointerInputEventHandler {
     public static final PointerHandler TapHandler = new PointerHandler(0);
@@ -20,7 +20,7 @@ public final class PointerHandler implements PointerInputEventHandler {
         Object result;
         switch (this.kind) {
             default: {
-                MainThreadLoop loop = new MainThreadLoop(1, null);
+                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((i4.c_2) cont);
                 result = ((m1.b0_2) p1).K0(loop, p2);
                 // The suspension marker must be returned unchanged so the caller resumes later.
                 // Only completion yields Unit.
@@ -30,7 +30,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return e4.l_2.a;
             }
             case 0: {
-                MainThreadLoop loop = new MainThreadLoop(0, null);
+                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((i4.c_2) cont);
                 result = ((m1.b0_2) p1).K0(loop, p2);
                 if (result == j4.a_2.COROUTINE_SUSPENDED) {
                     return result;
