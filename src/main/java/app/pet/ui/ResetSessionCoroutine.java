@@ -9,7 +9,7 @@ import app.update.PlaybackController;
  */
 public final class ResetSessionCoroutine extends k4.i_2 implements r4.e {
 
-    public final PlaygroundHost unused;
+    public final DragLayer unused;
 
     public final f0.y0_2 pendingAction;
 
@@ -21,7 +21,7 @@ public final class ResetSessionCoroutine extends k4.i_2 implements r4.e {
 
     public final f0.y0_2 anchorState;
 
-    public ResetSessionCoroutine(PlaygroundHost playback, f0.y0_2 rolePlaybackState, PlaybackController controller, f0.y0_2 playbackModeState, f0.y0_2 playbackStartState, f0.y0_2 playbackExpiryState, i4.c_2 continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
+    public ResetSessionCoroutine(DragLayer playback, f0.y0_2 rolePlaybackState, PlaybackController controller, f0.y0_2 playbackModeState, f0.y0_2 playbackStartState, f0.y0_2 playbackExpiryState, i4.c_2 continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
 
     @Override
     public final Object e(Object obj, Object obj2) {
