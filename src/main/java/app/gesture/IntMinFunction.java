@@ -1,9 +1,9 @@
 package app.gesture;
 
-import app.motion.MotionMath;
+import kotlin.math.MathKt;
 
 public final class IntMinFunction extends s4.h_2 implements r4.e {
-    public static final IntMinFunction MIN_FUNCTION = new IntMinFunction(2, MotionMath.class, "min", "min(II)I", 1);
+    public static final IntMinFunction MIN_FUNCTION = new IntMinFunction(2, MathKt.class, "min", "min(II)I", 1);
 
     public IntMinFunction(int arity, Class owner, String name, String descriptor, int flags) {
         super(arity, owner, name, descriptor, flags);

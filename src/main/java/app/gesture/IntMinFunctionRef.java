@@ -1,13 +1,13 @@
 package app.gesture;
 
-import app.motion.MotionMath;
+import kotlin.math.MathKt;
 
 public final class IntMinFunctionRef extends s4.h_2 implements r4.e {
     /**
      * Behaves the same as IntMinFunction.MIN_FUNCTION but is a separate instance. ThemeDefaults
      * wraps each one in a different holder type.
      */
-    public static final IntMinFunctionRef MIN_FUNCTION_REF = new IntMinFunctionRef(2, MotionMath.class, "min", "min(II)I", 1);
+    public static final IntMinFunctionRef MIN_FUNCTION_REF = new IntMinFunctionRef(2, MathKt.class, "min", "min(II)I", 1);
 
     public IntMinFunctionRef(int arity, Class owner, String name, String descriptor, int flags) {
         super(arity, owner, name, descriptor, flags);
