@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Stand-in for merged helpers under their short names: G and H listOf, d0 formats a float with one decimal, B is a view's parent,
- * I coerceAtMost, b0 throwIndexOverflow.
+ * I coerceAtMost, b0 throwIndexOverflow, E lazy.
  */
 public final class a_2 {
     private a_2() {}
@@ -30,4 +30,6 @@ public final class a_2 {
     public static Comparable I(Comparable value, Comparable maximum) { return kotlin.ranges.RangesKt.coerceAtMost(value, maximum); }
 
     public static void b0() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
+
+    public static kotlin.Lazy E(kotlin.jvm.functions.Function0 initializer) { return kotlin.LazyKt.lazy(initializer); }
 }
