@@ -5,7 +5,8 @@ import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Stand-in for kotlinx.coroutines' builders and job-state helpers under their short names:
- * a(context) is CoroutineScope(context), o launch, e the COMPLETING_WAITING_CHILDREN marker, t unboxes a final state.
+ * a(context) is CoroutineScope(context), o launch, e the COMPLETING_WAITING_CHILDREN marker, t unboxes a final state,
+ * h an object's hex address, p a final state as a Result.
  */
 public final class z_2 {
     public static final Object e = JobSupportKt.COMPLETING_WAITING_CHILDREN;
@@ -22,4 +23,11 @@ public final class z_2 {
     }
 
     public static Object t(Object state) { return JobSupportKt.unboxState(state); }
+
+    public static String h(Object object) { return kotlinx.coroutines.DebugStringsKt.getHexAddress(object); }
+
+    public static Object p(Object state) {
+        return state instanceof kotlinx.coroutines.CompletedExceptionally
+                ? kotlin.ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) state).cause) : state;
+    }
 }

@@ -13,7 +13,7 @@ public final class DecisionContinuation extends g5.q_2 {
     private volatile int _decision$volatile;
 
     public DecisionContinuation(i4.c_2 continuation, i4.h_2 coroutineContext) {
-        super(continuation, coroutineContext);
+        super(coroutineContext, continuation);
     }
 
     @Override

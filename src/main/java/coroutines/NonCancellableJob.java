@@ -1,6 +1,5 @@
 package coroutines;
 
-import app.update.ShakeEventHandler;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -32,7 +31,7 @@ public final class NonCancellableJob extends i4.a_2 implements b5.u0_2 {
     }
 
     @Override
-    public final b5.g0_2 m(boolean first, boolean second, ShakeEventHandler shakeEventHandler) {
+    public final b5.g0_2 m(boolean first, boolean second, r4.c_2 handler) {
         return b5.f1_2.d;
     }
 

@@ -1,0 +1,27 @@
+package b5;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Stand-in for kotlinx.coroutines' Job under its short name, with the members a job copied here overrides: a cancel,
+ * v and m invokeOnCompletion, n getCancellationException, i attachChild, b isActive, o join.
+ */
+public interface u0_2 extends i4.f_2 {
+    void a(CancellationException cause);
+
+    g0_2 v(r4.c_2 handler);
+
+    CancellationException n();
+
+    g0_2 m(boolean onCancelling, boolean invokeImmediately, r4.c_2 handler);
+
+    k_2 i(b1_2 child);
+
+    boolean b();
+
+    boolean isCancelled();
+
+    Object o(k4.c_2 continuation);
+
+    boolean start();
+}
