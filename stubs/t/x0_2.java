@@ -1,11 +1,14 @@
 package t;
 
-/** Stand-in for the size modifiers under their short names: a fillMaxSize, b fillMaxWidth, b(m, dp) height. */
+/** Stand-in for the size modifiers under their short names: a fillMaxSize, b fillMaxWidth, b(m, dp) height, f(min, max) heightIn. */
 public final class x0_2 {
     public static final u_2 a = new u_2("size");
     public static final u_2 b = new u_2("width");
 
     public static v0.l_2 b(v0.l_2 modifier, float height) { return modifier.c(new Placed("height", height)); }
+
+    /** Modifier.heightIn(min, max) */
+    public static v0.l_2 f(float min, float max) { return v0.i_2.a.c(new Placed("heightIn", new float[]{min, max})); }
 
     /** size(dp) */
     public static v0.l_2 e(v0.l_2 modifier, float size) { return modifier.c(new Sized(size)); }
