@@ -1,0 +1,8 @@
+package c0;
+
+/** Stand-in for a material3 composable that wraps content under its short name: a(content) shows the content. */
+public final class f2_2 {
+    private f2_2() {}
+
+    public static void a(p0.e content, f0.g0_2 composer, int changed) { content.e(composer, 0); }
+}
