@@ -4,14 +4,33 @@ package d0;
  * Stand-in for material3's AnchoredDraggableState under its short name: h the target value (a
  * state), d confirmValueChange. Nothing is laid out or dragged in the stand-in, so there are no
  * anchors to animate between: a value is settled at once, and the target is also the current value.
+ * i is the offset (NaN until laid out, so never here), f() requireOffset, d() the anchors (none),
+ * e(delta) newOffsetForDelta.
  */
 public final class m_2 {
     public final f0.y0_2 h;
     public final r4.c_2 d;
+    public final f0.e1_2 i = new f0.e1_2(Float.NaN);
 
     public m_2(Object initialValue, r4.c_2 confirmValueChange) {
         this.h = f0.p_2.u(initialValue);
         this.d = confirmValueChange;
+    }
+
+    public float f() {
+        float offset = i.g();
+        if (Float.isNaN(offset)) throw new IllegalStateException("The offset was read before being initialized.");
+        return offset;
+    }
+
+    public Anchors d() { return new Anchors(); }
+
+    /** With no anchors there are no bounds to keep the new offset within. */
+    public float e(float delta) { return (Float.isNaN(i.g()) ? 0f : i.g()) + delta; }
+
+    /** The anchors: none, so c() (minAnchor) is NaN. */
+    public static final class Anchors {
+        public float c() { return Float.NaN; }
     }
 
     /** Settles at the value. */
