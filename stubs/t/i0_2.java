@@ -9,6 +9,9 @@ public final class i0_2 {
     /** The display cutout's insets. */
     public static final Placed d = new Placed("insets", "displayCutout");
 
+    /** padding(paddingValues) */
+    public static v0.l_2 h(v0.l_2 modifier, PaddingValues padding) { return modifier.c(new Placed("padding", padding)); }
+
     /** padding(horizontal, vertical) */
     public static v0.l_2 j(v0.l_2 modifier, float horizontal, float vertical) {
         return modifier.c(new Placed("padding", new float[] {horizontal, vertical, horizontal, vertical}));
