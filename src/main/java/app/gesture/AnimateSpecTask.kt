@@ -1,9 +1,9 @@
 // SuspendLambda and Result.throwOnFailure are internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.gesture
 
-import app.back.SwipeEvent
+import android.window.BackEvent
 import app.motion.MotionMath
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Snaps the host's animation to the eased progress of a swipe event. */
 class AnimateSpecTask(
     val owner: ScrollHost,
-    val spec: SwipeEvent,
+    val spec: BackEvent,
     completion: Continuation<Any?>?,
     val kind: Int,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

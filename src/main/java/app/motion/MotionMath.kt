@@ -1312,6 +1312,20 @@ abstract class MotionMath {
         @JvmStatic
         fun fiveBitsAt(value: Int, shift: Int): Int = value shr shift and 0x1f
 
+        /** Material3's predictive-back easing: the cubic Bézier (0.1, 0.1) (0, 1) at the progress. */
+        @JvmStatic
+        fun transform(progress: Float): Float {
+            if (progress <= 0f || progress >= 1f) return progress
+            fun bezier(p1: Float, p2: Float, t: Float) = 3 * (1 - t) * (1 - t) * t * p1 + 3 * (1 - t) * t * t * p2 + t * t * t
+            var low = 0f
+            var high = 1f
+            repeat(32) {
+                val t = (low + high) / 2
+                if (bezier(0.1f, 0f, t) < progress) low = t else high = t
+            }
+            return bezier(0.1f, 1f, (low + high) / 2)
+        }
+
         @JvmStatic
         fun i4.c_2<Any?>.interceptedContinuation(): i4.c_2<Any?> {
             val impl = if (this is k4.c_2) this else null
