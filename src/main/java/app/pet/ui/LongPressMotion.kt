@@ -3,6 +3,7 @@
 
 package app.pet.ui
 
+import android.graphics.ImageDecoder
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.withFrameMillis
 import app.gesture.AnimatedValueUpdater
@@ -268,11 +269,11 @@ fun SelectableButton(enabled: Boolean, onClick: r4.a_2<*>?, composer: f0.g0_2, c
     c0.v1_2.Button(onClick, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, p0.k_2.d(-1520943301, ExitDialogButtons(0), composer), composer)
 }
 
-/** The drawable at the given size, as a painter. */
+/** The drawable decoded for the given size (ImageHeaderSizer: at most 1.25 times it, never upscaled), as a painter. */
 fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: f0.g0_2, changed: Int): g1.a_2 {
     val context = composer.j(t1.e0_2.b)
     return composer.remember(composer.d(drawableId) or composer.c(sizePx)) {
-        val drawable: Drawable = context.getDrawable(drawableId)!!
+        val drawable: Drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(context.resources, drawableId), ImageHeaderSizer(sizePx))
         drawable.setBounds(0, 0, sizePx.toInt(), sizePx.toInt())
         g1.a_2(drawable, context.resources.getResourceEntryName(drawableId))
     }
