@@ -160,29 +160,6 @@ class ShakeStoryTest {
         assertSame(motion, tap.companionBag.next())
     }
 
-    /** Runs coroutines on a clock of its own: a delay only moves now on. */
-    @OptIn(InternalCoroutinesApi::class)
-    private class VirtualClock : CoroutineDispatcher(), Delay {
-        var now = 0L
-        private val tasks = ArrayList<Pair<Long, Runnable>>()
-
-        override fun dispatch(context: CoroutineContext, block: Runnable) { tasks += now to block }
-
-        override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
-            tasks += now + timeMillis to Runnable { continuation.resume(Unit) }
-        }
-
-        fun run(block: suspend CoroutineScope.() -> Unit) {
-            CoroutineScope(this).launch(block = block)
-            while (tasks.isNotEmpty()) {
-                val next = tasks.minBy { it.first }
-                tasks.remove(next)
-                now = next.first
-                next.second.run()
-            }
-        }
-    }
-
     @Test
     fun theCuesFallDueAtTheirShareOfTheMotionAfterTheWayInAtVolumesFromTheIntensity() {
         val clock = VirtualClock()
