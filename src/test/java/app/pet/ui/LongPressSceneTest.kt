@@ -27,15 +27,7 @@ import icu.caladan.pal.MainActivity
 import icu.caladan.pal.R
 import icu.caladan.pal.ShowApp
 import java.time.Duration
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
 import kotlin.math.abs
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Delay
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
