@@ -7,7 +7,9 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the Composer under its short name: the calls of compiled code, handed on to the
- * served Compose runtime. S (inserting) and T (compound key hash) are refreshed after each group call.
+ * served Compose runtime. S (inserting) and T (compound key hash) are refreshed after each group call. c is the
+ * composer's slot table (when the runtime keeps a gap-buffer one), C whether it holds source information (the
+ * compiled code records none), F() the trace of the composition above this one (the bridge knows of none).
  */
 public final class g0_2 {
     private static final Map<Composer, g0_2> wrappers = new WeakHashMap<>();
@@ -15,10 +17,15 @@ public final class g0_2 {
     public final e1.b_2 a_3;
     public boolean S;
     public long T;
+    public final i0.h_2 c;
+    public final boolean C = false;
 
     private g0_2(Composer real) {
         this.real = real;
         this.a_3 = (e1.b_2) real.getApplier();
+        Object data = real.getCompositionData();
+        this.c = data instanceof androidx.compose.runtime.composer.gapbuffer.SlotTable
+                ? new i0.h_2((androidx.compose.runtime.composer.gapbuffer.SlotTable) data) : null;
         sync();
     }
 
@@ -94,6 +101,8 @@ public final class g0_2 {
     public boolean d(int value) { return real.changed(value); }
 
     public boolean c(float value) { return real.changed(value); }
+
+    public java.util.List F() { return java.util.Collections.emptyList(); }
 
     public boolean e(long value) { return real.changed(value); }
 

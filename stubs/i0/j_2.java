@@ -2,7 +2,8 @@ package i0;
 
 import java.util.ArrayList;
 
-/** Stand-in for the slot table's helpers under their short names: a is the position of a location among sorted anchors. */
+/** Stand-in for the slot table's helpers under their short names: a is the position of a location among sorted anchors,
+ * b a group's slot anchor (its data anchor past the node, object-key and aux slots). */
 public final class j_2 {
     private j_2() {}
 
@@ -19,5 +20,10 @@ public final class j_2 {
             else return mid;
         }
         return low;
+    }
+
+    public static int b(int[] groups, int group) {
+        int address = group * 5;
+        return groups[address + 4] + Integer.bitCount(groups[address + 1] >> 28);
     }
 }

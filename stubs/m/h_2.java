@@ -4,7 +4,8 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Stand-in for a merged class under its short name: the base of navigation event infos (BackHandlerInfo),
- * a Crossfade (the stand-in shows the target at once), i awaitEachGesture, p coerceIn and n checkNotNull with a message.
+ * a Crossfade (the stand-in shows the target at once), i awaitEachGesture, p coerceIn, n checkNotNull with a message
+ * and Q the stack trace frames of a slot table group (with its slot) up to the root.
  */
 public class h_2 {
     public static void a(Object targetState, v0.l_2 modifier, n.x0_2 animationSpec, String label, p0.e content, f0.g0_2 composer, int changed) {
@@ -27,5 +28,15 @@ public class h_2 {
     public static <T> T n(T value, String message) {
         if (value == null) throw new NullPointerException(message);
         return value;
+    }
+
+    public static java.util.ArrayList Q(i0.g reader, int group, Integer slot) {
+        java.util.ArrayList frames = new java.util.ArrayList();
+        Integer offset = slot;
+        for (int at = group; at >= 0; at = reader.real.parent(at)) {
+            frames.add(new androidx.compose.runtime.tooling.ComposeStackTraceFrame(reader.real.groupKey(at), null, offset));
+            offset = null;
+        }
+        return frames;
     }
 }

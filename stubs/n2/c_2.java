@@ -1,7 +1,7 @@
 package n2;
 
 /** Stand-in for Density under its short name: u converts dp to px. */
-public final class c_2 {
+public class c_2 {
     public final float density;
 
     public c_2(float density) { this.density = density; }

@@ -8,12 +8,12 @@ import app.update.PlaybackStateHolder;
 import app.update.ScreenState;
 import app.update.SoundStateHolder;
 
-import coroutines.w_2;
-import coroutines.z_2;
+import b5.w_2;
+import b5.z_2;
 
-import app.gesture.b1_2;
-import app.gesture.i2_2;
-import app.gesture.j2_2;
+import c0.b1_2;
+import c0.i2_2;
+import c0.j2_2;
 import app.gesture.j3_2;
 
 import app.pet.ui.LongPressMotionKt;

@@ -11,6 +11,7 @@ import android.view.View
 import app.backhandler.BackGestureHandler
 import app.backhandler.BackHandlerInfo
 import app.backhandler.BackHandlerState
+import app.backhandler.BackHandlerTask
 import app.backhandler.LayoutInvoker
 import app.update.LongPressControl
 import app.update.LongPressGestureSample
@@ -795,7 +796,7 @@ abstract class MotionMath {
                 val callbackChanged = composer.h(handler) or ((dirty and 0x70) == 32)
                 var callbackEffect = composer.M()
                 if (callbackChanged || callbackEffect === empty) {
-                    callbackEffect = c.b_2(0, handler, onBack)
+                    callbackEffect = BackHandlerTask(0, handler, onBack)
                     composer.g0(callbackEffect)
                 }
                 f0.p_2.h(callbackEffect as r4.a_2<*>, composer)

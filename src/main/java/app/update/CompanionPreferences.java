@@ -33,7 +33,7 @@ public final class CompanionPreferences {
                     s4.j_2.b(byPathContext);
                     List migrations = (List) producer.j(byPathContext);
                     b5.w_2 coroutineScope = dataStore.b;
-                    c.b_2 pathProducer = new c.b_2(11, byPathContext, dataStore);
+                    app.backhandler.BackHandlerTask pathProducer = new app.backhandler.BackHandlerTask(11, byPathContext, dataStore);
                     s4.j_2.e(migrations, "migrations");
                     e3.d0_2 produceFile = new e3.d0_2(new b.y_2(6, pathProducer));
                     androidx.lifecycle.h0_2 corruptionHandler = new androidx.lifecycle.h0_2(14);

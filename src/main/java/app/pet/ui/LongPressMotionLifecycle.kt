@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import app.backhandler.BackHandlerTask
 import app.backhandler.CleanupTask
 import app.motion.MotionMath
 import app.update.CompanionMotionPlayback
@@ -106,6 +107,6 @@ internal fun interactionEffects(
         ).run()
     }
     f0.p_2.f(stops, null, lifecycle, composer)
-    MotionMath.backHandler(activeShake.value != null, composer.remember { c.b_2(3, shakeHolder, activeShake) }, composer, 0, 0)
-    MotionMath.backHandler(activeLongPress.value != null, composer.remember { c.b_2(6, pressHolder, activeLongPress) }, composer, 0, 0)
+    MotionMath.backHandler(activeShake.value != null, composer.remember { BackHandlerTask(3, shakeHolder, activeShake) }, composer, 0, 0)
+    MotionMath.backHandler(activeLongPress.value != null, composer.remember { BackHandlerTask(6, pressHolder, activeLongPress) }, composer, 0, 0)
 }

@@ -136,7 +136,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                 if (changed || onClick == empty) {
                     // Mode cards are built with tag 4 and language cards with tag 5. Each handler
                     // captures its own mode, so a card always reports the mode it shows.
-                    onClick = new c.b_2(4, onChange, mode);
+                    onClick = new app.backhandler.BackHandlerTask(4, onChange, mode);
                     composer.g0(onClick);
                 }
                 LongPressMotionKt.ChoiceCard(optionTitle, optionDescription, selected, (r4.a_2) onClick, composer, 0);
@@ -172,7 +172,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                 boolean changed = composer.f(onChange) | composer.d(optionLanguage.ordinal());
                 Object onClick = composer.M();
                 if (changed || onClick == empty) {
-                    onClick = new c.b_2(5, onChange, optionLanguage);
+                    onClick = new app.backhandler.BackHandlerTask(5, onChange, optionLanguage);
                     composer.g0(onClick);
                 }
                 LongPressMotionKt.ChoiceCard(languageTitle, languageDescription, languageSelected, (r4.a_2) onClick, composer, 0);
