@@ -6,9 +6,16 @@ import kotlinx.coroutines.JobSupportKt;
 /**
  * Stand-in for kotlinx.coroutines' builders and job-state helpers under their short names:
  * a(context) is CoroutineScope(context), o launch, e the COMPLETING_WAITING_CHILDREN marker, t unboxes a final state,
- * h an object's hex address, p a final state as a Result.
+ * h an object's hex address, p a final state as a Result, n(context) isActive, v withContext.
  */
 public final class z_2 {
+    public static boolean n(CoroutineContext context) { return kotlinx.coroutines.JobKt.isActive(context); }
+
+    @SuppressWarnings("unchecked")
+    public static Object v(CoroutineContext context, kotlin.jvm.functions.Function2 block, i4.c_2 cont) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, cont);
+    }
+
     public static final Object e = JobSupportKt.COMPLETING_WAITING_CHILDREN;
 
     private z_2() {}

@@ -4,6 +4,9 @@ package c1;
 public final class p_2 {
     public static final g0_2 b = new g0_2("Rectangle");
 
+    /** IntRect.toAndroidRect */
+    public static android.graphics.Rect u(n2.j_2 rect) { return rect == null ? null : new android.graphics.Rect(rect.a, rect.b, rect.c, rect.d); }
+
     public static long c(long argb) { return argb << 32; }
 
     /** A transform origin at the centre horizontally and at pivotY vertically, both fractions packed as floats. */

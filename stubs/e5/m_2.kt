@@ -1,11 +1,18 @@
 package e5
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.dropWhile
 
-/** Stand-in for kotlinx.coroutines' catch operator under its short name: hands on to Flow.catch, the action getting (collector, cause). */
-class m_2(upstream: e<Any?>, action: suspend (Any?, Any?) -> Unit) : e<Any?> {
-    private val flow = upstream.catch { cause -> action(this, cause) }
+/**
+ * Stand-in for kotlinx.coroutines' catch operator under its short name: hands on to Flow.catch, the action getting (collector, cause).
+ * Given a one-argument test instead (e3.o_2), the flow is read as dropWhile.
+ */
+class m_2 private constructor(private val flow: Flow<Any?>) : e<Any?> {
+    constructor(upstream: e<Any?>, action: suspend (Any?, Any?) -> Unit) : this(upstream.catch { cause -> action(this, cause) })
+
+    constructor(upstream: e<*>, test: suspend (Any?) -> Boolean) : this(upstream.dropWhile(test))
 
     override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
 }

@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for merged Compose runtime functions under their short names, handing on to the served runtime. */
 public final class p_2 {
+    /** monotonicFrameClock of a context */
+    public static androidx.compose.runtime.MonotonicFrameClock s(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
     /** updateChangedFlags */
     public static int D(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 

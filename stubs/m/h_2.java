@@ -19,8 +19,8 @@ public class h_2 {
     }
 
     /** awaitEachGesture: the block for each gesture of the pointer input scope. */
-    public static Object i(m1.s_2 scope, kotlin.jvm.functions.Function2 block, i4.c_2 completion) {
-        return q.Gestures.awaitEachGesture(scope, block, completion);
+    public static Object i(m1.s_2 scope, Object block, i4.c_2 completion) {
+        return q.Gestures.awaitEachGesture(scope, (kotlin.jvm.functions.Function2) block, completion);
     }
 
     public static float p(float value, float minimum, float maximum) { return RangesKt.coerceIn(value, minimum, maximum); }

@@ -14,14 +14,14 @@ import java.util.function.Consumer
 
 import q.i2_2
 import q.o1
-import q.u2
+import q.e1_2
 import q.w2_2
 
 import t1.c2_2
 import t1.l1_2
 
 // Several suspend blocks share this class; h selects the block and i holds the step to resume at.
-class x_2 : k4.i_2, r4.e {
+class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
     @JvmField
     var i: Int = 0
     @JvmField
@@ -35,14 +35,14 @@ class x_2 : k4.i_2, r4.e {
     @JvmField
     var m_3: Any? = null
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: i4.c_2?, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: i4.c_2<*>?, variant: Int) : super(2, completion) {
         h = variant
         j = first
         k = second
         l = third
     }
 
-    constructor(receiver: Any?, first: Any?, second: Any?, third: Any?, completion: i4.c_2?, variant: Int) : super(2, completion) {
+    constructor(receiver: Any?, first: Any?, second: Any?, third: Any?, completion: i4.c_2<*>?, variant: Int) : super(2, completion) {
         h = variant
         m_3 = receiver
         j = first
@@ -50,35 +50,41 @@ class x_2 : k4.i_2, r4.e {
         l = third
     }
 
-    constructor(handler: w2_2, completion: i4.c_2?) : super(2, completion) {
+    constructor(handler: w2_2, completion: i4.c_2<*>?) : super(2, completion) {
         h = 4
         l = handler
     }
+
+    // The served coroutine machinery reaches the Java base through these two (p gets a failure as e4.h_2).
+    override fun invoke(p1: Any?, p2: Any?): Any? = super<k4.i_2>.invoke(p1, p2)
+
+    @Suppress("ACCIDENTAL_OVERRIDE")
+    override fun invokeSuspend(result: Result<Any?>): Any? = p(result.exceptionOrNull()?.let { MotionMath.createFailure(it) } ?: result.getOrNull())
 
     /**
      * A fresh instance is built on every call and run from label 0, passing e4.l_2.a as the first
      * resume value.
      */
     override fun e(argument: Any?, completion: Any?): Any? = when (h) {
-        0 -> (n(completion as i4.c_2?, argument as f0_2?) as x_2).p(e4.l_2.a)
-        1 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        2 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        3 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        4 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        5 -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        else -> (n(completion as i4.c_2?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        0 -> (n(completion as i4.c_2<*>?, argument as f0_2?) as x_2).p(e4.l_2.a)
+        1 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        2 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        3 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        4 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        5 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        else -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
     }
 
     /**
      * n builds a new instance of the same variant from the captured fields. Variants 0, 3 and 4
      * store argument in m_3; the others reuse this instance's m_3 and ignore argument.
      */
-    override fun n(completion: i4.c_2?, argument: Any?): i4.c_2 =
+    override fun n(completion: i4.c_2<*>?, argument: Any?): i4.c_2<*> =
         when (h) {
-            0 -> x_2(j as e?, k as m0_2?, l as Float?, completion, 0).also { it.m_3 = argument }
-            1 -> x_2(m_3 as j0_2?, j as e?, k as m0_2?, l as Float?, completion, 1)
-            2 -> x_2(m_3, j as n.c_2?, k as y0_2?, l as y0_2?, completion, 2)
-            3 -> x_2(j as m1.s_2?, k as r4.f_2?, l as r4.c_2?, completion, 3).also { it.m_3 = argument }
+            0 -> x_2(j as e<*>?, k as m0_2<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
+            1 -> x_2(m_3 as j0_2?, j as e<*>?, k as m0_2<*>?, l as Float?, completion, 1)
+            2 -> x_2(m_3, j as n.c_2?, k as y0_2<*>?, l as y0_2<*>?, completion, 2)
+            3 -> x_2(j as m1.s_2?, k as r4.f_2<*, *, *, *>?, l as r4.c_2<*, *>?, completion, 3).also { it.m_3 = argument }
             4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
             5 -> x_2(m_3 as s4.t_2?, j as w1_2?, k as androidx.lifecycle.t_2?, l as c2_2?, completion, 5)
             else -> x_2(m_3 as y1.c_2?, j as ScrollCaptureSession?, k as Rect?, l as Consumer<*>?, completion, 6)
@@ -95,7 +101,7 @@ class x_2 : k4.i_2, r4.e {
             // into shared, 1 does nothing, 2 calls i(null, initial) on shared, and any other
             // ordinal throws b5.p_2.
             0 -> {
-                val shared = k as m0_2
+                val shared = k as m0_2<Any?>
                 val label = i
                 if (label != 0) {
                     if (label != 1) {
@@ -119,7 +125,7 @@ class x_2 : k4.i_2, r4.e {
                             shared.i(null, initial)
                         }
                     } else {
-                        val upstream = j as e
+                        val upstream = j as e<*>
                         // The label is set before the call, so a later resume enters the label 1
                         // branch.
                         i = 1
@@ -134,8 +140,8 @@ class x_2 : k4.i_2, r4.e {
             // waits for the predicate on the subscription count (label 2) and then collects (label
             // 3); anything else builds a flow and collects it (label 4).
             1 -> {
-                val upstream = j as e
-                val shared = k as m0_2
+                val upstream = j as e<*>
+                val shared = k as m0_2<Any?>
                 val label = i
                 if (label != 0) {
                     if (label == 1) {
@@ -208,12 +214,12 @@ class x_2 : k4.i_2, r4.e {
                     MotionMath.throwOnFailure(o)
                     // When the target already equals the current value, nothing animates and the
                     // listener is never called.
-                    if (s4.j_2.a(target, animatable.e.getValue())) {
+                    if (s4.j_2.a(target, animatable.e.value)) {
                         return result
                     }
-                    val specState: l2_2 = k as y0_2
+                    val specState: l2_2<*> = k as y0_2<*>
                     // The spec is read once, before the animation starts.
-                    val spec = specState.getValue() as n.k_2?
+                    val spec = specState.value as n.k_2?
                     i = 1
                     if (n.c_2.b(animatable, target, spec, this, 12) === suspended) {
                         return suspended
@@ -221,8 +227,8 @@ class x_2 : k4.i_2, r4.e {
                 }
                 // The listener is read after the animation finishes, so a listener set during the
                 // animation is the one called.
-                val listenerState: l2_2 = third as y0_2
-                val listener = listenerState.getValue() as r4.c_2?
+                val listenerState: l2_2<*> = third as y0_2<*>
+                val listener = listenerState.value as r4.c_2<Any?, *>?
                 if (listener != null) {
                     listener.j(animatable.c())
                 }
@@ -240,8 +246,8 @@ class x_2 : k4.i_2, r4.e {
                     MotionMath.throwOnFailure(o)
                     val scope = m_3 as b5.w_2?
                     val wrapped = o1(pointerScope)
-                    val handler = k as r4.f_2?
-                    val callback = third as r4.c_2?
+                    val handler = k as r4.f_2<*, *, *, *>?
+                    val callback = third as r4.c_2<*, *>?
                     val block = q.b0_2(scope, wrapped, handler, callback, null, 1)
                     i = 1
                     if (m.h_2.i(pointerScope, block, this) === suspended) {
@@ -274,7 +280,7 @@ class x_2 : k4.i_2, r4.e {
                         scope = m_3 as b5.w_2
                         try {
                             MotionMath.throwOnFailure(o)
-                            val event = o as u2
+                            val event = o as e1_2
                             m_3 = scope
                             // Both fields are cleared before the label 2 suspension, so they are
                             // not held while waiting.
@@ -309,7 +315,7 @@ class x_2 : k4.i_2, r4.e {
                         if (received === suspended) {
                             return suspended
                         }
-                        val event = received as u2
+                        val event = received as e1_2
                         m_3 = scope
                         j = null
                         k = null
@@ -353,7 +359,7 @@ class x_2 : k4.i_2, r4.e {
                     try {
                         i = 1
                         val block = v1_2(recomposer, null)
-                        val context = e_2
+                        val context = this.context
                         // s4.j_2.b is called on the context before the clock is read from it.
                         s4.j_2.b(context)
                         val clock = f0.p_2.s(context)

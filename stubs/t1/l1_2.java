@@ -1,0 +1,6 @@
+package t1;
+
+/** Stand-in for the window recomposer's effect holder under its short name: e the coroutine scope of the recomposer's effects. */
+public final class l1_2 {
+    public b5.w_2 e;
+}
