@@ -1,11 +1,12 @@
 package n
 
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.withFrameNanos
 
 /**
  * Stand-in for animation-core's Animatable<Float> under its short name: c() the value (a state, so readers
- * recompose), d snapTo, b animateTo with a tween, one value a frame of the composition's frame clock.
+ * recompose), d snapTo, b (animateTo) animates to the target with a tween, one value a frame of the composition's frame clock.
  */
 class c_2(initial: Float) {
     private val state = mutableFloatStateOf(initial)
@@ -17,7 +18,7 @@ class c_2(initial: Float) {
     }
 
     suspend fun b(target: Float, spec: x0_2) {
-        val tween = spec as d_2
+        val tween = spec as TweenSpec<*>
         val start = state.floatValue
         val startNanos = withFrameNanos { it }
         while (true) {
@@ -27,4 +28,6 @@ class c_2(initial: Float) {
             if (fraction >= 1f) return
         }
     }
+
+    suspend fun animateTo(target: Float, spec: x0_2) = b(target, spec)
 }
