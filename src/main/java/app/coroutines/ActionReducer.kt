@@ -101,7 +101,7 @@ class ActionReducer(
               if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                 spec = TweenSpec(durationMillis = 150, easing = LinearEasing)
               }
-              scope.launch(block = StateLayerAnimation(stateLayer, spec, 1))
+              scope.launch(block = AnimationJob(stateLayer, 0f, spec))
             }
             stateLayer.currentInteraction = newInteraction
           }
