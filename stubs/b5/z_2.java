@@ -6,7 +6,7 @@ import kotlinx.coroutines.JobSupportKt;
 /**
  * Stand-in for kotlinx.coroutines' builders and job-state helpers under their short names:
  * a(context) is CoroutineScope(context), o launch, e the COMPLETING_WAITING_CHILDREN marker, t unboxes a final state,
- * h an object's hex address, p a final state as a Result.
+ * h an object's hex address, p a final state as a Result, c(block) coroutineScope, n(context) isActive.
  */
 public final class z_2 {
     public static final Object e = JobSupportKt.COMPLETING_WAITING_CHILDREN;
@@ -21,6 +21,13 @@ public final class z_2 {
         return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
     }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object c(Object block, kotlin.coroutines.Continuation completion) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, completion);
+    }
+
+    public static boolean n(CoroutineContext context) { return kotlinx.coroutines.JobKt.isActive(context); }
 
     public static Object t(Object state) { return JobSupportKt.unboxState(state); }
 

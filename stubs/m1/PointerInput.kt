@@ -104,6 +104,7 @@ class v_2(
  */
 class b0_2 internal constructor(@JvmField val layoutNode: s1.Node, private var element: v_2) : s_2 {
     @JvmField var B: Long = 0L
+    val pointerInputHandler: PointerInputEventHandler get() = element.handler
     private var scope: CoroutineScope? = null
     private var job: Job? = null
     private val handlers = ArrayList<Handler<*>>()

@@ -6,7 +6,8 @@ import androidx.compose.runtime.withFrameNanos
 
 /**
  * Stand-in for animation-core's Animatable<Float> under its short name: c() the value (a state, so readers
- * recompose), d snapTo, b (animateTo) animates to the target with a tween, one value a frame of the composition's frame clock.
+ * recompose), d snapTo, b (animateTo) animates to the target with a tween (no spec: the default spring, critically
+ * damped, stiffness 1500, done within 0.01), one value a frame of the composition's frame clock.
  */
 class c_2(initial: Float) {
     private val state = mutableFloatStateOf(initial)
@@ -17,7 +18,8 @@ class c_2(initial: Float) {
         state.floatValue = target
     }
 
-    suspend fun b(target: Float, spec: x0_2) {
+    suspend fun b(target: Float, spec: x0_2?) {
+        if (spec == null) return spring(target)
         val tween = spec as TweenSpec<*>
         val start = state.floatValue
         val startNanos = withFrameNanos { it }
@@ -27,6 +29,19 @@ class c_2(initial: Float) {
             state.floatValue = start + (target - start) * tween.easing.a(fraction)
             if (fraction >= 1f) return
         }
+    }
+
+    private suspend fun spring(target: Float) {
+        val omega = kotlin.math.sqrt(1500.0)
+        val start = state.floatValue - target
+        val startNanos = withFrameNanos { it }
+        while (true) {
+            val t = (withFrameNanos { it } - startNanos) / 1e9
+            val offset = (start * (1 + omega * t) * kotlin.math.exp(-omega * t)).toFloat()
+            if (kotlin.math.abs(offset) < 0.01f) break
+            state.floatValue = target + offset
+        }
+        state.floatValue = target
     }
 
     suspend fun animateTo(target: Float, spec: x0_2) = b(target, spec)
