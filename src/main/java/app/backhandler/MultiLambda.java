@@ -1,5 +1,6 @@
 package app.backhandler;
 
+import app.motion.MotionMath;
 import app.update.BallFrame;
 import app.update.FootballBoundaryTarget;
 import app.update.PlaygroundFrame;
@@ -105,7 +106,7 @@ public final class MultiLambda implements r4.c_2 {
                     float depth = frame.approachDepth;
                     PlaygroundTrackSpan here = AppUtils.playgroundTrack(depth);
                     e1.e.N(scope, c1.r_2.b(0.16f, c1.r_2.b), (here.right - here.left) * 0.4f * width,
-                            offset((here.left + here.right) * 0.5f * width, AppUtils.lerp(0.47f, 0.69f, depth) * height), e1.g.b, 0);
+                            offset((here.left + here.right) * 0.5f * width, MotionMath.lerpFloat(0.47f, 0.69f, depth) * height), e1.g.b, 0);
                     drawLamp(scope, 0.86f * width, 0.3f * height, 0.64f * height, unit, frame.lampGlow);
                 } else {
                     // The walkers stay in place while the scenery passes behind them.

@@ -1,5 +1,6 @@
 package app.util;
 
+import app.motion.MotionMath;
 import app.update.ContactPoint;
 import app.update.Edge;
 import app.update.FootballBoundaryTarget;
@@ -63,10 +64,6 @@ public final class AppUtils {
     private static final Edge[] CYCLE_WALLS = {Edge.TOP, Edge.BOTTOM, Edge.RIGHT, Edge.LEFT};
     private static final float[] CYCLE_ALONG = {0.5f, 0.52f, 0.36f, 0.4f};
 
-    private static float clamp(float value, float min, float max) {
-        return value < min ? min : value > max ? max : value;
-    }
-
     /** The ball's radius, 3.8% of the scene's shorter side, in widths (X) and in heights (Y). */
     private static float ballRadiusX(float aspectRatio) {
         return 0.038f * Math.min(1f, 1f / aspectRatio);
@@ -81,20 +78,9 @@ public final class AppUtils {
         return (float) (ms % period) / period;
     }
 
-    /** Eases in and out (smoothstep) over 0..1, clamped: 0.5 stays, 0.25 gives 0.15625. */
-    public static float ease(float t) {
-        float x = clamp(t, 0f, 1f);
-        return x * x * (3f - 2f * x);
-    }
-
-    /** The value t of the way from from to to. */
-    public static float lerp(float from, float to, float t) {
-        return from + (to - from) * t;
-    }
-
     /** The playground path's edges at a depth: 0 far at the horizon, 1 near, where the walkers arrive. */
     public static PlaygroundTrackSpan playgroundTrack(float depth) {
-        return new PlaygroundTrackSpan(lerp(0.45f, 0.265f, depth), lerp(0.57f, 0.765f, depth));
+        return new PlaygroundTrackSpan(MotionMath.lerpFloat(0.45f, 0.265f, depth), MotionMath.lerpFloat(0.57f, 0.765f, depth));
     }
 
     /**
@@ -104,9 +90,9 @@ public final class AppUtils {
      */
     public static RestRoleFrame roleFrame(float depth, float progress, float side, float alpha) {
         PlaygroundTrackSpan track = playgroundTrack(depth);
-        float centerX = lerp(track.left, track.right, 0.5f + side * 0.25f);
+        float centerX = MotionMath.lerpFloat(track.left, track.right, 0.5f + side * 0.25f);
         float sway = (float) Math.sin(progress * 8f * 2.0 * Math.PI) * 4f * side;
-        return new RestRoleFrame(centerX, lerp(0.47f, 0.69f, depth), lerp(0.46f, 0.92f, depth), sway, alpha);
+        return new RestRoleFrame(centerX, MotionMath.lerpFloat(0.47f, 0.69f, depth), MotionMath.lerpFloat(0.46f, 0.92f, depth), sway, alpha);
     }
 
     /**
@@ -119,17 +105,17 @@ public final class AppUtils {
         float homeX = softstone ? SOFTSTONE_X : SHANSHI_X;
         float homeY = softstone ? SOFTSTONE_Y : SHANSHI_Y;
         float facing = softstone ? 1f : -1f;
-        float p = clamp(progress, 0f, 1f);
+        float p = m.h_2.p(progress, 0f, 1f);
         if (role == passer) {
             if (p < 0.12f) {
                 float t = p / 0.12f;
                 return new RoleFrame(homeX - facing * 0.012f * t, homeY, -facing * 9f * t, MotionPhase.WIND_UP);
             }
             if (p < 0.26f) {
-                float t = ease((p - 0.12f) / 0.14f);
-                return new RoleFrame(homeX + facing * lerp(-0.012f, 0.02f, t), homeY, facing * lerp(-9f, 12f, t), MotionPhase.CONTACT);
+                float t = MotionMath.clampedSmoothstep((p - 0.12f) / 0.14f);
+                return new RoleFrame(homeX + facing * MotionMath.lerpFloat(-0.012f, 0.02f, t), homeY, facing * MotionMath.lerpFloat(-9f, 12f, t), MotionPhase.CONTACT);
             }
-            float t = ease((p - 0.26f) / 0.3f);
+            float t = MotionMath.clampedSmoothstep((p - 0.26f) / 0.3f);
             return new RoleFrame(homeX + facing * 0.02f * (1f - t), homeY, facing * 12f * (1f - t), MotionPhase.RECOVER);
         }
         if (p < 0.72f) {
@@ -141,8 +127,8 @@ public final class AppUtils {
 
     /** The side walls at a height (clamped to the pitch): they widen from the far wall to the near one. */
     public static TableSpan computeClampedSpan(float y) {
-        float t = (clamp(y, PITCH_TOP, PITCH_BOTTOM) - PITCH_TOP) / (PITCH_BOTTOM - PITCH_TOP);
-        return new TableSpan(lerp(0.08f, 0.02f, t), lerp(0.92f, 0.98f, t));
+        float t = MotionMath.normalizedProgress(y, PITCH_TOP, PITCH_BOTTOM);
+        return new TableSpan(MotionMath.lerpFloat(0.08f, 0.02f, t), MotionMath.lerpFloat(0.92f, 0.98f, t));
     }
 
     /**
@@ -181,7 +167,7 @@ public final class AppUtils {
             x = softstone ? geometry.softstoneRightContactX : geometry.shanshiRightContactX;
         }
         TableSpan walls = computeClampedSpan(y);
-        return new ContactPoint(clamp(x, walls.left + geometry.ballRadiusX, walls.right - geometry.ballRadiusX), y);
+        return new ContactPoint(m.h_2.p(x, walls.left + geometry.ballRadiusX, walls.right - geometry.ballRadiusX), y);
     }
 
     /**
@@ -193,17 +179,17 @@ public final class AppUtils {
         float radiusX = ballRadiusX(aspectRatio);
         float radiusY = ballRadiusY(aspectRatio);
         if (wall == Edge.LEFT || wall == Edge.RIGHT) {
-            float contactY = clamp(along, PITCH_TOP, PITCH_BOTTOM);
+            float contactY = m.h_2.p(along, PITCH_TOP, PITCH_BOTTOM);
             TableSpan walls = computeClampedSpan(contactY);
             float contactX = wall == Edge.LEFT ? walls.left : walls.right;
             float x = wall == Edge.LEFT ? contactX + radiusX : contactX - radiusX;
-            return new FootballBoundaryTarget(x, clamp(contactY, PITCH_TOP + radiusY, PITCH_BOTTOM - radiusY), wall, contactX, contactY);
+            return new FootballBoundaryTarget(x, m.h_2.p(contactY, PITCH_TOP + radiusY, PITCH_BOTTOM - radiusY), wall, contactX, contactY);
         }
         float contactY = wall == Edge.TOP ? PITCH_TOP : PITCH_BOTTOM;
         TableSpan walls = computeClampedSpan(contactY);
-        float contactX = clamp(along, walls.left, walls.right);
+        float contactX = m.h_2.p(along, walls.left, walls.right);
         float y = wall == Edge.TOP ? contactY + radiusY : contactY - radiusY;
-        return new FootballBoundaryTarget(clamp(contactX, walls.left + radiusX, walls.right - radiusX), y, wall, contactX, contactY);
+        return new FootballBoundaryTarget(m.h_2.p(contactX, walls.left + radiusX, walls.right - radiusX), y, wall, contactX, contactY);
     }
 
     /**

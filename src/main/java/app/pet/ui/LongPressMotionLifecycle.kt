@@ -13,7 +13,6 @@ import android.os.Looper
 import android.provider.Settings
 import app.backhandler.BackHandlerTask
 import app.backhandler.CleanupTask
-import app.motion.MotionMath
 import app.update.CompanionMotionPlayback
 import app.update.PetCharacter
 import app.update.PetMode
@@ -107,6 +106,6 @@ internal fun interactionEffects(
         ).run()
     }
     f0.p_2.f(stops, null, lifecycle, composer)
-    MotionMath.backHandler(activeShake.value != null, composer.remember { BackHandlerTask(3, shakeHolder, activeShake) }, composer, 0, 0)
-    MotionMath.backHandler(activeLongPress.value != null, composer.remember { BackHandlerTask(6, pressHolder, activeLongPress) }, composer, 0, 0)
+    LongPressBackHandler(activeShake.value != null, composer.remember { BackHandlerTask(3, shakeHolder, activeShake) }, composer, 0)
+    LongPressBackHandler(activeLongPress.value != null, composer.remember { BackHandlerTask(6, pressHolder, activeLongPress) }, composer, 0)
 }

@@ -6,6 +6,7 @@ package app.pet.ui
 import android.content.ContentResolver
 import android.provider.Settings
 import androidx.compose.runtime.withFrameMillis
+import app.backhandler.BackHandlerTask
 import app.motion.MotionMath
 import app.update.RestRoleFrame
 import app.update.RoleFrame
@@ -33,21 +34,21 @@ fun RestContent(onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
     composer.s()?.d = ResidentLambda(onExit, changed)
 }
 
-/**
- * The scene choice: one button a scene, showing Softstone as he is in it; the scene shown is not
- * enabled. (Its restart lambda, PetGestureCallback kind 3, is not in the build yet: no group.)
- */
-fun showSceneOptions(selected: ScreenState, onSelect: r4.c_2<*, *>, modifier: v0.l_2, composer: f0.g0_2, changed: Int) {
-    s1.Shows.around(composer, modifier) {
-        for (scene in ScreenState.values()) {
-            val onClick = composer.remember(composer.h(onSelect)) {
-                @Suppress("UNCHECKED_CAST")
-                r4.a_2<Any?> { (onSelect as r4.c_2<Any?, Any?>).j(scene); e4.l_2.a }
+/** The scene choice: one button a scene, showing Softstone as he is in it; the scene shown is not enabled. */
+fun showSceneOptions(selected: ScreenState, onSelect: r4.c_2<*, *>, modifier: v0.l_2, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(-1180553103)
+    if (composer.P(changed and 1, true)) {
+        s1.Shows.around(composer, modifier) {
+            for (scene in ScreenState.values()) {
+                val onClick = composer.remember(composer.h(onSelect)) { BackHandlerTask(7, onSelect, scene) }
+                val icon = p0.k_2.d(-1180553002 + scene.ordinal, SceneOptionIcon(scene), composer)
+                c0.v1_2.d(onClick, v0.i_2.a, scene != selected, null, null, null, icon, composer, 0, 0)
             }
-            val icon = p0.k_2.d(-1180553002 + scene.ordinal, SceneOptionIcon(scene), composer)
-            c0.v1_2.d(onClick, v0.i_2.a, scene != selected, null, null, null, icon, composer, 0, 0)
         }
+    } else {
+        composer.S()
     }
+    composer.s()?.d = PetGestureCallback(selected, onSelect, modifier, changed, 3)
 }
 
 /** A scene option's icon: Softstone's picture from the scene, described as he is there. */

@@ -155,17 +155,20 @@ fun ToggleCard(
     composer.s()?.d = PetCardContent(title, description, checked, onCheckedChange, changed, 2)
 }
 
-/**
- * A card a person presses (update check, privacy, website): its title above its description. Its
- * restart lambda (PetGestureCallback kind 0) is not in the build yet, so it has no group of its own.
- */
-fun TitledCard(title: String, description: String, onClick: r4.a_2<*>?, composer: f0.g0_2, changed: Int) {
-    val modifier = t.i0_2.j(p.n_2.clickable(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), onClick), 16f, 13f)
-    s1.Shows.around(composer, modifier) {
-        c0.t2_2.b(title, null, 0L, l3.d_2.B(15), f2.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
-        c0.t2_2.b(
-            description, t.i0_2.k(v0.i_2.a, 0f, 2f, 0f, 0f, 13), composer.j(c0.p_2.a).s, l3.d_2.B(13), null, 0L, null,
-            0L, 0, false, 0, 0, null, composer, 24624, 0, 262120,
-        )
+/** A card a person presses (update check, privacy, website): its title above its description. */
+fun TitledCard(title: String, description: String, onClick: r4.a_2<*>?, composer0: f0.g0_2, changed: Int) {
+    val composer = composer0.Y(-1524802167)
+    if (composer.P(changed and 1, true)) {
+        val modifier = t.i0_2.j(p.n_2.clickable(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), onClick), 16f, 13f)
+        s1.Shows.around(composer, modifier) {
+            c0.t2_2.b(title, null, 0L, l3.d_2.B(15), f2.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
+            c0.t2_2.b(
+                description, t.i0_2.k(v0.i_2.a, 0f, 2f, 0f, 0f, 13), composer.j(c0.p_2.a).s, l3.d_2.B(13), null, 0L, null,
+                0L, 0, false, 0, 0, null, composer, 24624, 0, 262120,
+            )
+        }
+    } else {
+        composer.S()
     }
+    composer.s()?.d = PetGestureCallback(title, description, onClick, changed, 0)
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.backhandler.MultiLambda;
+import app.motion.MotionMath;
 import app.update.PetFacing;
 import app.update.PlaygroundFrame;
 import app.update.PlaygroundPresentation;
@@ -70,9 +71,9 @@ public final class RestCardsContent implements r4.f_2 {
                     // 0.5 and 0.472.
                     float step = AppUtils.cycleProgress(timeMillis2, 12000L);
                     float softstoneProgress = m.h_2.p(step / 0.9f, 0.0f, 1.0f);
-                    float easedX = AppUtils.ease(softstoneProgress);
+                    float easedX = MotionMath.clampedSmoothstep(softstoneProgress);
                     float shanshiProgress = m.h_2.p((step - 0.025f) / 0.9f, 0.0f, 1.0f);
-                    float trackOffset = AppUtils.ease(shanshiProgress);
+                    float trackOffset = MotionMath.clampedSmoothstep(shanshiProgress);
                     float trackOffset2;
                     // Fade in at the start of the cycle and out at its end.
                     if (step < 0.06f) {

@@ -3,6 +3,7 @@ package app.pet.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.backhandler.MultiLambda;
+import app.motion.MotionMath;
 
 import app.update.BallFrame;
 import app.update.BallGeometry;
@@ -178,7 +179,7 @@ public final class RestFootballContent implements r4.f_2 {
                 if (landing) {
                     contactPointLast = new Point2(f8, f16);
                 }
-                float logisticX = AppUtils.ease(f25);
+                float logisticX = MotionMath.clampedSmoothstep(f25);
                 int ordinal = footballBoundaryTarget2.wall.ordinal();
                 float f14;
                 // Edges 0 and 1 get a taller arc than edges 2 and 3. Any other edge ordinal
@@ -199,16 +200,16 @@ public final class RestFootballContent implements r4.f_2 {
                 // For the first 18% of the cycle, the ball stays at the passer's contact point and
                 // its direction stays zero.
                 if (!(f11 <= 0.18F)) {
-                    float arcX = AppUtils.lerp(fromX, toX, logisticX);
-                    float arcY = AppUtils.lerp(fromY, toY, logisticX)
+                    float arcX = MotionMath.lerpFloat(fromX, toX, logisticX);
+                    float arcY = MotionMath.lerpFloat(fromY, toY, logisticX)
                             - (float) Math.sin(f25 * 3.141592653589793) * f14;
                     ballPoint = new Point2(arcX, arcY);
                 }
                 float expo2 = Math.abs(touchSigmoid - 0.54F);
                 // Fades in over the first 10% of the cycle and out over the last 8%. 0.07999998 is
                 // 1 - 0.92, and f11 0.05 gives ease(0.5).
-                float logisticX2 = f11 < 0.1F ? AppUtils.ease(f11 / 0.1F)
-                        : f11 > 0.92F ? AppUtils.ease((1.0F - f11) / 0.07999998F) : 1.0F;
+                float logisticX2 = f11 < 0.1F ? MotionMath.clampedSmoothstep(f11 / 0.1F)
+                        : f11 > 0.92F ? MotionMath.clampedSmoothstep((1.0F - f11) / 0.07999998F) : 1.0F;
                 float deltaX = toX - fromX;
                 float deltaY = toY - fromY;
                 float distance = (float) Math.sqrt(deltaY * deltaY + deltaX * deltaX);

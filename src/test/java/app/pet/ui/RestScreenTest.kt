@@ -2,6 +2,7 @@ package app.pet.ui
 
 import android.provider.Settings
 import android.view.View
+import app.motion.MotionMath
 import app.update.Edge
 import app.update.FootballBoundaryTarget
 import app.update.PetCharacter
@@ -71,11 +72,11 @@ class RestScreenTest {
     fun cycleProgressAndEasing() {
         assertEquals(0.25f, AppUtils.cycleProgress(1300L, 5200L))
         assertEquals(0.5f, AppUtils.cycleProgress(3 * 5200L + 2600L, 5200L))
-        assertEquals(0f, AppUtils.ease(-1f))
-        assertEquals(0.15625f, AppUtils.ease(0.25f))
-        assertEquals(0.5f, AppUtils.ease(0.5f))
-        assertEquals(1f, AppUtils.ease(2f))
-        assertEquals(3f, AppUtils.lerp(2f, 6f, 0.25f))
+        assertEquals(0f, MotionMath.clampedSmoothstep(-1f))
+        assertEquals(0.15625f, MotionMath.clampedSmoothstep(0.25f))
+        assertEquals(0.5f, MotionMath.clampedSmoothstep(0.5f))
+        assertEquals(1f, MotionMath.clampedSmoothstep(2f))
+        assertEquals(3f, MotionMath.lerpFloat(2f, 6f, 0.25f))
         // The portrait walkers arrive where the still frame shows them, and sway no more there.
         val arrived = AppUtils.roleFrame(1f, 1f, -1f, 1f)
         assertEquals(0.39f, arrived.centerX, 1e-6f)
