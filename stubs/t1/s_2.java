@@ -82,8 +82,25 @@ public class s_2 extends View {
         });
     }
 
-    /** Delivers a touch (MotionEvent's ACTION_DOWN, _MOVE, _UP or _CANCEL) at (x, y) px inside the node to its pointer input. */
+    /** The node last touched, and the node its touches go to since its down. */
+    private s1.Node touched, target;
+
+    /**
+     * Delivers a touch (MotionEvent's ACTION_DOWN, _MOVE, _UP or _CANCEL) at (x, y) px inside the node to its pointer input.
+     * As Compose hit-tests a down only, from a down on the touches go to the last full-screen node with pointer input
+     * composed after the node and outside it (an overlay over it), if any.
+     */
     public void touch(s1.Node node, int action, float x, float y) {
+        if (action == android.view.MotionEvent.ACTION_DOWN || node != touched) {
+            touched = node;
+            target = node;
+            boolean after = false;
+            for (s1.Node other : root.all()) {
+                if (other == node) after = true;
+                else if (after && !other.pointerNodes.isEmpty() && other.elements().contains(t.x0_2.a) && !node.all().contains(other)) target = other;
+            }
+        }
+        node = target;
         android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
         t.x0_2.Sized sized = node.element(t.x0_2.Sized.class);
         long width = sized == null ? metrics.widthPixels : Math.round(sized.size * metrics.density);

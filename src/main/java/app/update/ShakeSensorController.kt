@@ -5,16 +5,16 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import android.os.SystemClock
 import kotlin.math.abs
 import kotlin.math.sqrt
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * Listens to the accelerometer while shakeEvents is collected. A reading above 2.3 g, at least
- * 900 ms after the last shake, is a shake: its impulse points the way the phone moved sideways,
- * grows with the force (0 at 2.3 g, 1 at 4.3 g, higher beyond) and leans up or down as it moved.
+ * Listens to the accelerometer while shakeEvents is collected. Readings above 2.3 g open a shake's window
+ * (SensorWindowState), unless they come within 900 ms of the last shake's last such reading; the window keeps
+ * the strongest as its Peak and closes at the next reading under 2.3 g. Its impulse points the way the peak
+ * moved sideways, grows with its force (0 at 2.3 g, 1 at 4.3 g, higher beyond) and leans up or down as it moved.
  */
 class ShakeSensorController(context: Context) {
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -22,16 +22,28 @@ class ShakeSensorController(context: Context) {
     @JvmField
     val shakeEvents: e5.e<ShakeImpulse> = e5.e.of(
         callbackFlow {
-            var lastShake = Long.MIN_VALUE / 2
+            val window = SensorWindowState()
             val listener = object : SensorEventListener {
                 override fun onSensorChanged(event: SensorEvent) {
-                    val (x, y, z) = event.values.map { it / SensorManager.GRAVITY_EARTH }
-                    val force = sqrt(x * x + y * y + z * z)
-                    val now = SystemClock.elapsedRealtime()
-                    if (force < 2.3f || now - lastShake < 900) return
-                    lastShake = now
-                    val planar = abs(x) + abs(y)
-                    trySend(ShakeImpulse(if (x < 0f) -1f else 1f, (force - 2.3f) / 2f, if (planar == 0f) 0f else y / planar))
+                    val now = event.timestamp
+                    window.x = event.values[0] / SensorManager.GRAVITY_EARTH
+                    window.y = event.values[1] / SensorManager.GRAVITY_EARTH
+                    window.z = event.values[2] / SensorManager.GRAVITY_EARTH
+                    val force = sqrt(window.x * window.x + window.y * window.y + window.z * window.z)
+                    val last = window.lastTimestamp
+                    window.isPeak = force >= 2.3f && (window.firstTimestamp != null || last == null || now - last >= 900_000_000L)
+                    if (window.isPeak) {
+                        window.firstTimestamp = window.firstTimestamp ?: now
+                        window.lastTimestamp = now
+                        if (force > (window.peak?.magnitude ?: 0f)) window.peak = Peak(window.x, window.y, window.z, force, now)
+                        return
+                    }
+                    // Not a peak with a window open: the reading fell under 2.3 g, so the window closes.
+                    val peak = window.peak ?: return
+                    window.peak = null
+                    window.firstTimestamp = null
+                    val planar = abs(peak.x) + abs(peak.y)
+                    trySend(ShakeImpulse(if (peak.x < 0f) -1f else 1f, (peak.magnitude - 2.3f) / 2f, if (planar == 0f) 0f else peak.y / planar))
                 }
 
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}

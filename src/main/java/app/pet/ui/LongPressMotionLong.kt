@@ -31,7 +31,8 @@ private const val REDUCED_SCENE_MS = 820
 private const val SETTLE_AT = 0.86f
 
 /**
- * The long-press scene over the home page: a BoxWithConstraints filling the screen around PetStageContent. While
+ * The long-press scene over the home page: a BoxWithConstraints filling the screen around PetStageContent, taking
+ * every new touch (PointerHandler.DragHandler) so none reaches the home page beneath it. While
  * the pet is held it follows the aim; once it is let go the scene's progress runs from 0 to 1 (shorter under
  * reduced motion), its LONG_* cues go to onCue as they fall due, and at the end onFinished gets the playback's token.
  */
@@ -63,7 +64,7 @@ fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: r4.c_2<*, *>
         val name = l3.d_2.O(if (playback.character == PetCharacter.SOFTSTONE) R.string.pet_softstone else R.string.pet_shanshi, composer)
         val configuration = composer.j(t1.e0_2.a)
         val scope = t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
-        s1.Shows.around(composer, t.x0_2.a) {
+        s1.Shows.around(composer, t.x0_2.a.c(m1.v_2(Unit, null, null, PointerHandler.DragHandler, 6))) {
             PetStageContent(interaction, playback, frame, direction, plan, progress, name).invoke(scope, composer, 0)
         }
     } else {

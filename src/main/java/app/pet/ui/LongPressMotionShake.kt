@@ -3,6 +3,7 @@
 
 package app.pet.ui
 
+import app.motion.MotionMath
 import app.update.CompanionMotion
 import app.update.PetCharacter
 import app.update.PetMode
@@ -10,10 +11,13 @@ import app.update.PlaybackController
 import app.update.PlaybackMode
 import app.update.PlaybackStateHolder
 import app.update.ShakeFrame
+import app.update.ShakeImpulse
 import app.update.ShakeMotion
 import app.update.ShakePlayback
 import icu.caladan.pal.R
 import java.util.LinkedHashMap
+import kotlin.math.PI
+import kotlin.math.sin
 import kotlinx.coroutines.launch
 
 // The shake story: the story over the home page, its pets, and how a story or a tap motion ends.
@@ -22,7 +26,8 @@ import kotlinx.coroutines.launch
 private const val STORY_HOLD_MS = 2400
 
 /**
- * The shake story over the home page: a BoxWithConstraints filling the screen around StoryBoxContent.
+ * The shake story over the home page: a BoxWithConstraints filling the screen around StoryBoxContent, taking
+ * every touch (PointerHandler.TapHandler) so none reaches the home page beneath it.
  * The story's progress runs from 0 to 1: over the motion alone when both pets stand at their default
  * spots together (moved false), else over the pets' way in, the motion and their way back (shorter
  * under reduced motion). The motion's sounds go to onCue as they fall due; at the end onFinished gets
@@ -56,7 +61,7 @@ fun PlaybackCard(
         val title = l3.d_2.O(R.string.app_name, composer)
         val softstone = l3.d_2.O(R.string.pet_softstone, composer)
         val shanshi = l3.d_2.O(R.string.pet_shanshi, composer)
-        s1.Shows.around(composer, t.x0_2.a) {
+        s1.Shows.around(composer, t.x0_2.a.c(m1.v_2(Unit, null, null, PointerHandler.TapHandler, 6))) {
             StoryBoxContent(
                 mode, positions, progress, STORY_HOLD_MS, moved, reducedMotion, story, title, softstone, shanshi,
             ).c(scope, composer, 0)
@@ -71,7 +76,8 @@ fun PlaybackCard(
  * One pet in the shake story: its image at the story's size of 156 dp, centred in the box, moved by its
  * place in the scene (originX/originY) and the motion frame, both fractions of the box, and turned,
  * scaled and faded as the frame and the scene say. The frame already holds the motion at its phase
- * with the impulse's direction and intensity.
+ * with the impulse's direction and intensity; in the wobble story the pet also sways and tilts with
+ * the wobble at the phase (GraphicsLayerBlock).
  */
 fun ShakeMotionIcons(
     scope: t.n_2, character: PetCharacter, motion: ShakeMotion, frame: ShakeFrame, phase: Float, direction: Float,
@@ -86,7 +92,18 @@ fun ShakeMotionIcons(
             if (softstone) R.drawable.pet_softstone_neutral else R.drawable.pet_shanshi_neutral, density.u(156f), composer, 0,
         )
         val name = l3.d_2.O(if (softstone) R.string.pet_softstone else R.string.pet_shanshi, composer)
-        val layer = SpinBlock(originX, frame, widthPx, originY, heightPx, scale, alpha)
+        val layer = if (motion == ShakeMotion.WOBBLE) {
+            val impulse = ShakeImpulse(direction, intensity, 0f)
+            // The wobble swings four times over the story the way the shake went, as the sky's line tilts
+            // (SkyDrawer); its tier's pulse is the gain, and the pet's fade in the scene scales its sway.
+            val wobble = impulse.sign() * sin(phase * PI * 8).toFloat()
+            GraphicsLayerBlock(
+                originX, frame, widthPx, wobble, MotionMath.chooseSpringSpec(impulse).pulseScale, impulse.clampedIntensity(), alpha,
+                originY, heightPx, scale, frame.alpha, 1f,
+            )
+        } else {
+            SpinBlock(originX, frame, widthPx, originY, heightPx, scale, alpha)
+        }
         val modifier = t.x0_2.e(t.m_2.b.e(v0.i_2.a, v0.a_2.h), 156f)
         p.n_2.b(painter, name, c1.p_2.l(modifier, layer), null, null, 0f, composer, 56)
     } else {

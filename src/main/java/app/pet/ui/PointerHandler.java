@@ -20,7 +20,7 @@ public final class PointerHandler implements PointerInputEventHandler {
         Object result;
         switch (this.kind) {
             default: {
-                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((i4.c_2) cont);
+                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
                 result = ((m1.b0_2) p1).K0(loop, p2);
                 // The suspension marker must be returned unchanged so the caller resumes later.
                 // Only completion yields Unit.
@@ -30,7 +30,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return e4.l_2.a;
             }
             case 0: {
-                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((i4.c_2) cont);
+                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
                 result = ((m1.b0_2) p1).K0(loop, p2);
                 if (result == j4.a_2.COROUTINE_SUSPENDED) {
                     return result;

@@ -79,9 +79,11 @@ class InteractionEffectsTest {
         return null
     }
 
-    /** Shakes the phone (about 4.2 g, mostly to the left) and waits 300 ms: a story plays. */
+    /** Shakes the phone (about 4.2 g, mostly to the left, then at rest) and waits 300 ms: a story plays. */
     private fun shake(activity: MainActivity): String {
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(-40f, 6f, 9.8f)).build())
+        for (x in floatArrayOf(-40f, 0f)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(x, 6f, 9.8f)).build())
+        }
         idle(300)
         return ShowApp.now(activity).also { screen -> assertTrue(screen, stories.any { screen.contains(it) }) }
     }

@@ -100,6 +100,24 @@ class LongPressSceneTest {
         assertTrue(after, "size=156.0dp at=(12, 166)px image pet_softstone_neutral \"Softstone\"" in after)
     }
 
+    @Test
+    fun aDragThatTheScenesEndCutsInTwoReachesNothing() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShowApp.screen(activity)
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_DOWN, 78f, 78f)
+        idle(ViewConfiguration.getLongPressTimeout() + 100L)
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 78f, 78f)
+        idle(2300)
+        // Down on the other pet while the scene plays, past the slop just after it: the scene took the down, so no drag.
+        ShowApp.touch(activity, "Shanshi", MotionEvent.ACTION_DOWN, 78f, 78f)
+        repeat(30) { if ("canvas(" in ShowApp.now(activity)) idle(10) }
+        assertFalse("canvas(" in ShowApp.now(activity))
+        ShowApp.touch(activity, "Shanshi", MotionEvent.ACTION_MOVE, 118f, 78f)
+        ShowApp.touch(activity, "Shanshi", MotionEvent.ACTION_UP, 118f, 78f)
+        assertTrue(listOf(R.raw.motion_drag_pickup_a, R.raw.motion_drag_pickup_b).none { LoadedSoundPool.last.wasResourcePlayed(it) })
+        assertTrue("size=156.0dp at=(152, 166)px image pet_shanshi_neutral \"Shanshi\"" in ShowApp.screen(activity))
+    }
+
     private fun interaction(motion: LongPressMotion = LongPressMotion.SPIN_TOSS) = ActiveLongPressInteraction(
         LongPressPlayback(1, motion, PetCharacter.SOFTSTONE, true), PetMode.TOGETHER, PetHomePosition(0.28f, 0.52f),
         LongPressControl(0f, 0f, 0f), LongPressGestureTrace(listOf(LongPressGestureSample(0f, 0f, 0L))), null, SystemClock.uptimeMillis(), false,

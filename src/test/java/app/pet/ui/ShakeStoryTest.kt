@@ -5,7 +5,9 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
+import app.motion.MotionMath
 import app.update.LongPressControl
 import app.update.LongPressGestureTrace
 import app.update.LongPressMotion
@@ -20,12 +22,16 @@ import app.update.ShakeImpulse
 import app.update.ShakeMotion
 import app.update.ShakePlayback
 import app.update.ShakeScheduler
+import app.update.ShakeSensorController
 import app.update.ShakeSettings
 import app.update.SoundPlayback
 import icu.caladan.pal.MainActivity
 import icu.caladan.pal.R
 import icu.caladan.pal.ShowApp
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -55,16 +61,26 @@ class ShakeStoryTest {
     private fun clip(cue: MotionCue) =
         RuntimeEnvironment.getApplication().resources.getIdentifier("motion_" + cue.name.lowercase(), "raw", "icu.caladan.pal")
 
+    private val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+    private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensors.addSensor(it) }
+
+    /** An accelerometer reading (m/s², z 9.8: the phone lies flat) at ms. */
+    private fun read(ms: Long, x: Float, y: Float) = sensors.sendSensorEventToListeners(
+        SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(x, y, 9.8f)).setTimestamp(ms * 1_000_000).build(),
+    )
+
+    /** About 4.2 g, mostly to the left, then the phone at rest again: a shake. */
+    private fun shake() {
+        read(0, -40f, 6f)
+        read(20, 0f, 0f)
+    }
+
     @Test
     fun aShakeTellsAStoryWithItsSoundsAndThenTheHomeIsBack() {
-        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
-        sensors.addSensor(accelerometer)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShowApp.screen(activity)
         val pool = LoadedSoundPool.last
-        // About 4.2 g, mostly to the left: a shake.
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(-40f, 6f, 9.8f)).build())
+        shake()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         val start = SystemClock.uptimeMillis()
@@ -85,6 +101,70 @@ class ShakeStoryTest {
         assertTrue(heard.toString(), heard.values.first() < 200 && heard.values.zipWithNext().all { (a, b) -> a < b } && heard.values.last() < 2400)
         val after = ShowApp.screen(activity)
         assertTrue(after, after.contains("button[true]\n  text \"Rest\"") && stories.none { after.contains(it) } && !after.contains("alpha=0.0"))
+    }
+
+    @Test
+    fun readingsOverTheThresholdMakeOneImpulseFromTheirPeakOnceTheyFallUnderItAndNoneInTheQuietTime() {
+        val impulses = ArrayList<ShakeImpulse>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch {
+            ShakeSensorController(RuntimeEnvironment.getApplication()).shakeEvents.collect { impulses += it }
+        }
+        read(0, 0f, 0f)
+        read(10, -25f, 5f)
+        read(20, -40f, 6f)
+        read(30, 30f, -8f)
+        assertEquals(0, impulses.size)
+        // Under 2.3 g the window closes: one impulse from its peak of 4.24 g, to the left and a little up.
+        read(40, 0f, 0f)
+        assertEquals(listOf(-1f, 0.972f, 0.13f), impulses.single().run { listOf(direction, intensity, verticalBias) }.map { Math.round(it * 1000) / 1000f })
+        // Within 900 ms of the shake's last reading over 2.3 g: none; after them, the next.
+        read(900, 40f, 0f)
+        read(920, 0f, 0f)
+        read(940, 40f, 0f)
+        read(960, 0f, 0f)
+        assertEquals(listOf(-1f, 1f), impulses.map { it.direction })
+        collecting.cancel()
+    }
+
+    @Test
+    fun aTapThatTheStorysEndCutsInTwoReachesNothingAndAfterItThePetsAnswerAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShowApp.screen(activity)
+        val pool = LoadedSoundPool.last
+        val tapClips = listOf(R.raw.motion_tap_squish, R.raw.motion_tap_bob, R.raw.motion_tap_tilt)
+        val looper = shadowOf(Looper.getMainLooper())
+        fun telling() = stories.any { "text \"$it\"" in ShowApp.now(activity) }
+        shake()
+        looper.idleFor(Duration.ofMillis(2300))
+        // Down while the story plays, up just after it: the story took the down, so no tap motion.
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_DOWN, 78f, 78f)
+        repeat(30) { if (telling()) looper.idleFor(Duration.ofMillis(10)) }
+        assertFalse(telling())
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 78f, 78f)
+        looper.idleFor(Duration.ofMillis(150))
+        assertTrue(tapClips.none { pool.wasResourcePlayed(it) })
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_DOWN, 78f, 78f)
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 78f, 78f)
+        looper.idleFor(Duration.ofMillis(150))
+        assertEquals(1, tapClips.count { pool.wasResourcePlayed(it) })
+    }
+
+    @Test
+    fun theWobblingStorysPetsSwayAndTiltWithItsWobbleTheOthersTurnAsTheirFrame() {
+        val impulse = ShakeImpulse(-1f, 1f, 0f)
+        for (motion in listOf(ShakeMotion.WOBBLE, ShakeMotion.ECHO)) {
+            val frame = MotionMath.buildMotionKeyframe(motion, 0.0625f, impulse, 0f, false)
+            val host = t1.s_2(RuntimeEnvironment.getApplication())
+            host.setContent { composer, _ ->
+                ShakeMotionIcons(t.n_2(320f, 470f), PetCharacter.SOFTSTONE, motion, frame, 0.0625f, -1f, 1f, -0.22f, 0f, 1f, 1f, 320f, 470f, composer as f0.g0_2, 0)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            val layer = host.root.all().firstNotNullOf { it.element(c1.h0_2::class.java) }.layer()
+            // A sixteenth in, the wobble is a whole unit the shake's way: at the strong tier 5° more and 11.5 % of the width.
+            val wobble = if (motion == ShakeMotion.WOBBLE) -1f else 0f
+            assertEquals((frame.translationXFraction - 0.22f + wobble * 0.115f) * 320f, layer.translationX, 0.01f)
+            assertEquals(frame.rotationDegrees + wobble * 5f, layer.rotationZ, 0.01f)
+        }
     }
 
     private fun handler(holder: PlaybackStateHolder, lock: f0.y0_2<Boolean>, longPress: f0.y0_2<ActiveLongPressInteraction?>,
