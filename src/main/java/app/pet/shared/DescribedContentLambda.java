@@ -1,8 +1,8 @@
 package app.pet.shared;
 
 /**
- * Icon content with a description. kind 2 is the settings icon; with no icon art in the app, the
- * description stands in its place as the button's word.
+ * Icon content with a description. kind 2 is the settings icon, kind 1 the reaction toggle's; with no
+ * icon art in the app, the description stands in its place as the button's word.
  */
 public final class DescribedContentLambda implements r4.e {
     public final int kind;

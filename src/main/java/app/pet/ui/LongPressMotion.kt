@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.runtime.withFrameMillis
 import app.gesture.AnimatedValueUpdater
 import app.motion.MotionMath
+import app.pet.shared.DescribedContentLambda
 import app.update.AppUpdate
 import app.update.CompanionPreferences
 import app.update.CompanionMotionFrame
@@ -28,6 +29,7 @@ import app.update.ShakeSettings
 import app.update.SoundEffectPlayer
 import app.update.SoundPlayback
 import app.update.SoundStateHolder
+import icu.caladan.pal.R
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +56,7 @@ private fun orientationOf(composer: f0.g0_2): Orientation =
 /**
  * The app's root: holds the companion mode and the saved home positions (read from the
  * preference flows, and a dropped pet's new one), the sound player (its streams stopped when the
- * root leaves), the tap and idle motion bags with the motion that plays, and the dragged pet, and
+ * root leaves), the tap and idle motion bags with the motion that plays, and the dragged and lifted pet, and
  * shows the home page with the pets' tap and drag handlers.
  */
 fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, composer0: f0.g0_2, changed: Int) {
@@ -62,8 +64,10 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
     if (composer.P(changed and 1, true)) {
         val mode = composer.remember { f0.p_2.u(PetMode.TOGETHER) }
         val positions = composer.remember { t0.u_2<PetHomeKey, PetHomePosition>() }
+        // A pickup sets both; the drop ends the drag, the drag layer's settle forgets the lifted pet.
         val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
-        val settled = composer.remember { r4.a_2<Any?> { draggedPet.value = null; e4.l_2.a } }
+        val liftedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
+        val settled = composer.remember { r4.a_2<Any?> { liftedPet.value = null; e4.l_2.a } }
         val context = composer.j(t1.e0_2.b)
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
@@ -83,6 +87,7 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val idleDelay = composer.remember { f0.p_2.u(30000L) }
         val idleCount = composer.remember { f0.p_2.u(0) }
         val promptVisible = composer.remember { f0.p_2.u(false) }
+        val togglePrompt = composer.remember { r4.a_2<Any?> { promptVisible.value = !promptVisible.value; e4.l_2.a } }
         val shakeHolder = composer.remember { PlaybackStateHolder() }
         val pressHolder = composer.remember { SoundStateHolder() }
         val reducedMotion = rememberReducedMotion(composer, context)
@@ -107,8 +112,13 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         }
         val motionFinished = composer.remember { GestureUpdateHandler(playbackController, companionPlayback, idleDelay, idleCount, 0) }
         val pickup = composer.remember {
-            CharacterPickupHandler(DragLayer.INSTANCE, soundPlayer, activeLongPress, activeShake, mode, playbackController, companionPlayback, idleDelay, idleCount, draggedPet, draggedPet)
+            CharacterPickupHandler(DragLayer.INSTANCE, soundPlayer, activeLongPress, activeShake, mode, playbackController, companionPlayback, idleDelay, idleCount, draggedPet, liftedPet)
         }
+        // Another mode ends a tap motion that plays and forgets a dragged pet.
+        val resetSession = composer.remember {
+            ResetSessionCoroutine(DragLayer.INSTANCE, draggedPet, playbackController, companionPlayback, idleDelay, idleCount, null)
+        }
+        f0.p_2.f(mode.value, null, resetSession, composer)
         val dragCancelled = composer.remember { r4.c_2<Any?, Any?> { if (draggedPet.value == it) draggedPet.value = null; e4.l_2.a } }
         val playing = companionPlayback.value
         val playTapCue: suspend CoroutineScope.() -> Unit = {
@@ -182,8 +192,8 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         } else {
             composer.X(-1417303871)
             pageContent(
-                mode.value, homePositions, reducedMotion.value, activeShake.value, activeLongPress.value, playing, draggedPet.value, draggedPet.value,
-                DragLayer.INSTANCE, false, settled, tap, null, pickup, motionFinished, startPress, drop, openRest, dragCancelled, openSettings,
+                mode.value, homePositions, reducedMotion.value, activeShake.value, activeLongPress.value, playing, draggedPet.value, liftedPet.value,
+                DragLayer.INSTANCE, promptVisible.value, settled, tap, togglePrompt, pickup, motionFinished, startPress, drop, openRest, dragCancelled, openSettings,
                 playCue, aim, drop, pressFinished, letGo, letGo, shakeFinished, null, null, composer, 0,
             )
             val update = updateState.value
@@ -260,8 +270,11 @@ fun computeHomePosition(
     return MotionMath.clampHomePosition(saved, orientation, petPx / widthPx, petPx / heightPx)
 }
 
-/** The reaction toggle beside the rest button. The app has no label or art for it, so it shows nothing. */
+/** The reaction toggle beside the rest button, pressed while nothing plays; with no art, its word stands in. */
 fun ReactionToggle(checked: Boolean, enabled: Boolean, onToggle: r4.a_2<*>?, composer: f0.g0_2, changed: Int) {
+    val word = p0.k_2.d(-1520943302, DescribedContentLambda(1, l3.d_2.O(R.string.home_reaction_toggle, composer)), composer)
+    val toggle = r4.c_2<Any?, Any?> { onToggle?.a(); e4.l_2.a }
+    c0.v1_2.IconToggleButton(checked, toggle, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, word, composer)
 }
 
 /** The rest button, enabled while nothing plays. */
@@ -283,7 +296,7 @@ fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: f0.g0_2, c
  * One pet at its home spot on the home page: its image, the pet's width wide, placed so that the
  * spot is its centre (while it is dragged, the spot it is carried to); hidden while its long press
  * or a shake story plays. It plays its companion motion and takes its tap, drag and long press (innermost, so
- * its drag takes the moves first).
+ * its drag takes the moves first); TalkBack reads its name and taps it through its click action.
  */
 fun drawPetInteraction(
     iconRes: Int, name: String, character: PetCharacter, width: Float, homePosition: PetHomePosition,
@@ -303,14 +316,18 @@ fun drawPetInteraction(
         val lean = composer.remember { f0.p_2.u(0f) }
         val motionFrame = composer.remember { f0.p_2.u<CompanionMotionFrame?>(null) }
         playCompanionMotion(composer, companionPlayback, reducedMotion, motionFrame, onMotionFinished)
+        val enabled = composer.rememberUpdated(active)
+        val tap = composer.rememberUpdated(onTap)
         val input = petInput(
-            composer, character, widthPx, heightPx, petPx, orientation, active, homePosition, onTap, onPickup, onRelease,
+            composer, character, widthPx, heightPx, petPx, orientation, enabled, homePosition, tap, onPickup, onRelease,
             gesture, dragSpot, lean,
         ).c(petLongPressInput(composer, character, active, homePosition, gesture, onLongPress, onLongPressEnd, onLongPressCancel, onAim))
         val spot = if (gesture.value == DragState.DRAG) dragSpot.value else homePosition
         val modifier = t.i0_2.offset(t.x0_2.e(v0.i_2.a, width), HomePositionModifier(spot, widthPx, petPx, heightPx))
         val layers = c1.p_2.l(c1.p_2.l(modifier, GraphicsLayerAlpha(hidden)), petLayer(motionFrame, lean, petPx))
-        p.n_2.b(painter, name, layers.c(input), null, null, 0f, composer, 56)
+        // For TalkBack: its name, and its click (c0.f1_2 kind 2) taps it.
+        val semantics = z1.m_2.a(layers, ShakeLambda(name, l3.d_2.O(R.string.home_pet_tap_action, composer), character, enabled, tap, 0))
+        p.n_2.b(painter, name, semantics.c(input), null, null, 0f, composer, 56)
     } else {
         composer.S()
     }

@@ -103,18 +103,16 @@ internal fun petLayer(frame: f0.l2_2<CompanionMotionFrame?>, lean: f0.l2_2<Float
 }
 
 /**
- * The pet's pointer input: a tap reports the pet to onTap; a drag past the touch slop, while the pet is active and
+ * The pet's pointer input: a tap reports the pet to tap's callback; a drag past the touch slop, while enabled holds and
  * the press is shorter than a long press, picks it up (DragStartHandler, onPickup), carries its spot with each move
  * (kept inside the stage) and its speed, and drops it at the up (DragResetAction) or ends it on a cancel
  * (PetStateAction), both through onRelease. gesture, spot and lean are what the pet shows meanwhile.
  */
 internal fun petInput(
     composer: f0.g0_2, character: PetCharacter, widthPx: Float, heightPx: Float, petPx: Float, orientation: Orientation,
-    active: Boolean, homePosition: PetHomePosition, onTap: r4.c_2<*, *>?, onPickup: r4.c_2<*, *>?, onRelease: r4.h_2<*, *, *, *, *, *>,
-    gesture: f0.y0_2<DragState>, spot: f0.y0_2<PetHomePosition>, lean: f0.y0_2<Float>,
+    enabled: f0.y0_2<Boolean>, homePosition: PetHomePosition, tap: f0.y0_2<r4.c_2<*, *>?>, onPickup: r4.c_2<*, *>?,
+    onRelease: r4.h_2<*, *, *, *, *, *>, gesture: f0.y0_2<DragState>, spot: f0.y0_2<PetHomePosition>, lean: f0.y0_2<Float>,
 ): v0.l_2 {
-    val tap = composer.rememberUpdated(onTap)
-    val enabled = composer.rememberUpdated(active)
     val home = composer.rememberUpdated(homePosition)
     val pickup = composer.rememberUpdated(onPickup)
     val release = composer.rememberUpdated(onRelease)

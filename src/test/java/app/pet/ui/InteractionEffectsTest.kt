@@ -107,6 +107,19 @@ class InteractionEffectsTest {
     }
 
     @Test
+    fun theReactionToggleTurnsOnAndOffAndAShakeTurnsItOff() {
+        val activity = start().get()
+        val off = "toggle[false]\n  text \"Reactions\""
+        assertTrue(ShowApp.now(activity), ShowApp.now(activity).contains(off))
+        ShowApp.press(activity, "Reactions")
+        assertTrue(ShowApp.now(activity).contains("toggle[true]\n  text \"Reactions\""))
+        ShowApp.press(activity, "Reactions")
+        assertTrue(ShowApp.now(activity).contains(off))
+        ShowApp.press(activity, "Reactions")
+        assertTrue(shake(activity).contains(off))
+    }
+
+    @Test
     fun stoppingTheActivityStopsTheSoundsAndEndsTheStory() {
         val controller = start()
         val activity = controller.get()

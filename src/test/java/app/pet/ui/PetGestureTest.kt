@@ -5,7 +5,10 @@ import android.media.SoundPool
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import android.view.ViewGroup
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.update.PetHomeSettings
 import icu.caladan.pal.MainActivity
@@ -16,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +63,18 @@ class PetGestureTest {
 
     private fun softstone(screen: String) = screen.lines().first { "\"Softstone\"" in it }.trim()
 
+    private val moving = Regex("(moved|rotated|scaled)=.*image pet_softstone_neutral")
+
     private fun played(vararg clips: Int) = clips.sumOf { LoadedSoundPool.pool.getResourcePlaybacks(it).size }
+
+    /** Taps Softstone and waits 150 ms, a quarter into its tap motion: the pet as it shows then. */
+    private fun tapSoftstone(activity: MainActivity): String {
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_DOWN, 78f, 78f)
+        idle(60)
+        ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 80f, 79f)
+        idle(150)
+        return softstone(ShowApp.now(activity))
+    }
 
     @Test
     fun tappingAPetPlaysATapMotionWithItsSoundAndItEnds() {
@@ -67,18 +82,48 @@ class PetGestureTest {
         val atRest = "size=156.0dp at=(12, 166)px image pet_softstone_neutral \"Softstone\""
         val tapClips = intArrayOf(R.raw.motion_tap_squish, R.raw.motion_tap_bob, R.raw.motion_tap_tilt)
         for (tap in 1..2) {
-            ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_DOWN, 78f, 78f)
-            idle(60)
-            ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 80f, 79f)
-            idle(150)
             // A quarter in: the squish, bob or tilt shows on the pet's layer, and its cue played.
-            val moving = softstone(ShowApp.now(activity))
-            assertTrue(moving, Regex("(moved|rotated|scaled)=.*image pet_softstone_neutral").containsMatchIn(moving))
+            val moving = tapSoftstone(activity)
+            assertTrue(moving, this.moving.containsMatchIn(moving))
             assertEquals(tap, played(*tapClips))
             assertEquals(atRest, softstone(ShowApp.screen(activity)))
         }
         // It ended: the bag dealt the next motion, never the same one twice in a row.
         assertEquals(2, tapClips.count { LoadedSoundPool.pool.wasResourcePlayed(it) })
+    }
+
+    @Test
+    fun talkBackClicksAPetAndItsTapMotionPlays() {
+        val activity = start()
+        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as t1.s_2
+        val pet = host.root.all().first { node -> node.elements().any { it is s1.Shows && it.text == "Softstone" } }
+        @Suppress("UNCHECKED_CAST")
+        val semantics = pet.elements().filterIsInstance<t.Placed>().first { it.kind == "semantics" }.value as r4.c_2<z1.w_2, Any?>
+        val properties = HashMap<Any, Any?>()
+        semantics.j(z1.w_2 { key, value -> properties[key] = value })
+        // Its name, and a click labelled Tap that taps it, as a touch would.
+        assertEquals(listOf("Softstone"), properties[z1.u_2.contentDescription])
+        val click = properties[z1.k_2.b] as z1.a_2
+        assertEquals("Tap", click.label)
+        @Suppress("UNCHECKED_CAST")
+        assertTrue((click.action as () -> Boolean)())
+        idle(150)
+        assertTrue(moving.containsMatchIn(softstone(ShowApp.now(activity))))
+        assertEquals(1, played(R.raw.motion_tap_squish, R.raw.motion_tap_bob, R.raw.motion_tap_tilt))
+    }
+
+    @Test
+    fun aModeChosenDuringATapMotionEndsIt() {
+        val activity = start()
+        assertTrue(moving.containsMatchIn(tapSoftstone(activity)))
+        @Suppress("UNCHECKED_CAST")
+        val store = PetHomeSettings.companionDataStore.d as DataStore<Preferences>
+        runBlocking { store.edit { it[stringPreferencesKey("resident_companion_mode")] = "softstone" } }
+        for (i in 0 until 100) if ("pet_shanshi" in ShowApp.now(activity)) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() }
+        idle(100)
+        // Softstone alone now, still: its tap motion ended with the old mode.
+        val alone = ShowApp.now(activity)
+        assertFalse(alone, "pet_shanshi" in alone || moving.containsMatchIn(alone))
     }
 
     @Test

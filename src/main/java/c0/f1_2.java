@@ -1,0 +1,27 @@
+package c0;
+
+/**
+ * A merged lambda under its short name: kind 2 is the accessibility action ShakeLambda kind 0 puts on a home pet
+ * (its click). While the pet takes input (first), the pet's tap callback (second) gets the pet, as a tap on it
+ * would; it returns whether it did.
+ */
+public final class f1_2 implements r4.a_2<Boolean> {
+    public final Object pet;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public f1_2(Object pet, Object first, Object second, int kind) {
+        this.pet = pet;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Boolean a() {
+        boolean enabled = (Boolean) ((f0.y0_2) this.first).getValue();
+        if (enabled) ((r4.c_2) ((f0.y0_2) this.second).getValue()).j(this.pet);
+        return enabled;
+    }
+}
