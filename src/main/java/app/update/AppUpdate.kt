@@ -421,6 +421,7 @@ object AppUpdate {
             // This second guard covers two checks launched before updateJob is set. The flag is
             // cleared in finally, so a failed check does not block later ones.
             if (!busy.compareAndSet(false, true)) return
+            _state.value = Checking
             try {
                 val release = fetchManifest()
                 if (release.versionCode <= installedVersionCode) {

@@ -1,6 +1,7 @@
 package app.update
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -57,7 +58,8 @@ class UpdateChecker(
       }
       else -> {
         val preferences = target as CompanionPreferences
-        preferences.dataStore.edit { it[PetHomeSettings.motionSoundEnabledKey] = flag }
+        @Suppress("UNCHECKED_CAST")
+        preferences.dataStore.edit(PlaybackContinuation(flag, null) as suspend (MutablePreferences) -> Unit)
       }
     }
   }

@@ -4,11 +4,13 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -20,6 +22,8 @@ final class ReleaseServer implements AutoCloseable {
     static final char[] PASSWORD = "release".toCharArray();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> redirects = new HashMap<>();
+    /** While it is not counted down, requests wait. */
+    volatile CountDownLatch hold = new CountDownLatch(0);
     private final HttpsServer server;
 
     ReleaseServer() throws Exception {
@@ -41,6 +45,7 @@ final class ReleaseServer implements AutoCloseable {
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext("/", exchange -> {
+            try { hold.await(); } catch (InterruptedException e) { throw new IOException(e); }
             String path = exchange.getRequestURI().getPath();
             byte[] body = files.get(path);
             if (redirects.containsKey(path)) {
@@ -68,5 +73,8 @@ final class ReleaseServer implements AutoCloseable {
     }
 
     @Override
-    public void close() { server.stop(0); }
+    public void close() {
+        hold.countDown();
+        server.stop(0);
+    }
 }

@@ -8,8 +8,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import icu.caladan.pal.MainActivity;
+import icu.caladan.pal.ShowApp;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +57,8 @@ public class UpdateCheckTest {
     static InstallState start() throws InterruptedException {
         AppUpdate.state.setValue(Idle.INSTANCE);
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 400 && (AppUpdate.state.getValue() instanceof Idle || AppUpdate.state.getValue() instanceof Downloading); i++) {
+        for (int i = 0; i < 400 && (AppUpdate.state.getValue() instanceof Idle || AppUpdate.state.getValue() instanceof Checking
+                || AppUpdate.state.getValue() instanceof Downloading); i++) {
             Thread.sleep(25);
         }
         return AppUpdate.state.getValue();
@@ -77,6 +80,18 @@ public class UpdateCheckTest {
 
             server.files.put(LATEST, manifest(2, 2, APK_URL, ReleaseServer.sha256(APK), APK.length));
             assertTrue(start() instanceof ReadyRequired);
+        }
+    }
+
+    @Test
+    public void aCheckInProgressShowsOnTheSettingsCard() throws Exception {
+        try (ReleaseServer server = new ReleaseServer()) {
+            server.hold = new CountDownLatch(1);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShowApp.press(activity, "Open settings");
+            assertTrue(ShowApp.now(activity).contains("text \"Checking for updates…\""));
+            server.hold.countDown();
+            while (AppUpdate.INSTANCE.getUpdateJob() != null) Thread.sleep(20);
         }
     }
 

@@ -34,6 +34,9 @@ public class UpdateInstallTest {
     static final String READY = "Version 1.2 is ready to install.";
     static final String RESULT = "icu.caladan.pal.action.UPDATE_INSTALL_RESULT";
     PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+    /** What the system installer is started with: the APK through the FileProvider. */
+    Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(
+            Uri.parse("content://icu.caladan.pal.update-files/updates/Caladan-Pal-2.apk"), "application/vnd.android.package-archive");
 
     @Before
     public void reset() throws Exception {
@@ -74,9 +77,6 @@ public class UpdateInstallTest {
         // against the installed version.
         AppUpdate.installRejected = true;
         AppUpdate.state.setValue(new InstallFailed(RELEASE, UpdateError.INSTALL_REJECTED));
-        Intent view = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.parse("content://icu.caladan.pal.update-files/updates/Caladan-Pal-2.apk"),
-                        "application/vnd.android.package-archive");
         shadowOf(packages).addResolveInfoForIntent(view, installer("com.android.packageinstaller"));
         ShowApp.screen(activity);
         ShowApp.press(activity, READY);
@@ -90,6 +90,18 @@ public class UpdateInstallTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(UpToDate.INSTANCE, AppUpdate.state.getValue());
         assertFalse(ShowApp.screen(activity).contains(READY));
+    }
+
+    @Test
+    public void theSettingsUpdateCardInstallsTheHeldRelease() throws Exception {
+        MainActivity activity = start(new ReadyOptional(RELEASE));
+        ShowApp.press(activity, "Open settings");
+        // After a rejection, so the install goes through MainActivity's launcher to the system installer.
+        AppUpdate.installRejected = true;
+        shadowOf(packages).addResolveInfoForIntent(view, installer("com.android.packageinstaller"));
+        ShowApp.press(activity, "Check for updates");
+        assertEquals(view.getData(), shadowOf(activity).getNextStartedActivityForResult().intent.getData());
+        assertEquals(new Installing(RELEASE), AppUpdate.state.getValue());
     }
 
     @Test

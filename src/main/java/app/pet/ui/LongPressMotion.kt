@@ -12,6 +12,7 @@ import app.update.AppUpdate
 import app.update.CompanionPreferences
 import app.update.CompanionMotionFrame
 import app.update.CompanionMotionPlayback
+import app.update.DeviceSyncCoroutine
 import app.update.Downloading
 import app.update.InstallState
 import app.update.LongPressSettings
@@ -129,6 +130,8 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             (positionState as Flow<Map<PetHomeKey, PetHomePosition>>).collect { positions.putAll(it) }
         }
         f0.p_2.f(motionState, positionState, collect, composer)
+        // The player follows the motion-sound preference: off, its cues are held back and what plays stops.
+        f0.p_2.f(motionSound.value, null, DeviceSyncCoroutine(soundPlayer, motionSound, null), composer)
         // A shake while all is idle starts a shake story (ImpulseHandler); its sound cues play on the
         // sound player and its end clears it.
         val collectShakes: suspend CoroutineScope.() -> Unit = {

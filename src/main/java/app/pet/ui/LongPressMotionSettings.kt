@@ -18,6 +18,7 @@ import app.update.DeviceSyncCoroutine
 import app.update.InstallSource
 import app.update.InstallState
 import app.update.PetMode
+import app.update.ShakeEventHandler
 import app.update.UpdateChecker
 import icu.caladan.pal.MainActivity
 import kotlinx.coroutines.launch
@@ -56,7 +57,20 @@ internal fun SettingsSheet(
     val onLanguage = composer.remember {
         r4.c_2<Any?, Any?> { choice -> applyLanguage(context, choice as AppLanguage); language.value = choice; e4.l_2.a }
     }
-    val onCheck = composer.remember { r4.a_2<Any?> { AppUpdate.checkForUpdate(true); e4.l_2.a } }
+    // The one update card installs a held release as the banner's button does, and otherwise checks.
+    val onCheck = composer.remember {
+        r4.a_2<Any?> {
+            val activity = context as MainActivity
+            if (AppUpdate.currentRelease() != null) {
+                @Suppress("UNCHECKED_CAST")
+                val launch = ShakeEventHandler(1, activity.launcher, f.f_2::class.java, "launch", "launch(Ljava/lang/Object;)V", 0, 0, 0) as (Intent) -> Unit
+                AppUpdate.install(activity, launch)
+            } else {
+                AppUpdate.checkForUpdate(true)
+            }
+            e4.l_2.a
+        }
+    }
     val onPrivacy = composer.remember { r4.a_2<Any?> { openLink(context, PRIVACY_URL); e4.l_2.a } }
     val onWebsite = composer.remember { r4.a_2<Any?> { openLink(context, WEBSITE_URL); e4.l_2.a } }
     val onDismiss = composer.remember { r4.a_2<Any?> { showSettings.value = false; e4.l_2.a } }

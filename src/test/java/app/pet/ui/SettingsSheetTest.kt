@@ -2,6 +2,7 @@ package app.pet.ui
 
 import android.app.LocaleManager
 import android.content.Intent
+import android.view.MotionEvent
 import androidx.datastore.preferences.core.Preferences
 import app.update.AndroidReleaseManifest
 import app.update.AppUpdate
@@ -16,6 +17,7 @@ import app.update.ReadyOptional
 import app.update.UpToDate
 import app.update.UpdateError
 import icu.caladan.pal.MainActivity
+import icu.caladan.pal.R
 import icu.caladan.pal.ShowApp
 import java.time.Instant
 import kotlinx.coroutines.flow.first
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The settings sheet that the home screen's settings button opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,24 @@ class SettingsSheetTest {
         assertFalse(screen, screen.contains("Settings"))
         assertTrue(screen, screen.contains("button[true]\n  text \"Open settings\""))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [LoadedSoundPool::class])
+    fun motionSoundsOffSilenceATapAndOnLetItPlay() {
+        val activity = openSheet()
+        fun tapCues(): Int {
+            ShowApp.press(activity, "Close sheet")
+            ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_DOWN, 78f, 78f)
+            ShowApp.touch(activity, "Softstone", MotionEvent.ACTION_UP, 80f, 79f)
+            ShowApp.screen(activity)
+            ShowApp.press(activity, "Open settings")
+            return intArrayOf(R.raw.motion_tap_squish, R.raw.motion_tap_bob, R.raw.motion_tap_tilt).sumOf { LoadedSoundPool.last.getResourcePlaybacks(it).size }
+        }
+        ShowApp.press(activity, "Motion sounds")
+        assertEquals(0, tapCues())
+        ShowApp.press(activity, "Motion sounds")
+        assertEquals(1, tapCues())
     }
 
     @Test
