@@ -118,7 +118,7 @@ class PetGestureTest {
         assertTrue(moving.containsMatchIn(tapSoftstone(activity)))
         @Suppress("UNCHECKED_CAST")
         val store = PetHomeSettings.companionDataStore.d as DataStore<Preferences>
-        runBlocking { store.edit { it[stringPreferencesKey("resident_companion_mode")] = "softstone" } }
+        runBlocking { store.edit { it[PetHomeSettings.residentCompanionKey] = "softstone" } }
         for (i in 0 until 100) if ("pet_shanshi" in ShowApp.now(activity)) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() }
         idle(100)
         // Softstone alone now, still: its tap motion ended with the old mode.
