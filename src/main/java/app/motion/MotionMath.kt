@@ -190,6 +190,11 @@ abstract class MotionMath {
                     val size = list.size
                     for (anchorIndex in 0 until size) {
                         val sourceInfo = sourceInfos[list[anchorIndex]]
+                        // The information moves with its anchor from the source to the target.
+                        if (sourceInfo != null) {
+                            sourceInfos.remove(list[anchorIndex])
+                            targetInfos[list[anchorIndex]] = sourceInfo
+                        }
                     }
                 }
             }

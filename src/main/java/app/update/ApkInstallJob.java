@@ -105,6 +105,8 @@ public final class ApkInstallJob extends k4.i_2 implements Function2 {
                 session.commit(PendingIntent.getActivity(activity, installer.versionCode, intent,
                         0x8000000 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
             } catch (Throwable t) {
+                // A session that failed before its commit is abandoned, so its staged files go.
+                session.abandon();
                 l3.d_2.t(session, t);
                 throw t;
             }

@@ -458,6 +458,7 @@ object AppUpdate {
     ) {
         suspend operator fun invoke() {
             _state.value = Installing(release)
+            var sessionId = -1
             try {
                 val packageInstaller = context.packageManager.packageInstaller
                 val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL).apply {
@@ -470,7 +471,7 @@ object AppUpdate {
                         setRequestUpdateOwnership(true)
                     }
                 }
-                val sessionId = packageInstaller.createSession(params)
+                sessionId = packageInstaller.createSession(params)
                 packageInstaller.openSession(sessionId).use { session ->
                     apk.inputStream().use { input ->
                         session.openWrite("base.apk", 0, apk.length()).use { output ->
@@ -492,6 +493,8 @@ object AppUpdate {
                     session.commit(callback.intentSender)
                 }
             } catch (_: Exception) {
+                // A session left uncommitted is abandoned, so its staged files are removed.
+                if (sessionId != -1) runCatching { context.packageManager.packageInstaller.abandonSession(sessionId) }
                 // After a session failure, the next install goes through the ACTION_VIEW path.
                 installRejected = true
                 _state.value = InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE)

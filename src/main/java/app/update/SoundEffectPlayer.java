@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Plays cue sounds from one SoundPool. In playRequest, lock guards loadedIds, the shuffle bags and
- * the stream deque; a clip plays only after its load has reported success.
+ * the stream deque, which stopAll also reads under it; a clip plays only after its load has
+ * reported success.
  */
 public final class SoundEffectPlayer {
     public final LinkedHashMap<MotionCue, ShuffleBag<Integer>> clipStates;
@@ -150,8 +151,10 @@ public final class SoundEffectPlayer {
                 return;
             }
             int reservedId = state.next();
-            // A clip counts as playable only after LoadCompleteListener saw status 0 for it.
+            // A clip counts as playable only after LoadCompleteListener saw status 0 for it; until
+            // then its reservation is cancelled, so the bag offers it again on the next request.
             if (!loadedIds.contains(reservedId)) {
+                state.cancelReservation(reservedId);
                 return;
             }
             float volume = m.h_2.p(request.volume, 0f, 1f);
@@ -179,12 +182,14 @@ public final class SoundEffectPlayer {
     public final void stopAll() {
         SoundPool pool = this.soundPool;
         f4.k_2 deque = this.playingStreams;
-        Iterator iterator = deque.iterator();
-        while (iterator.hasNext()) {
-            int streamId = ((Number) iterator.next()).intValue();
-            pool.stop(streamId);
+        synchronized (lock) {
+            Iterator iterator = deque.iterator();
+            while (iterator.hasNext()) {
+                int streamId = ((Number) iterator.next()).intValue();
+                pool.stop(streamId);
+            }
+            // Cleared after the loop so the deque is not changed while it is being iterated.
+            deque.clear();
         }
-        // Cleared after the loop so the deque is not changed while it is being iterated.
-        deque.clear();
     }
 }

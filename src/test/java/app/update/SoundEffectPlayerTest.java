@@ -2,6 +2,7 @@ package app.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,9 @@ public class SoundEffectPlayerTest {
         SoundEffectPlayer player = new SoundEffectPlayer(RuntimeEnvironment.getApplication());
         ShadowSoundPool pool = shadowOf(player.soundPool);
         SoundPlayback pickup = new SoundPlayback(MotionCue.DRAG_PICKUP, 0.56f);
-        // Still loading: nothing plays, and the reserved clip waits for the next request.
+        // Still loading: nothing plays, and the clip's reservation is cancelled.
         player.playRequest(pickup);
+        assertNull(player.clipStates.get(MotionCue.DRAG_PICKUP).reserved);
         assertEquals(0, pool.getResourcePlaybacks(R.raw.motion_drag_pickup_a).size() + pool.getResourcePlaybacks(R.raw.motion_drag_pickup_b).size());
         pool.notifyResourceLoaded(R.raw.motion_drag_pickup_a, true);
         pool.notifyResourceLoaded(R.raw.motion_drag_pickup_b, true);

@@ -15,6 +15,7 @@ public final class BoxContentLambda implements r4.e {
     public final boolean reduceMotion;
     public final r4.c_2 leftLayer;
     public final r4.c_2 rightLayer;
+    public final int changed;
 
     public BoxContentLambda(ShakePlayback story, PetMode layout, LinkedHashMap positions, boolean reduceMotion, r4.c_2 leftLayer, r4.c_2 rightLayer, int changed) {
         this.story = story;
@@ -23,12 +24,13 @@ public final class BoxContentLambda implements r4.e {
         this.reduceMotion = reduceMotion;
         this.leftLayer = leftLayer;
         this.rightLayer = rightLayer;
+        this.changed = changed;
     }
 
     @Override
     public final Object e(Object p1, Object p2) {
         f0.g0_2 composer = (f0.g0_2) p1;
-        LongPressMotionKt.PlaybackCard(this.story, this.layout, this.positions, this.reduceMotion, this.leftLayer, this.rightLayer, composer, f0.p_2.D(1));
+        LongPressMotionKt.PlaybackCard(this.story, this.layout, this.positions, this.reduceMotion, this.leftLayer, this.rightLayer, composer, f0.p_2.D(this.changed | 1));
         return e4.l_2.a;
     }
 }

@@ -23,6 +23,8 @@ public final class HomeTextLambda implements r4.e {
 
     public final float radius;
 
+    public final int flags;
+
     public HomeTextLambda(int index, String label, RestRoleFrame style, float width, float height, float offsetX, float offsetY, float radius, int flags) {
         this.index = index;
         this.label = label;
@@ -32,13 +34,14 @@ public final class HomeTextLambda implements r4.e {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.radius = radius;
+        this.flags = flags;
     }
 
     @Override
     public final Object e(Object composer, Object changed) {
         ((Number) changed).intValue();
-        // Forwards changed flags built from 1 instead of the incoming value.
-        LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (f0.g0_2) composer, f0.p_2.D(1));
+        // Forwards the recorded call's changed flags with bit 1 set; the incoming value is not read.
+        LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (f0.g0_2) composer, f0.p_2.D(this.flags | 1));
         return e4.l_2.a;
     }
 }

@@ -5,21 +5,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards enabled and onRelease to LongPressBackHandler with change flags from f0.p_2.D(1).
+ * Forwards enabled and onRelease to LongPressBackHandler with change flags from f0.p_2.D(flags | 1).
  */
 public final class PetStageEffect implements Function2 {
     public final boolean enabled;
     public final Function0 onRelease;
+    public final int flags;
 
     public PetStageEffect(boolean enabled, Function0 onRelease, int flags) {
         this.enabled = enabled;
         this.onRelease = onRelease;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         f0.g0_2 composer = (f0.g0_2) p0;
-        int changed = f0.p_2.D(1);
+        int changed = f0.p_2.D(this.flags | 1);
         LongPressMotionKt.LongPressBackHandler(this.enabled, this.onRelease, composer, changed);
         return Unit.INSTANCE;
     }
