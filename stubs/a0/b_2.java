@@ -1,5 +1,7 @@
 package a0;
 
+import kotlin.Unit;
+
 /** Stand-in for a merged lambda class under its short name, chosen by kind. Kind 2 is the empty back callback a BackHandler state starts with;
  * kind 26 makes the settings sheet's scroll state, at the top. */
 public final class b_2 implements r4.a_2 {
@@ -11,7 +13,7 @@ public final class b_2 implements r4.a_2 {
     public Object a() {
         switch (kind) {
             case 2:
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             case 26:
                 return new p.d1_2(0);
             default:

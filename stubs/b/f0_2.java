@@ -1,5 +1,7 @@
 package b;
 
+import kotlin.Unit;
+
 /**
  * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 5 is the modal
  * sheet box's semantics block (isTraversalGroup = true); the UI stand-in keeps no semantics tree, so
@@ -14,7 +16,7 @@ public final class f0_2 implements r4.c_2 {
     public Object j(Object receiver) {
         switch (kind) {
             case 5:
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

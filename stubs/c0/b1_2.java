@@ -1,5 +1,7 @@
 package c0;
 
+import kotlin.Unit;
+
 /** Stand-in for a material3 sheet suspend lambda under its short name (kind 7: partialExpand settles the sheet half open). */
 public final class b1_2 extends k4.i_2 implements r4.e {
     private final i2_2 sheetState;
@@ -15,11 +17,11 @@ public final class b1_2 extends k4.i_2 implements r4.e {
     public i4.c_2 n(i4.c_2 completion, Object value) { return new b1_2(sheetState, completion, kind); }
 
     @Override
-    public Object e(Object scope, Object completion) { return ((b1_2) n((i4.c_2) completion, scope)).p(e4.l_2.a); }
+    public Object e(Object scope, Object completion) { return ((b1_2) n((i4.c_2) completion, scope)).p(Unit.INSTANCE); }
 
     @Override
     public Object p(Object result) {
         sheetState.c.settle(j2_2.PartiallyExpanded);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package c0;
 
 import app.gesture.ContentComposable;
 import app.motion.MotionMath;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -32,11 +33,11 @@ public final class j1_2 {
                 sheetState.hide();
                 if (!sheetState.isVisible()) onDismissRequest.a();
             }
-            return e4.l_2.a;
+            return Unit.INSTANCE;
         };
         r4.c_2 settleToDismiss = velocity -> {
             if (!sheetState.isVisible()) onDismissRequest.a();
-            return e4.l_2.a;
+            return Unit.INSTANCE;
         };
         Object progress = composer.M();
         if (progress == f0.j_2.a) {
@@ -46,7 +47,7 @@ public final class j1_2 {
         MotionMath.backHandler(true, (r4.a_2) () -> {
             sheetState.hide();
             onDismissRequest.a();
-            return e4.l_2.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
         o_2 colors = composer.j(p_2.a);
         ContentComposable body = new ContentComposable(c1.r_2.b(0.32f, c1.p_2.c(0xFF000000L)), animateToDismiss, sheetState,

@@ -1,5 +1,6 @@
 package c2;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -24,7 +25,7 @@ public final class w_2 implements r4.e {
                 } else {
                     composer.S();
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             case 17:
                 return i4.h_2.of(((CoroutineContext) first).plus((CoroutineContext.Element) second));
             default:

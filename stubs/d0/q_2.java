@@ -1,5 +1,7 @@
 package d0;
 
+import kotlin.Unit;
+
 /** Stand-in for a material3 tooltip suspend lambda under its short name (kind 0: dismisses the tooltip). */
 public final class q_2 extends k4.i_2 implements r4.e {
     private final app.gesture.j3_2 tooltipState;
@@ -15,11 +17,11 @@ public final class q_2 extends k4.i_2 implements r4.e {
     public i4.c_2 n(i4.c_2 completion, Object value) { return new q_2(tooltipState, completion, kind); }
 
     @Override
-    public Object e(Object scope, Object completion) { return ((q_2) n((i4.c_2) completion, scope)).p(e4.l_2.a); }
+    public Object e(Object scope, Object completion) { return ((q_2) n((i4.c_2) completion, scope)).p(Unit.INSTANCE); }
 
     @Override
     public Object p(Object result) {
         tooltipState.a();
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class w2_2(@JvmField var a: i2_2, @JvmField val f: d5.g<e1_2>) {
         @JvmStatic
         fun c(logic: w2_2, scrolling: i2_2, delta: e1_2, cont: Continuation<Any?>): Any? {
             scrolling.c(scrolling.k, delta.a, 1)
-            return e4.l_2.a
+            return Unit
         }
     }
 }

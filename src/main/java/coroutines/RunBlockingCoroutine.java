@@ -1,6 +1,7 @@
 package coroutines;
 
 import app.motion.MotionMath;
+import kotlin.Unit;
 
 public final class RunBlockingCoroutine extends b5.i1_2 {
     public final i4.c_2 delegate;
@@ -14,7 +15,7 @@ public final class RunBlockingCoroutine extends b5.i1_2 {
     public final void X() {
         // If starting the block throws, th is first passed to h and then rethrown to the caller.
         try {
-            g5.a_2.h(MotionMath.interceptedContinuation(this.delegate), e4.l_2.a);
+            g5.a_2.h(MotionMath.interceptedContinuation(this.delegate), Unit.INSTANCE);
         } catch (Throwable th) {
             h(MotionMath.createFailure(th));
             throw th;

@@ -62,17 +62,17 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Result<Any?>): Any? = p(result.exceptionOrNull()?.let { MotionMath.createFailure(it) } ?: result.getOrNull())
 
     /**
-     * A fresh instance is built on every call and run from label 0, passing e4.l_2.a as the first
+     * A fresh instance is built on every call and run from label 0, passing Unit as the first
      * resume value.
      */
     override fun e(argument: Any?, completion: Any?): Any? = when (h) {
-        0 -> (n(completion as i4.c_2<*>?, argument as f0_2?) as x_2).p(e4.l_2.a)
-        1 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        2 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        3 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        4 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        5 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
-        else -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(e4.l_2.a)
+        0 -> (n(completion as i4.c_2<*>?, argument as f0_2?) as x_2).p(Unit)
+        1 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
+        2 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
+        3 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
+        4 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
+        5 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
+        else -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
     }
 
     /**
@@ -93,7 +93,7 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun p(o: Any?): Any? {
         // Returned when the block finishes without suspending.
-        var result: Any? = e4.l_2.a
+        var result: Any? = Unit
         val third = l
         val suspended = j4.a_2.COROUTINE_SUSPENDED
         when (h) {

@@ -20,7 +20,6 @@ import app.pet.ui.LongPressMotionKt;
 
 import d0.q_2;
 
-import e4.l_2;
 
 import f0.g0_2;
 import f0.o_2;
@@ -35,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.h0_2;
+
+import kotlin.Unit;
 
 import q1.r0_2;
 
@@ -64,7 +65,7 @@ public final class BackHandlerTask implements r4.a_2 {
                 // Replaces the state's stored callback with the argument.
                 r4.a_2 callback = (r4.a_2) this.argument;
                 ((BackHandlerState) this.target).callback = callback;
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 i2_2 sheetState = (i2_2) this.target;
@@ -84,37 +85,37 @@ public final class BackHandlerTask implements r4.a_2 {
                 // example 4 becomes 5.
                 state.setValue(30000L);
                 state2.setValue((Object) (((Number) state2.getValue()).intValue() + 1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PlaybackStateHolder playbackStateHolder = (PlaybackStateHolder) this.target;
                 y0_2 state = (y0_2) this.argument;
                 LongPressMotionKt.finishFocusInteraction(playbackStateHolder, state, "back");
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 r4.c_2 onEvent = (r4.c_2) this.target;
                 PetMode petMode = (PetMode) this.argument;
                 onEvent.j(petMode);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 r4.c_2 onEvent = (r4.c_2) this.target;
                 AppLanguage callbackEvent = (AppLanguage) this.argument;
                 onEvent.j(callbackEvent);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SoundStateHolder soundStateHolder = (SoundStateHolder) this.target;
                 y0_2 state = (y0_2) this.argument;
                 LongPressMotionKt.finishPressInteraction(soundStateHolder, state, "back");
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 r4.c_2 onEvent = (r4.c_2) this.target;
                 ScreenState screenState = (ScreenState) this.argument;
                 onEvent.j(screenState);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 w_2 coroutineScope = (w_2) this.target;
@@ -130,7 +131,7 @@ public final class BackHandlerTask implements r4.a_2 {
                 if (((p0.a_2) holder.a).get() == 0) {
                     action.a();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 h0_2 set = (h0_2) this.target;
@@ -165,7 +166,7 @@ public final class BackHandlerTask implements r4.a_2 {
                         ++index;
                     }
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -179,18 +180,18 @@ public final class BackHandlerTask implements r4.a_2 {
             }
             case 12: {
                 ((d5.g) this.target).r(this.argument);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 p.o_2 node = (p.o_2) this.target;
                 f0_2 layout = (f0_2) this.argument;
                 node.x = node.s.a(layout.d.d(), layout.getLayoutDirection(), layout);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 t_2 holder = (t_2) this.target;
                 holder.d = s1.j_2.h((p.g0_2) this.argument, r0_2.a);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 g0_2 composer = ((u0.d_2) this.target).d;

@@ -2,10 +2,11 @@ package app.backhandler;
 
 import app.motion.MotionMath;
 
-import e4.l_2;
 
 import f0.g0_2;
 import f0.p_2;
+
+import kotlin.Unit;
 
 public final class LayoutInvoker implements r4.e {
     public final boolean flag;
@@ -27,6 +28,6 @@ public final class LayoutInvoker implements r4.e {
         // second argument to e is ignored.
         int flags = p_2.D(this.first | 1);
         MotionMath.backHandler(this.flag, this.callback, composer, flags, this.second);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

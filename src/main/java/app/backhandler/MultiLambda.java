@@ -9,6 +9,7 @@ import app.update.PlaygroundTrackSpan;
 import app.update.TableSpan;
 import app.update.TravelAxis;
 import app.util.AppUtils;
+import kotlin.Unit;
 
 /**
  * Draw blocks of the rest scenes, chosen by kind. Kind 9: the football pitch under a BallFrame, with
@@ -82,7 +83,7 @@ public final class MultiLambda implements r4.c_2 {
                     e1.e.N(scope, TAP_RING, 0.045f * unit, offset(tapped.contactX * width, tapped.contactY * height),
                             new e1.h_2(0.008f * unit, null, 0), 0);
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PlaygroundPresentation presentation = (PlaygroundPresentation) this.a;
@@ -118,7 +119,7 @@ public final class MultiLambda implements r4.c_2 {
                         drawLamp(scope, x * width, 0.3f * height, 0.66f * height, unit, frame.lampGlow);
                     }
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import app.motion.MotionMath;
 import app.pet.ui.ActiveLongPressInteraction;
 import app.update.LongPressControl;
 import app.update.LongPressGestureTrace;
+import kotlin.Unit;
 
 /**
  * Mode 0 returns the held value, and modes 1 and 2 reset it to false. Any other mode advances the
@@ -28,12 +29,12 @@ public final class AnimatedValueUpdater implements r4.a_2 {
             case 1: {
                 Boolean falseValue = Boolean.FALSE;
                 this.valueHolder.setValue(falseValue);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean falseValue0 = Boolean.FALSE;
                 this.valueHolder.setValue(falseValue0);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 f0.y0_2 valueHolder = this.valueHolder;
@@ -71,7 +72,7 @@ public final class AnimatedValueUpdater implements r4.a_2 {
 
                 // The holder is written on every path, including when the value is unchanged.
                 valueHolder.setValue(updatedInteraction);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 public final class CallbackAction implements r4.c_2 {
     public final int mode;
     public final r4.a_2 callback;
@@ -15,10 +17,10 @@ public final class CallbackAction implements r4.c_2 {
         switch (this.mode) {
             case 0:
                 this.callback.a();
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.a();
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             // Any other mode requires a non-null Float argument, or it throws before the callback
             // runs. It then returns the callback's Number result as a float.
             default:

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 /**
  * The constructor used fixes the mode and the runtime types of extra and holder, and e casts them
  * back to those types. Passing mismatched values fails with ClassCastException.
@@ -51,7 +53,7 @@ public final class ComposableWrapper implements r4.e {
                 break;
             }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableWrapper(q2.t_2 input, p0.e content, c0.j3_2 options, v0.l_2 modifier, boolean enabled, p0.e trailing, int changed) {

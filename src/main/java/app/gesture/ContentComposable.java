@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 public final class ContentComposable implements r4.e {
     public final long zoomLevelInMeters;
     public final r4.a_2 isLoading;
@@ -99,7 +101,7 @@ public final class ContentComposable implements r4.e {
         } else {
             n.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

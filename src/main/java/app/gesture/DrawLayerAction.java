@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 /**
  * Replays the stored modifier, thickness and color into c0.v1_2.b. The constructor's last argument
  * is never stored.
@@ -23,6 +25,6 @@ public final class DrawLayerAction implements r4.e {
         // The flags passed on are always derived from 7, whatever the caller's flags were.
         int i = f0.p_2.D(7);
         c0.v1_2.b(this.modifier, this.thickness, this.color, n, i);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

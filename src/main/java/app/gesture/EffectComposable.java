@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 public final class EffectComposable implements r4.e {
     public final int mode;
     public final p0.e stateHolder;
@@ -31,6 +33,6 @@ public final class EffectComposable implements r4.e {
                 break;
             }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 /**
  * Forwards the stored values to drawer.a. The constructor's last argument is discarded.
  */
@@ -29,6 +31,6 @@ public final class LayoutDrawer implements r4.e {
         // ignored.
         int changed = f0.p_2.D(0x30001);
         this.drawer.a(this.modifier, this.separatorSize, this.separatorColor, this.thickness, this.alpha, n, changed);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 public final class PaddingComposable implements r4.e {
     public final float top;
     public final float bottom;
@@ -25,6 +27,6 @@ public final class PaddingComposable implements r4.e {
         } else {
             n.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

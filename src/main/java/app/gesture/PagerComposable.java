@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 public final class PagerComposable implements r4.e {
     public final n.u0_2 lazyListState;
     public final p0.e stickersByCategory;
@@ -57,6 +59,6 @@ public final class PagerComposable implements r4.e {
         } else {
             n.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

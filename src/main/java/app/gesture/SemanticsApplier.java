@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 public final class SemanticsApplier implements r4.c_2 {
     public final int mode;
     public final String value;
@@ -12,7 +14,7 @@ public final class SemanticsApplier implements r4.c_2 {
     @Override
     public final Object j(Object receiver) {
         int i = this.mode;
-        e4.l_2 unit = e4.l_2.a;
+        Unit unit = Unit.INSTANCE;
 
         String value = this.value;
         z1.w_2 w = (z1.w_2) receiver;

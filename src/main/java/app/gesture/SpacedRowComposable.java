@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.Unit;
+
 /**
  * Emits one node sized from horizontalApprox, then shows messageText with verticalApprox as a
  * color and a text style from the theme.
@@ -197,6 +199,6 @@ public final class SpacedRowComposable implements r4.e {
         } else {
             n.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.update;
 import app.layout.LayoutKt;
 import app.pet.ui.LongPressMotionKt;
 import icu.caladan.pal.MainActivity;
+import kotlin.Unit;
 
 /**
  * mode 0 renders ScreenLayout and nests a mode-1 instance as its content. Any other mode renders
@@ -18,7 +19,7 @@ public final class ActivityContentLambda implements r4.e {
 
     @Override
     public final Object e(Object obj, Object  obj2){
-        e4.l_2 unit = e4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity this$0 = activity;
         f0.g0_2 $composer = (f0.g0_2) obj;
         int $changed = (Integer) obj2;

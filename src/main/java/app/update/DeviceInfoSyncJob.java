@@ -3,6 +3,7 @@ package app.update;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
+import kotlin.Unit;
 
 /** Stores the pet's home position as "x,y" under its preferences key. */
 public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
@@ -21,7 +22,7 @@ public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
         // Each invocation runs on a fresh copy from n, so sink always holds the preferences passed
         // here.
         DeviceInfoSyncJob job = (DeviceInfoSyncJob) n((i4.c_2)obj2, preferences);
-        e4.l_2 unit = e4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         job.p(unit);
         return unit;
     }
@@ -41,6 +42,6 @@ public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
         // Values under 0.001 print in E notation, for example "1.0E-4,0.5".
         String value = this.info.xFraction + "," + this.info.yFraction;
         preferences.set(key, value);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.update;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
+import kotlin.Unit;
 
 /**
  * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a SoundEffectPlayer
@@ -35,21 +36,21 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
             case 0: {
                 MutablePreferences pSrc = (MutablePreferences) you;
                 DeviceSyncCoroutine cCc = (DeviceSyncCoroutine) n((i4.c_2) obj, pSrc);
-                e4.l_2 unit = e4.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 cCc.p(unit);
                 return unit;
             }
             case 1: {
                 b5.w_2 scope = (b5.w_2) you;
                 DeviceSyncCoroutine dIst = (DeviceSyncCoroutine) n((i4.c_2) obj, scope);
-                e4.l_2 unit = e4.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 dIst.p(unit);
                 return unit;
             }
             default: {
                 i4.c_2 cont = (i4.c_2) obj;
                 // Unlike cases 0 and 1, this returns p's Boolean result rather than unit.
-                return ((DeviceSyncCoroutine) n(cont, (e3.s0_2) you)).p(e4.l_2.a);
+                return ((DeviceSyncCoroutine) n(cont, (e3.s0_2) you)).p(Unit.INSTANCE);
             }
         }
     }
@@ -83,7 +84,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
                 Preferences.Key<String> key = PetHomeSettings.residentCompanionKey;
                 String value = ((PetMode) this.source).key;
                 prefs.set(key, value);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MotionMath.throwOnFailure(obj);
@@ -98,7 +99,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
                         lockSelf.stopAll();
                     }
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MotionMath.throwOnFailure(obj);

@@ -6,6 +6,8 @@ import app.motion.MotionMath;
 
 import app.gesture.j3_2;
 
+import kotlin.Unit;
+
 // Two suspend lambdas share this class: kind 0 stores a flag in preferences, kind 1 drives a controller.
 public final class PlaybackContinuation extends k4.i_2 implements r4.e {
   /**
@@ -56,13 +58,13 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
     switch (this.kind) {
       case 0: {
         PlaybackContinuation preferencesContinuation = (PlaybackContinuation)n((i4.c_2)object2, (MutablePreferences)object);
-        e4.l_2 unit = e4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         preferencesContinuation.p(unit);
         return unit;
       }
       default: {
         PlaybackContinuation animationFrameContinuation = (PlaybackContinuation)n((i4.c_2)object2, (Boolean)object);
-        e4.l_2 unit = e4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         animationFrameContinuation.p(unit);
         return unit;
       }
@@ -70,7 +72,7 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
   }
 
   @Override public final Object p(Object object) {
-    e4.l_2 unit = e4.l_2.a;
+    Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0: {
         MutablePreferences preferences = (MutablePreferences)this.target;

@@ -1,6 +1,7 @@
 package app.update;
 
 import android.content.Intent;
+import kotlin.Unit;
 
 public final class ShakeEventHandler extends s4.h_2 implements r4.c_2 {
     public ShakeEventHandler(int i, Object receiver, Class aClass, String s, String s2, int i2, int i3, int markdownSourceTheme) {
@@ -20,15 +21,15 @@ public final class ShakeEventHandler extends s4.h_2 implements r4.c_2 {
             case 0: {
                 Intent s = (Intent) o;
                 ((f.f_2) this.e_2).a(s);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             } case 1: {
                 Intent shouldQueue = (Intent) o;
                 ((f.f_2) this.e_2).a(shouldQueue);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             } case 2: {
                 Throwable error = (Throwable) o;
                 ((b5.x0_2) this.e_2).l(error);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             } default: {
                 boolean active = (Boolean) o;
                 p.y_2 this0 = (p.y_2) this.e_2;
@@ -85,7 +86,7 @@ public final class ShakeEventHandler extends s4.h_2 implements r4.c_2 {
                     entries.a();
                     this0.H = null;
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.pet.shared;
 
+import kotlin.Unit;
+
 /**
  * Icon content with a description. kind 2 is the settings icon, kind 1 the reaction toggle's; with no
  * icon art in the app, the description stands in its place as the button's word.
@@ -21,6 +23,6 @@ public final class DescribedContentLambda implements r4.e {
         } else {
             composer.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.PetCharacter;
+import kotlin.Unit;
 
 /** Restarts DragLayer.Content with the arguments of its last call. */
 public final class ActionLambda implements r4.e {
@@ -21,6 +22,6 @@ public final class ActionLambda implements r4.e {
     @Override
     public final Object e(Object composer, Object changed) {
         this.host.Content(this.character, this.stage, this.onComplete, (f0.g0_2) composer, f0.p_2.D(this.changed | 1));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

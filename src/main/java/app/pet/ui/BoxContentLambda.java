@@ -5,6 +5,8 @@ import app.update.ShakePlayback;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 /**
  * Recomposition entry that calls PlaybackCard again with the captured arguments. p2 is not read.
  */
@@ -31,6 +33,6 @@ public final class BoxContentLambda implements r4.e {
     public final Object e(Object p1, Object p2) {
         f0.g0_2 composer = (f0.g0_2) p1;
         LongPressMotionKt.PlaybackCard(this.story, this.layout, this.positions, this.reduceMotion, this.leftLayer, this.rightLayer, composer, f0.p_2.D(this.changed | 1));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

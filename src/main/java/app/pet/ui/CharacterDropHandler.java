@@ -9,6 +9,7 @@ import app.update.PetHomePosition;
 import app.update.PetMode;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
+import kotlin.Unit;
 
 /**
  * Commits a drag when the dragged character is dropped on a home position.
@@ -55,6 +56,6 @@ public final class CharacterDropHandler implements r4.e {
             SaveHomePositionTask task = new SaveHomePositionTask(this.preferences, petHomeKey, petHomePosition, null, 0);
             b5.z_2.o(this.scope, null, task, 3);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.update.PetMode;
 import app.update.PlaybackController;
 import app.update.ShakePlayback;
 import app.update.ShuffleBag;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks, selected by mode: 0 handles a character tap and 1 a long press.
@@ -54,7 +55,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
             ((h1.b_2) interaction).a();
             ((r4.e) this.characterState.getValue()).e(current, (PetHomePosition) this.sessionState.getValue());
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object onCharacterTap(PetCharacter character) {
@@ -62,7 +63,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
         // Taps are ignored during a long-press interaction or a shake, and for characters outside
         // the current mode.
         if ((ActiveLongPressInteraction) this.pendingAction.getValue() != null || (ShakePlayback) this.dragState.getValue() != null || !MotionMath.isCharacterAvailable((PetMode) this.characterState.getValue(), character)) {
-            return e4.l_2.a;
+            return Unit.INSTANCE;
         }
         PlaybackController playbackController = (PlaybackController) this.owner;
         // Earlier tap session state is cleared before any new motion is considered.
@@ -81,7 +82,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
         if (activeTapMotion != null) {
             this.sessionState.setValue(activeTapMotion);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,6 +8,7 @@ import app.update.PlaybackController;
 import app.update.ShakePlayback;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
+import kotlin.Unit;
 
 /**
  * Starts dragging a character when it is picked up.
@@ -53,6 +54,6 @@ public final class CharacterPickupHandler implements r4.c_2 {
             SoundPlayback soundPlayback = new SoundPlayback(MotionCue.DRAG_PICKUP, 0.56F);
             this.soundPlayer.playRequest(soundPlayback);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
 import app.update.SoundStateHolder;
 
+import kotlin.Unit;
+
 /**
  * Starts a long press on a character at its home position.
  */
@@ -78,6 +80,6 @@ public final class CharacterReleaseHandler implements r4.e {
                 this.soundPlayer.playRequest(soundPlayback);
             }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

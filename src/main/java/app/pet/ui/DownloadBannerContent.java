@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.Downloading;
 import icu.caladan.pal.R;
+import kotlin.Unit;
 
 /**
  * Mode 0 draws the banner text. Mode 1, chosen only by the two-argument constructor, recomposes
@@ -63,7 +64,7 @@ public final class DownloadBannerContent implements r4.e {
                 break;
             }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

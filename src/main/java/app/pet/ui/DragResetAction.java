@@ -4,6 +4,8 @@ import android.os.SystemClock;
 
 import app.update.PetCharacter;
 
+import kotlin.Unit;
+
 /**
  * Ends a drag. Reports the release with the stored values unless the drag has gone stale, then
  * clears drag state.
@@ -65,6 +67,6 @@ public final class DragResetAction implements r4.a_2 {
         if (currentState == DragState.DRAG) {
             dragStateHolder.setValue(DragState.NONE);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

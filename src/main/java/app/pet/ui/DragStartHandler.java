@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import app.update.PetCharacter;
 import app.update.PetHomePosition;
 
+import kotlin.Unit;
+
 /**
  * Runs when a drag starts on one character. The drag is armed only if enabledState is true, no
  * gesture is running, and the press has been held for less than the pointer node's threshold.
@@ -71,7 +73,7 @@ public final class DragStartHandler implements r4.c_2 {
         // The flag is written even on rejection, so later move and end handlers see false and
         // ignore this gesture.
         this.dragFlag.d = enabled;
-        if (!enabled) return e4.l_2.a;
+        if (!enabled) return Unit.INSTANCE;
         // DRAG is set before notifying, so the NONE check above rejects a second start until the
         // mode is reset.
         this.gestureState.setValue(DragState.DRAG);
@@ -85,6 +87,6 @@ public final class DragStartHandler implements r4.c_2 {
         this.startTime.d = currentTime;
         r4.c_2 handler = (r4.c_2) this.onRelease.getValue();
         handler.j(this.character);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

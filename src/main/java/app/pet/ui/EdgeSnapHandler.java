@@ -10,6 +10,8 @@ import app.util.AppUtils;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+
 /**
  * For each event delivered through r2_2.d, finds the wall nearest the pointer and stores a wall
  * target for it.
@@ -115,6 +117,6 @@ public final class EdgeSnapHandler implements r4.c_2 {
             h1.b_2 callbackHolder = (h1.b_2) this.callback;
             callbackHolder.a();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

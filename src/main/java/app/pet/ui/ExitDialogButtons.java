@@ -4,6 +4,8 @@ import c0.t2_2;
 
 import icu.caladan.pal.R;
 
+import kotlin.Unit;
+
 /**
  * One instance serves three button labels, chosen by variant.
  */
@@ -31,7 +33,7 @@ public final class ExitDialogButtons implements r4.f_2 {
                 } else {
                     composer.S();
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 t.v0_2 textButton = (t.v0_2) p1;
@@ -46,7 +48,7 @@ public final class ExitDialogButtons implements r4.f_2 {
                 } else {
                     composer.S();
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 t.v0_2 textButton2 = (t.v0_2) p1;
@@ -61,7 +63,7 @@ public final class ExitDialogButtons implements r4.f_2 {
                 } else {
                     composer.S();
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

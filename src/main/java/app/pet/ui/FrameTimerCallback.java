@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 redraws the dot indicator and any other mode redraws the timed scene, passing the stored
  * start time and loop flag.
@@ -31,7 +33,7 @@ public final class FrameTimerCallback implements r4.e {
                 break;
             }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,7 @@ import app.update.CompanionMotion;
 import app.update.CompanionMotionPlayback;
 import app.update.PlaybackController;
 import app.update.PlaybackMode;
+import kotlin.Unit;
 
 /**
  * Mode 0 finishes a playback by id. Mode 1 feeds animation steps into a scroll scope. Other modes
@@ -57,7 +58,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                         }
                     }
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -76,7 +77,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                     animation.i.setValue(Boolean.FALSE);
                     animation.d.a();
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -95,7 +96,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                     if (!q.j1_2.a(progress - scrollLogic.e(scrollScope, progress))) {
                         runningState.setValue(Boolean.FALSE);
                         cancel.a();
-                        return e4.l_2.a;
+                        return Unit.INSTANCE;
                     }
                     lastValue.d += progress;
                 }
@@ -105,7 +106,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                     runningState.setValue(Boolean.FALSE);
                     cancel.a();
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.ShakeFrame;
+import kotlin.Unit;
 
 /**
  * graphicsLayer block for a shake frame. Positions are fractions of width and height, plus a
@@ -59,6 +60,6 @@ public final class GraphicsLayerBlock implements r4.c_2 {
         layer.h(scale);
         // Alpha is the product of three factors, so any one of them at zero hides the layer.
         layer.c(this.alpha * fade * this.alphaFactor);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

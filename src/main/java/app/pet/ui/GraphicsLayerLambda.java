@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.ShakeSceneTransition;
+import kotlin.Unit;
 
 /**
  * Every kind applies only worldAlpha. StoryBoxContent uses 0 for the world, 1 for the title card
@@ -37,6 +38,6 @@ public final class GraphicsLayerLambda implements r4.c_2 {
                 break;
             }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.update.ShakePlayback;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one pageContent call so the call can be replayed later with a new
  * composer.
@@ -114,6 +116,6 @@ public final class HomeContentLambda implements r4.e {
         ((Number) changed).intValue();
         // flags is forwarded with its lowest bit set.
         LongPressMotionKt.pageContent(this.entry, this.itemStates, this.expanded, this.companion, this.resident, this.location, this.primary, this.secondary, this.sheet, this.showDetails, this.topContent, this.onStart, this.bottomContent, this.onEnd, this.onMove, this.onDrag, this.onCancel, this.leading, this.onTap, this.trailing, this.onLongTap, this.onScrollStart, this.onScrollEnd, this.onScrollChange, this.header, this.footer, this.onFooter, this.overlay, this.scrim, (f0.g0_2) composer, f0.p_2.D(this.flags | 1));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

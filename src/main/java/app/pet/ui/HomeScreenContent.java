@@ -20,6 +20,8 @@ import icu.caladan.pal.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Content of the home screen's BoxWithConstraints. It computes a home position for each character
  * from the box size and orientation. It then lays out the title, settings control, hint, buttons,
@@ -319,6 +321,6 @@ public final class HomeScreenContent implements r4.f_2 {
             // Nothing relevant changed, so the whole body is skipped.
             composer.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.RestRoleFrame;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one showLabeledIcon call so the call can be replayed later with whatever
@@ -42,6 +43,6 @@ public final class HomeTextLambda implements r4.e {
         ((Number) changed).intValue();
         // Forwards the recorded call's changed flags with bit 1 set; the incoming value is not read.
         LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (f0.g0_2) composer, f0.p_2.D(this.flags | 1));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.ShakePlayback;
 import app.update.ShakeSceneTransition;
+import kotlin.Unit;
 
 /**
  * Shifts, turns and fades an icon layer based on the impulse sign and the scene transition alpha.
@@ -30,6 +31,6 @@ public final class IconLayerTransform implements r4.c_2 {
         graphicsLayer.t((-this.offsetY) * 0.15f);
         graphicsLayer.e(shakePlayback.impulse.sign() * 9.0f);
         graphicsLayer.c(this.style.worldAlpha);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.update.ShakeMotion;
 import app.update.ShakePlayback;
 import app.update.ShakeScheduler;
 import app.update.ShakeSettings;
+import kotlin.Unit;
 
 /**
  * Turns a shake impulse into a shake playback when nothing else is running.
@@ -87,6 +88,6 @@ public final class ImpulseHandler implements r4.c_2 {
                 }
             }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import icu.caladan.pal.MainActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 /**
  * Action 0 starts the update install from MainActivity. Any other value closes the activity's
  * affinity.
@@ -24,7 +26,7 @@ public final class LaunchOrFinishAction implements r4.a_2 {
     @Override // r4.a_2
     public final Object a() {
         int action = this.action;
-        e4.l_2 unit = e4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         switch (action) {
             case 0:

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.LongPressFrame;
 import app.update.RestRoleFrame;
+import kotlin.Unit;
 
 /**
  * One class serves two layer setups. The constructor that runs sets the mode, and j casts params
@@ -58,7 +59,7 @@ public final class LayerTransform implements r4.c_2 {
                 graphicsLayer.f(frameScale);
                 graphicsLayer.h(frameScale);
                 graphicsLayer.c(longPressFrame.alpha);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             default:
                 c1.h0_2 graphicsLayer2 = (c1.h0_2) obj;
                 s4.j_2.e(graphicsLayer2, "$this$graphicsLayer");
@@ -75,7 +76,7 @@ public final class LayerTransform implements r4.c_2 {
                 graphicsLayer2.h(restScale);
                 graphicsLayer2.e(restRoleFrame.rotationDegrees);
                 graphicsLayer2.c(restRoleFrame.alpha);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

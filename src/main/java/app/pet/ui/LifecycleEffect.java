@@ -4,6 +4,7 @@ import app.update.PlaybackController;
 import app.update.PlaybackStateHolder;
 import app.update.SoundEffectPlayer;
 import app.update.SoundStateHolder;
+import kotlin.Unit;
 
 /**
  * Runs on each emitted value and returns the home screen to a resting state.
@@ -44,7 +45,7 @@ public final class LifecycleEffect implements e5.f_2 {
 
     @Override
     public final Object m(Object value, i4.c_2 continuation) {
-        e4.l_2 unit = (e4.l_2) value;
+        Unit unit = (Unit) value;
         Boolean hidden = Boolean.FALSE;
         // Both overlays are hidden and pending is cleared before any interaction is finished.
         this.showHome.setValue(hidden);
@@ -60,6 +61,6 @@ public final class LifecycleEffect implements e5.f_2 {
         LongPressMotionKt.finishInteraction(this.owner, this.inflater);
         LongPressMotionKt.finishPressInteraction(this.startAction, this.stopAction, "lifecycle");
         LongPressMotionKt.finishFocusInteraction(this.event, this.state, "lifecycle");
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,14 +68,14 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         // A pickup sets both; the drop ends the drag, the drag layer's settle forgets the lifted pet.
         val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
         val liftedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
-        val settled = composer.remember { r4.a_2<Any?> { liftedPet.value = null; e4.l_2.a } }
+        val settled = composer.remember { r4.a_2<Any?> { liftedPet.value = null; Unit } }
         val context = composer.j(t1.e0_2.b)
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
         f0.p_2.c(soundPlayer, null, r4.c_2<Any?, Any?> { f0.y_2 { soundPlayer.stopAll() } }, composer)
         // The rest screen's exit and back leave it.
         val showRest = composer.remember { f0.p_2.u(false) }
-        val closeRest = composer.remember { r4.a_2<Any?> { showRest.value = false; e4.l_2.a } }
+        val closeRest = composer.remember { r4.a_2<Any?> { showRest.value = false; Unit } }
         val showSettings = composer.remember { f0.p_2.u(false) }
         val preferences = composer.remember { CompanionPreferences(context) }
         val motionSound = composer.remember { f0.p_2.u(true) }
@@ -88,7 +88,7 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val idleDelay = composer.remember { f0.p_2.u(30000L) }
         val idleCount = composer.remember { f0.p_2.u(0) }
         val promptVisible = composer.remember { f0.p_2.u(false) }
-        val togglePrompt = composer.remember { r4.a_2<Any?> { promptVisible.value = !promptVisible.value; e4.l_2.a } }
+        val togglePrompt = composer.remember { r4.a_2<Any?> { promptVisible.value = !promptVisible.value; Unit } }
         val shakeHolder = composer.remember { PlaybackStateHolder() }
         val pressHolder = composer.remember { SoundStateHolder() }
         val reducedMotion = rememberReducedMotion(composer, context)
@@ -120,7 +120,7 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             ResetSessionCoroutine(DragLayer.INSTANCE, draggedPet, playbackController, companionPlayback, idleDelay, idleCount, null)
         }
         f0.p_2.f(mode.value, null, resetSession, composer)
-        val dragCancelled = composer.remember { r4.c_2<Any?, Any?> { if (draggedPet.value == it) draggedPet.value = null; e4.l_2.a } }
+        val dragCancelled = composer.remember { r4.c_2<Any?, Any?> { if (draggedPet.value == it) draggedPet.value = null; Unit } }
         val playing = companionPlayback.value
         val playTapCue: suspend CoroutineScope.() -> Unit = {
             playing?.let { companionMotionCue(it.motion) }?.let { soundPlayer.playRequest(SoundPlayback(it, 0.6f)) }
@@ -162,22 +162,22 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             )
         }
         val chargeSample = composer.remember { AnimatedValueUpdater(activeLongPress, 3) }
-        val letGo = composer.remember { r4.a_2<Any?> { releaseLongPress(activeLongPress, chargeSample); e4.l_2.a } }
-        val aim = composer.remember { r4.e<Any?, Any?, Any?> { dx, dy -> aimLongPress(activeLongPress, dx as Float, dy as Float); e4.l_2.a } }
+        val letGo = composer.remember { r4.a_2<Any?> { releaseLongPress(activeLongPress, chargeSample); Unit } }
+        val aim = composer.remember { r4.e<Any?, Any?, Any?> { dx, dy -> aimLongPress(activeLongPress, dx as Float, dy as Float); Unit } }
         val pressFinished = composer.remember {
             r4.c_2<Any?, Any?> { token ->
                 if (activeLongPress.value?.pet?.token == token) finishPressInteraction(pressHolder, activeLongPress, "finished")
-                e4.l_2.a
+                Unit
             }
         }
         val held = activeLongPress.value?.takeUnless { it.released }?.pet
         val charge: suspend CoroutineScope.() -> Unit = { if (held != null) while (true) withFrameMillis { chargeSample.a() } }
         f0.p_2.f(held, null, charge, composer)
-        val playCue = composer.remember { r4.c_2<Any?, Any?> { soundPlayer.playRequest(it as SoundPlayback); e4.l_2.a } }
+        val playCue = composer.remember { r4.c_2<Any?, Any?> { soundPlayer.playRequest(it as SoundPlayback); Unit } }
         val shakeFinished = composer.remember {
             r4.c_2<Any?, Any?> { token ->
                 if (activeShake.value?.token == token) finishFocusInteraction(shakeHolder, activeShake, "finished")
-                e4.l_2.a
+                Unit
             }
         }
         val orientation = orientationOf(composer)
@@ -276,7 +276,7 @@ fun computeHomePosition(
 /** The reaction toggle beside the rest button, pressed while nothing plays; with no art, its word stands in. */
 fun ReactionToggle(checked: Boolean, enabled: Boolean, onToggle: r4.a_2<*>?, composer: f0.g0_2, changed: Int) {
     val word = p0.k_2.d(-1520943302, DescribedContentLambda(1, l3.d_2.O(R.string.home_reaction_toggle, composer)), composer)
-    val toggle = r4.c_2<Any?, Any?> { onToggle?.a(); e4.l_2.a }
+    val toggle = r4.c_2<Any?, Any?> { onToggle?.a(); Unit }
     c0.v1_2.IconToggleButton(checked, toggle, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, word, composer)
 }
 

@@ -99,7 +99,7 @@ internal fun petLayer(frame: f0.l2_2<CompanionMotionFrame?>, lean: f0.l2_2<Float
     layer.e((pose?.rotationDegrees ?: 0f) + (lean.value / 200f).coerceIn(-8f, 8f))
     layer.f(pose?.scaleX ?: 1f)
     layer.h(pose?.scaleY ?: 1f)
-    e4.l_2.a
+    Unit
 }
 
 /**
@@ -153,7 +153,7 @@ internal fun petInput(
                     spot.value = to
                     lean.value = velocityX.d
                 }
-                e4.l_2.a
+                Unit
             }
         }
     }

@@ -49,7 +49,7 @@ internal fun activityStops(context: Context): e5.e<Any?> {
     val activity = found as Activity
     return e5.e.of(callbackFlow {
         val callbacks = object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityStopped(stopped: Activity) { if (stopped === activity) trySend(e4.l_2.a) }
+            override fun onActivityStopped(stopped: Activity) { if (stopped === activity) trySend(Unit) }
             override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(started: Activity) {}
             override fun onActivityResumed(resumed: Activity) {}

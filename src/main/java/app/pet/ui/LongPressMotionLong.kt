@@ -183,7 +183,7 @@ fun LongPressBackHandler(enabled: Boolean, onRelease: Function0<*>, composer0: f
 /** The gesture hint under the held pet: a stroke of how it is let go (a toss up, a put forward, a winding, a dig down, a swell, a glide). */
 fun drawLongPressHint(motion: LongPressMotion, modifier: v0.l_2, composer: f0.g0_2, changed: Int) {
     val color = c1.r_2.b(0.6f, composer.j(c0.p_2.a).a)
-    p.n_2.a(t.x0_2.e(modifier, 48f), { receiver: Any? -> drawHint(receiver as e1.e, motion, color); e4.l_2.a }, composer, 6)
+    p.n_2.a(t.x0_2.e(modifier, 48f), { receiver: Any? -> drawHint(receiver as e1.e, motion, color); Unit }, composer, 6)
 }
 
 private fun drawHint(scope: e1.e, motion: LongPressMotion, color: Long) {

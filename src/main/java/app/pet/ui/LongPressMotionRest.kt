@@ -22,7 +22,7 @@ fun RestContent(onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1735029711)
     if (composer.P(changed and 1, true)) {
         val scene = composer.remember { f0.p_2.u(ScreenState.PLAYGROUND) }
-        val select = composer.remember { r4.c_2<Any?, Any?> { scene.value = it as ScreenState; e4.l_2.a } }
+        val select = composer.remember { r4.c_2<Any?, Any?> { scene.value = it as ScreenState; Unit } }
         MotionMath.backHandler(true, onExit, composer, 0, 0)
         s1.Shows.around(composer, t.x0_2.a) {
             showRestScene(scene.value, onExit, composer, 0)
@@ -60,7 +60,7 @@ private class SceneOptionIcon(val scene: ScreenState) : r4.e<Any?, Any?, Any?> {
         val iconRes = if (football) R.drawable.rest_softstone_football else R.drawable.rest_softstone_side
         val painter = rememberDrawablePainter(iconRes, composer.j(t1.y0_2.h).u(40f), composer, 0)
         p.n_2.b(painter, label, t.x0_2.e(v0.i_2.a, 40f), null, null, 0f, composer, 0)
-        return e4.l_2.a
+        return Unit
     }
 }
 

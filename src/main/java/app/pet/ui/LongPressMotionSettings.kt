@@ -48,14 +48,14 @@ internal fun SettingsSheet(
             @Suppress("UNCHECKED_CAST")
             val edit = DeviceSyncCoroutine(choice as PetMode, null, 0) as suspend (MutablePreferences) -> Unit
             scope.launch { preferences.dataStore.edit(edit) }
-            e4.l_2.a
+            Unit
         }
     }
     val onMotionSound = composer.remember {
-        r4.c_2<Any?, Any?> { enabled -> scope.launch { UpdateChecker(preferences, enabled as Boolean, 1)(this) }; e4.l_2.a }
+        r4.c_2<Any?, Any?> { enabled -> scope.launch { UpdateChecker(preferences, enabled as Boolean, 1)(this) }; Unit }
     }
     val onLanguage = composer.remember {
-        r4.c_2<Any?, Any?> { choice -> applyLanguage(context, choice as AppLanguage); language.value = choice; e4.l_2.a }
+        r4.c_2<Any?, Any?> { choice -> applyLanguage(context, choice as AppLanguage); language.value = choice; Unit }
     }
     // The one update card installs a held release as the banner's button does, and otherwise checks.
     val onCheck = composer.remember {
@@ -68,12 +68,12 @@ internal fun SettingsSheet(
             } else {
                 AppUpdate.checkForUpdate(true)
             }
-            e4.l_2.a
+            Unit
         }
     }
-    val onPrivacy = composer.remember { r4.a_2<Any?> { openLink(context, PRIVACY_URL); e4.l_2.a } }
-    val onWebsite = composer.remember { r4.a_2<Any?> { openLink(context, WEBSITE_URL); e4.l_2.a } }
-    val onDismiss = composer.remember { r4.a_2<Any?> { showSettings.value = false; e4.l_2.a } }
+    val onPrivacy = composer.remember { r4.a_2<Any?> { openLink(context, PRIVACY_URL); Unit } }
+    val onWebsite = composer.remember { r4.a_2<Any?> { openLink(context, WEBSITE_URL); Unit } }
+    val onDismiss = composer.remember { r4.a_2<Any?> { showSettings.value = false; Unit } }
     ActionBar(
         mode, motionSound, language.value, (context as MainActivity).installSource, updateState, onMode, onMotionSound,
         onLanguage, onCheck, onPrivacy, onWebsite, onDismiss, composer, 0,

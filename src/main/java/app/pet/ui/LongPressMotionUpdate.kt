@@ -59,6 +59,6 @@ private class ReadyBannerText(private val versionName: String) : r4.f_2<Any?, An
         } else {
             composer.S()
         }
-        return e4.l_2.a
+        return Unit
     }
 }

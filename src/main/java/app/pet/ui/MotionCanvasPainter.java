@@ -6,6 +6,7 @@ import app.update.LongPressPlayback;
 import app.update.LongPressReleasePlan;
 import app.util.AppUtils;
 import java.util.List;
+import kotlin.Unit;
 
 // Offsets and sizes are packed into one long: x in the high 32 bits, y in the low 32 bits.
 public final class MotionCanvasPainter implements r4.c_2 {
@@ -400,6 +401,6 @@ public final class MotionCanvasPainter implements r4.c_2 {
         MotionScenes.drawFigure(scope, currentMotion, config.control, scale, offsetX, offsetY,
                 config.released ? ((Number) this.strengthProvider.c()).floatValue() : 0.0F, primaryColor, secondaryColor);
         MotionScenes.drawEffects(scope, state.motion, layout, progress, offsetX, offsetY, primaryColor, secondaryColor, accentColor, scale);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import c0.t2_2;
+import kotlin.Unit;
 
 /**
  * kind 0 draws the card row inline. Kind 1 and higher delegate to LongPressMotionKt. action must
@@ -106,7 +107,7 @@ public final class PetCardContent implements r4.e {
                     } else {
                         composer.S();
                     }
-                    return e4.l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -127,7 +128,7 @@ public final class PetCardContent implements r4.e {
                     break;
                 }
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,6 +4,8 @@ import app.update.ScreenState;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
+
 /**
  * Several two-argument callbacks share this class. kind picks the behavior and how the three
  * captured objects are cast, so constructor arguments must match the kind.
@@ -45,23 +47,23 @@ public final class PetGestureCallback implements r4.e {
                 q.i2_2 animationState = basedAnimation.a;
                 float newPosition = converted.d(converted.g(animationState.c(animationState.k, packedValue, 1)));
                 state.d += newPosition;
-                return e4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    private e4.l_2 renderContent(String title, String subtitle, r4.a_2 d, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(String title, String subtitle, r4.a_2 d, f0.g0_2 composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.TitledCard(title, subtitle, d, composer, dirty1);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private e4.l_2 renderContent(ActiveLongPressInteraction activeGroups, r4.c_2 infoProvider, r4.c_2 stateProvider, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(ActiveLongPressInteraction activeGroups, r4.c_2 infoProvider, r4.c_2 stateProvider, f0.g0_2 composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.LongPressMotion(activeGroups, infoProvider, stateProvider, composer, dirty1);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private e4.l_2 handleDrag(m1.o_2 change, b1.b_2 offsets) {
+    private Unit handleDrag(m1.o_2 change, b1.b_2 offsets) {
         s4.p_2 flag = (s4.p_2) this.payload;
         m1.s_2 layout = (m1.s_2) this.target;
         f0.l2_2 gestureHandler = (f0.y0_2) this.extra;
@@ -78,13 +80,13 @@ public final class PetGestureCallback implements r4.e {
                     Float.intBitsToFloat((int) (offsets.a_3 & 0xffffffffL))
                     / ((int) (pointerInput.B & 0xffffffffL) * 0.34F));
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
-    private e4.l_2 renderContent(ScreenState activeGroups, r4.c_2 infoProvider, v0.l_2 stateProvider, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(ScreenState activeGroups, r4.c_2 infoProvider, v0.l_2 stateProvider, f0.g0_2 composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.showSceneOptions(activeGroups, infoProvider, stateProvider, composer, dirty1);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Body of a composable lambda. It lays out one box for the given mode and draws every character of
  * that mode in it. All other inputs are captured at construction, so new values need a new
@@ -219,6 +221,6 @@ public final class PetPickerContent implements r4.f_2 {
             // Reached only when the bits above allow skipping.
             $composer.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

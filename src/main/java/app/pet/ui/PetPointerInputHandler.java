@@ -2,6 +2,8 @@ package app.pet.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.Unit;
+
 import q.r2_2;
 
 /**
@@ -30,6 +32,6 @@ public final class PetPointerInputHandler implements PointerInputEventHandler {
         // The suspended marker is passed through unchanged so the coroutine can resume. Otherwise
         // Unit is returned.
         if (result == j4.a_2.COROUTINE_SUSPENDED) return result;
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.pet.ui;
 import app.motion.MotionMath;
 import app.update.PetCharacter;
 import app.update.PetHomePosition;
+import kotlin.Unit;
 
 /**
  * Ends a drag: g(character, the spot the drag reached, velocity x and y in px per second,
@@ -26,7 +27,7 @@ public final class PetReleaseHandler implements r4.h_2 {
     public final Object g(Object character, Object position, Object velocityX, Object velocityY, Object cancelled) {
         if ((Boolean) cancelled) {
             this.onCancel.j(character);
-            return e4.l_2.a;
+            return Unit.INSTANCE;
         }
         PetHomePosition reached = (PetHomePosition) position;
         PetHomePosition carried = new PetHomePosition(
@@ -34,6 +35,6 @@ public final class PetReleaseHandler implements r4.h_2 {
                 reached.yFraction + (Float) velocityY * 0.1F / this.stage.stageHeightPx);
         this.onDrop.e((PetCharacter) character, MotionMath.clampHomePosition(carried, this.stage.orientation,
                 this.stage.petWidthFraction, this.stage.petHeightFraction));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.PetCharacter;
+import kotlin.Unit;
 
 /**
  * kind 0 ends a drag and reports the release with zero values and TRUE as the last flag, where
@@ -41,7 +42,7 @@ public final class PetStateAction implements r4.a_2 {
         }
     }
 
-    private e4.l_2 releaseDrag(s4.p_2 dragStateHolder, PetCharacter holderState, s4.t_2 dragPositionRef, f0.y0_2 onReleaseHolder, f0.y0_2 velocityState, f0.y0_2 onDragStateChange) {
+    private Unit releaseDrag(s4.p_2 dragStateHolder, PetCharacter holderState, s4.t_2 dragPositionRef, f0.y0_2 onReleaseHolder, f0.y0_2 velocityState, f0.y0_2 onDragStateChange) {
         Float zero = 0.0F;
         boolean needsRelease = dragStateHolder.d;
         if (needsRelease) {
@@ -60,7 +61,7 @@ public final class PetStateAction implements r4.a_2 {
         if (currentState == DragState.DRAG) {
             onDragStateChange.setValue(DragState.NONE);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object updateSaveableHolder(s0.a_2 uiState, s0.f_2 composable, s0.b_2 p2, String candidate, Object[] rawList) {
@@ -91,6 +92,6 @@ public final class PetStateAction implements r4.a_2 {
             uiState.i = null;
             uiState.a();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.pet.ui;
 import app.update.LongPressFrame;
 import app.update.LongPressMotion;
 import app.update.LongPressPlayback;
+import kotlin.Unit;
 
 /**
  * Canvas draw callback for one long-press frame. It draws only for motion ordinals 4 and 5; any
@@ -103,7 +104,7 @@ public final class PieceDrawer implements r4.c_2 {
                     drawContext.n().j();
                     drawContext.x(previousSize);
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         } else {
             // Alpha is clamped to [0, 1] only in this branch; the ordinal 5 branch multiplies
@@ -120,6 +121,6 @@ public final class PieceDrawer implements r4.c_2 {
                     (long) Float.floatToRawIntBits(arcSize) << 32 | Float.floatToRawIntBits(arcSize) & 0xffffffffL,
                     new e1.h_2(0.07F * unit, null, 26));
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

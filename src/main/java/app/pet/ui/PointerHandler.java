@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * Two shared handlers; each kind runs a MainThreadLoop on the scope it is given.
@@ -27,7 +28,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 if (result == j4.a_2.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
@@ -35,7 +36,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 if (result == j4.a_2.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.pet.ui;
 import app.update.PetCharacter;
 import app.update.PlaybackController;
 import app.update.ShakePlayback;
+import kotlin.Unit;
 
 /**
  * Resets only when the interaction, the playback and the character are all null. If any one of
@@ -39,6 +40,6 @@ public final class ResetCheckEffect implements r4.a_2 {
             // doneFlagState is set only after handleTapCancelled has run.
             this.doneFlagState.setValue(true);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.motion.MotionMath;
 import app.update.PlaybackController;
+import kotlin.Unit;
 
 /**
  * This coroutine clears the pending action and then cancels the tap session. n builds a fresh
@@ -26,7 +27,7 @@ public final class ResetSessionCoroutine extends k4.i_2 implements r4.e {
     @Override
     public final Object e(Object obj, Object obj2) {
         ResetSessionCoroutine coroutine = (ResetSessionCoroutine) n((i4.c_2) obj2, (b5.w_2) obj);
-        e4.l_2 unit = e4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -44,7 +45,7 @@ public final class ResetSessionCoroutine extends k4.i_2 implements r4.e {
         // This throws if the host is null. The host's value is not otherwise read.
         this.unused.getClass();
         LongPressMotionKt.handleTapCancelled(this.owner, this.session, this.selectionState, this.anchorState);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

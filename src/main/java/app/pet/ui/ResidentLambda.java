@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import kotlin.Unit;
+
 /**
  * Replays RestContent with the captured content, forwarding changedFlags with its lowest bit set.
  */
@@ -17,6 +19,6 @@ public final class ResidentLambda implements r4.e {
     public final Object e(Object composer, Object changed) {
         ((Number) changed).intValue();
         LongPressMotionKt.RestContent(this.content, (f0.g0_2) composer, f0.p_2.D(this.changedFlags | 1));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

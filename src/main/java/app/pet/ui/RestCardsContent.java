@@ -10,6 +10,7 @@ import app.update.Orientation;
 import app.update.TravelAxis;
 import app.util.AppUtils;
 import icu.caladan.pal.R;
+import kotlin.Unit;
 
 /**
  * Draws the rest scene inside a constrained box. It picks portrait or landscape from the box size,
@@ -162,6 +163,6 @@ public final class RestCardsContent implements r4.f_2 {
         } else {
             composer.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

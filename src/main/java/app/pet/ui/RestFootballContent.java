@@ -18,6 +18,8 @@ import app.util.AppUtils;
 
 import icu.caladan.pal.R;
 
+import kotlin.Unit;
+
 public final class RestFootballContent implements r4.f_2 {
     public final long elapsedMs;
     public final boolean observe;
@@ -312,7 +314,7 @@ public final class RestFootballContent implements r4.f_2 {
         } else {
             restFootball.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,7 @@ import app.update.PetCharacter;
 import app.update.PlaybackController;
 import app.update.SoundEffectPlayer;
 import app.update.SoundStateHolder;
+import kotlin.Unit;
 
 /**
  * Runs only when restState holds no character. It cancels the tap, silences every sound, clears
@@ -50,6 +51,6 @@ public final class RestScreenEffect implements r4.a_2 {
             // flagRest is set last, after every other step has completed.
             this.flagRest.setValue(true);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.update.CompanionPreferences;
 import app.update.DeviceInfoSyncJob;
 import app.update.PetHomeKey;
 import app.update.PetHomePosition;
+import kotlin.Unit;
 
 /**
  * Saves a pet's home spot: one edit of the companion store, which DeviceInfoSyncJob writes. The int
@@ -26,7 +27,7 @@ public final class SaveHomePositionTask extends k4.i_2 implements r4.e {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((SaveHomePositionTask) n((i4.c_2) continuation, scope)).p(e4.l_2.a);
+        return ((SaveHomePositionTask) n((i4.c_2) continuation, scope)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -44,11 +45,11 @@ public final class SaveHomePositionTask extends k4.i_2 implements r4.e {
                 if (edited == j4.a_2.COROUTINE_SUSPENDED) {
                     return edited;
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 MotionMath.throwOnFailure(result);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import c0.q2_2;
 import c0.t2_2;
+import kotlin.Unit;
 
 /**
  * Two variants, chosen by the constructor. Variant 0 forwards to LongPressMotionKt.Content;
@@ -37,7 +38,7 @@ public final class SettingsRowContent implements r4.e {
                     // o1 is only checked for null; the forwarded flags are always f0.p_2.D(1).
                     int updatedFlags = f0.p_2.D(1);
                     LongPressMotionKt.Content(first, second, this.shakeEvents, composer, updatedFlags);
-                    return e4.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -108,7 +109,7 @@ public final class SettingsRowContent implements r4.e {
                     } else {
                         composer.S();
                     }
-                    return e4.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,7 @@ import app.update.AppLanguage;
 import app.update.InstallSource;
 import app.update.InstallState;
 import app.update.PetMode;
+import kotlin.Unit;
 
 /**
  * This class holds every settings value and callback plus onDismiss, and forwards them unchanged
@@ -50,6 +51,6 @@ implements r4.e {
         // caller's changed value.
         int flags = f0.p_2.D(1769473);
         LongPressMotionKt.ActionBar(this.petMode, this.motionSoundEnabled, this.language, this.installSource, this.updateState, this.onPetModeChange, this.onMotionSoundChange, this.onLanguageChange, this.onCheckUpdates, this.onPrivacyClick, this.onWebsiteClick, this.onDismiss, composer, flags);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

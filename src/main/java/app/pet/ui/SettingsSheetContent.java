@@ -20,6 +20,8 @@ import icu.caladan.pal.R;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+
 public final class SettingsSheetContent implements r4.f_2 {
     public final PetMode petMode;
     public final r4.c_2 onPetModeChange;
@@ -256,6 +258,6 @@ public final class SettingsSheetContent implements r4.f_2 {
         } else {
             composer.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.ShakeImpulse;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback for use as a collector. m calls the callback directly and returns
@@ -38,7 +39,7 @@ public final class ShakeImpulseCallbackAdapter implements e5.f_2, s4.f_2 {
     public final Object m(Object obj, i4.c_2 continuation) {
         ShakeImpulse impulse = (ShakeImpulse) obj;
         callback.j(impulse);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

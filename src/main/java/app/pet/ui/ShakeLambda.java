@@ -4,6 +4,8 @@ import app.update.PetCharacter;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
+
 /**
  * A lambda with two behaviours chosen by kind. Kind 0 fills semantics; any other kind steps a
  * drag. The fields hold different types per kind, so a mismatched kind makes the casts throw.
@@ -66,6 +68,6 @@ public final class ShakeLambda implements r4.c_2 {
         z1.u_2.a(semanticsReceiver, description);
         c0.f1_2 action = new c0.f1_2(character, mutableState, mutableState2, 2);
         semanticsReceiver.a(z1.k_2.b, new z1.a_2(actionLabel, action));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import app.motion.MotionMath;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Draws the sky backdrop for one shake playback at the given progress. The two frames shift the
  * two anchor points that the per-motion effects are drawn around.
@@ -320,6 +322,6 @@ public final class SkyDrawer implements r4.c_2 {
             }
 
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

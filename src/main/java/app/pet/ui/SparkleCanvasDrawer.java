@@ -3,6 +3,7 @@ package app.pet.ui;
 import app.update.BallFrame;
 import app.util.AppUtils;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Mode 0 only sets the layer alpha from the frame. Other modes draw the ball and its trail.
@@ -20,7 +21,7 @@ public final class SparkleCanvasDrawer implements r4.c_2 {
                 c1.h0_2 layerScope = (c1.h0_2) obj;
                 s4.j_2.e(layerScope, "$this$graphicsLayer");
                 layerScope.c(sparkleStyle.ballAlpha);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -82,7 +83,7 @@ public final class SparkleCanvasDrawer implements r4.c_2 {
                             b1.b_2.e(offset, b1.b_2.f(spotDistance, Float.floatToRawIntBits(sin) & 0xffffffffL | cosBits << 32)), null,
                             120);
                 }
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

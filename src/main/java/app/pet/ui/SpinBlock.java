@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.ShakeFrame;
+import kotlin.Unit;
 
 /**
  * graphicsLayer block for a shake frame without wobble. For example, baseX 0.2 plus translation
@@ -38,6 +39,6 @@ public final class SpinBlock implements r4.c_2 {
         layer.h(scale);
         // The final alpha is the frame's alpha times alphaFactor.
         layer.c(frame.alpha * this.alphaFactor);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.FootballBoundaryTarget;
 import app.util.AppUtils;
+import kotlin.Unit;
 
 /**
  * The football scene's effect for a pass cycle: when the cycle is a new one, its pass banks off the
@@ -31,7 +32,7 @@ public final class StateSyncSuspendLambda extends k4.i_2 implements r4.e {
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((StateSyncSuspendLambda) n((i4.c_2) completion, scope)).p(e4.l_2.a);
+        return ((StateSyncSuspendLambda) n((i4.c_2) completion, scope)).p(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class StateSyncSuspendLambda extends k4.i_2 implements r4.e {
             tappedTarget.setValue(null);
             cycleState.setLongValue(cycle);
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.RoleFrame;
+import kotlin.Unit;
 
 /**
  * Holds IconButton's arguments so the same call can be repeated with identical values when
@@ -31,7 +32,7 @@ public final class StatusPanelContent implements r4.e {
         ((Integer) obj2).intValue();
         int flags = f0.p_2.D(1);
         LongPressMotionKt.IconButton(kind, label, style, paddingStart, paddingTop, paddingEnd, paddingBottom, composer, flags);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -21,6 +21,8 @@ import icu.caladan.pal.R;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 /**
  * Draws the shake story inside a BoxWithConstraints: the world canvas, both pets, the lost-motion
  * mark, the title card and the story card. Every layer reads the same ShakeSceneTransition, so
@@ -341,6 +343,6 @@ public final class StoryBoxContent implements r4.f_2 {
         } else {
             composer.S();
         }
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

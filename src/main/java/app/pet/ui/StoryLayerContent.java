@@ -4,6 +4,7 @@ import app.update.CompanionMotionPlayback;
 import app.update.Orientation;
 import app.update.PetCharacter;
 import app.update.PetHomePosition;
+import kotlin.Unit;
 
 /**
  * Recomposition entry that forwards the captured values to drawPetInteraction in constructor
@@ -65,6 +66,6 @@ public final class StoryLayerContent implements r4.e {
     public final Object e(Object p1, Object p2) {
         f0.g0_2 composer = (f0.g0_2) p1;
         LongPressMotionKt.drawPetInteraction(this.kind, this.title, this.style, this.offset, this.anchor, this.layout, this.x, this.y, this.reduceMotion, this.visible, this.spec, this.flag, this.fromStyle, this.toStyle, this.stateL, this.stateM, this.contentA, this.contentB, this.effectA, this.effectB, this.stateN, this.contentC, this.pointer, composer, f0.p_2.D(1));
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

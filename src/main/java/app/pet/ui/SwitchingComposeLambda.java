@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.ScreenState;
+import kotlin.Unit;
 
 /**
  * One class serves several wrapped calls, chosen by variant. The meaning of first and second
@@ -35,7 +36,7 @@ implements r4.e {
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).intValue();
                 LongPressMotionKt.showRestScene(screenState, actionCallback, composer, f0.p_2.D(this.changed | 1));
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 f0.p1_2 providedValue = (f0.p1_2) this.first;
@@ -43,7 +44,7 @@ implements r4.e {
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).intValue();
                 f0.p_2.a(providedValue, content, composer, f0.p_2.D(this.changed | 1));
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 f0.p1_2[] providedValues = (f0.p1_2[]) this.first;
@@ -51,7 +52,7 @@ implements r4.e {
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).intValue();
                 f0.p_2.b(providedValues, content, composer, f0.p_2.D(this.changed | 1));
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 n.u0_2 target = (n.u0_2) this.first;
@@ -59,7 +60,7 @@ implements r4.e {
                 ((Integer) changedObject).getClass();
                 int flags = f0.p_2.D(this.changed | 1);
                 target.a(this.second, composer, flags);
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 v0.l_2 modifier = (v0.l_2) this.first;
@@ -67,7 +68,7 @@ implements r4.e {
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).getClass();
                 p.n_2.a(modifier, drawScopeAction, composer, f0.p_2.D(this.changed | 1));
-                return e4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The default path applies `| 1` after f0.p_2.D, whereas cases 0 to 4 apply it before.
@@ -75,6 +76,6 @@ implements r4.e {
         f0.g0_2 composer = (f0.g0_2) composerObject;
         ((Integer) changedObject).intValue();
         lambda.f(this.second, composer, f0.p_2.D(this.changed) | 1);
-        return e4.l_2.a;
+        return Unit.INSTANCE;
     }
 }
