@@ -1,6 +1,7 @@
 package coroutines;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockingCoroutine extends b5.a_2 {
     public final Thread thread;
@@ -18,7 +19,7 @@ public final class BlockingCoroutine extends b5.a_2 {
         Thread currentThread = Thread.currentThread();
         // Completing on the blocked thread itself needs no unpark, since that thread is running,
         // not parked.
-        if (!s4.j_2.a(currentThread, this.thread)) {
+        if (!Intrinsics.areEqual(currentThread, this.thread)) {
             LockSupport.unpark(this.thread);
         }
     }

@@ -12,6 +12,8 @@ import f0.y0_2
 
 import java.util.function.Consumer
 
+import kotlin.jvm.internal.Intrinsics
+
 import q.i2_2
 import q.o1
 import q.e1_2
@@ -214,7 +216,7 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
                     MotionMath.throwOnFailure(o)
                     // When the target already equals the current value, nothing animates and the
                     // listener is never called.
-                    if (s4.j_2.a(target, animatable.e.value)) {
+                    if (Intrinsics.areEqual(target, animatable.e.value)) {
                         return result
                     }
                     val specState: l2_2<*> = k as y0_2<*>
@@ -360,8 +362,8 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
                         i = 1
                         val block = v1_2(recomposer, null)
                         val context = this.context
-                        // s4.j_2.b is called on the context before the clock is read from it.
-                        s4.j_2.b(context)
+                        // Intrinsics.checkNotNull is called on the context before the clock is read from it.
+                        Intrinsics.checkNotNull(context)
                         val clock = f0.p_2.s(context)
                         val outcome = b5.z_2.v(recomposer.a, e3.f_2(recomposer, block, clock, null, 1), this)
                         if (outcome === suspended) {

@@ -1,8 +1,8 @@
 package app.backhandler;
 
+import kotlin.jvm.internal.Intrinsics;
 import m.h_2;
 
-import s4.j_2;
 
 /**
  * Equality and hashing use both owner and compositeKey, so two instances with the same pair count
@@ -25,7 +25,7 @@ public final class BackHandlerInfo extends h_2 {
             return false;
         }
         BackHandlerInfo backHandlerInfo = (BackHandlerInfo) obj;
-        return j_2.a(this.owner, backHandlerInfo.owner) && this.compositeKey == backHandlerInfo.compositeKey;
+        return Intrinsics.areEqual(this.owner, backHandlerInfo.owner) && this.compositeKey == backHandlerInfo.compositeKey;
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentComposable implements r4.e {
     public final long zoomLevelInMeters;
@@ -80,7 +81,7 @@ public final class ContentComposable implements r4.e {
             s1.d_2 hashSetter = s1.e.f;
             // The hash is written only when n.S is set or the stored value differs. This avoids
             // rewriting an unchanged node.
-            if (n.S || !s4.j_2.a(n.M(), hash)) {
+            if (n.S || !Intrinsics.areEqual(n.M(), hash)) {
                 n.g0(hash);
                 n.b(hash, hashSetter);
             }

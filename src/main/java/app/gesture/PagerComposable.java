@@ -1,6 +1,7 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerComposable implements r4.e {
     public final n.u0_2 lazyListState;
@@ -43,7 +44,7 @@ public final class PagerComposable implements r4.e {
             f0.p_2.C(n, measurePolicy, s1.e.e);
             f0.p_2.C(n, locals, s1.e.d);
             s1.d_2 hashSetter = s1.e.f;
-            if (n.S || !s4.j_2.a(n.M(), hash)) {
+            if (n.S || !Intrinsics.areEqual(n.M(), hash)) {
                 n.g0(hash);
                 n.b(hash, hashSetter);
             }

@@ -1,6 +1,7 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits one node sized from horizontalApprox, then shows messageText with verticalApprox as a
@@ -48,7 +49,7 @@ public final class SpacedRowComposable implements r4.e {
             f0.p_2.C(n, locals, s1.e.d);
             s1.d_2 hashSetter = s1.e.f;
             // The hash is written only when n.S is set or the stored value differs from it.
-            if (n.S || !s4.j_2.a(n.M(), hash)) {
+            if (n.S || !Intrinsics.areEqual(n.M(), hash)) {
                 n.g0(hash);
                 n.b(hash, hashSetter);
             }

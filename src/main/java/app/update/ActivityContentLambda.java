@@ -4,6 +4,7 @@ import app.layout.LayoutKt;
 import app.pet.ui.LongPressMotionKt;
 import icu.caladan.pal.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 renders ScreenLayout and nests a mode-1 instance as its content. Any other mode renders
@@ -40,7 +41,7 @@ public final class ActivityContentLambda implements r4.e {
                     // Content cannot run before shakeSensorController is set. A null controller
                     // ends here and never reaches Content.
                     if (controller == null) {
-                        s4.j_2.k("shakeSensorController");
+                        Intrinsics.throwUninitializedPropertyAccessException("shakeSensorController");
                         throw null;
                     }
                     LongPressMotionKt.Content(this$0.motionState, this$0.positionState, controller.shakeEvents, $composer, 0);

@@ -2,6 +2,7 @@ package app.update;
 
 import app.pet.ui.DrawUtils;
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidReleaseManifest {
     public final String versionName;
@@ -48,7 +49,7 @@ public final class AndroidReleaseManifest {
             return false;
         }
         AndroidReleaseManifest other = (AndroidReleaseManifest) o;
-        if (!s4.j_2.a(versionName, other.versionName)) {
+        if (!Intrinsics.areEqual(versionName, other.versionName)) {
             return false;
         }
         if (versionCode != other.versionCode) {
@@ -57,22 +58,22 @@ public final class AndroidReleaseManifest {
         if (minimumSupportedVersionCode != other.minimumSupportedVersionCode) {
             return false;
         }
-        if (!s4.j_2.a(apkUrl, other.apkUrl)) {
+        if (!Intrinsics.areEqual(apkUrl, other.apkUrl)) {
             return false;
         }
-        if (!s4.j_2.a(sha256, other.sha256)) {
+        if (!Intrinsics.areEqual(sha256, other.sha256)) {
             return false;
         }
         if (sizeBytes != other.sizeBytes) {
             return false;
         }
-        if (!s4.j_2.a(signingCertificateSha256, other.signingCertificateSha256)) {
+        if (!Intrinsics.areEqual(signingCertificateSha256, other.signingCertificateSha256)) {
             return false;
         }
-        if (!s4.j_2.a(publishedAt, other.publishedAt)) {
+        if (!Intrinsics.areEqual(publishedAt, other.publishedAt)) {
             return false;
         }
-        if (!s4.j_2.a(releaseNotesUrl, other.releaseNotesUrl)) {
+        if (!Intrinsics.areEqual(releaseNotesUrl, other.releaseNotesUrl)) {
             return false;
         }
         return true;

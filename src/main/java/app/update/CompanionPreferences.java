@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the shared companion store and exposes three flows, each read from its data.
  */
@@ -17,11 +19,11 @@ public final class CompanionPreferences {
         // The application context is used because the store ends up in a static field and outlives
         // any single caller.
         Context appContext = context.getApplicationContext();
-        s4.j_2.d(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         g3.a_2 dataStore = PetHomeSettings.companionDataStore;
         y4.d_2 property = PetHomeSettings.delegatedProperties[0];
         dataStore.getClass();
-        s4.j_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         c0.w_2 instance = dataStore.d;
         // The first read of dataStore.d is unlocked. The re-check under dataStore.c means
         // constructors racing here build the store only once, and later calls skip the lock.
@@ -30,11 +32,11 @@ public final class CompanionPreferences {
                 if (dataStore.d == null) {
                     Context byPathContext = appContext.getApplicationContext();
                     r4.c_2 producer = dataStore.a;
-                    s4.j_2.b(byPathContext);
+                    Intrinsics.checkNotNull(byPathContext);
                     List migrations = (List) producer.j(byPathContext);
                     b5.w_2 coroutineScope = dataStore.b;
                     app.backhandler.BackHandlerTask pathProducer = new app.backhandler.BackHandlerTask(11, byPathContext, dataStore);
-                    s4.j_2.e(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
                     e3.d0_2 produceFile = new e3.d0_2(new b.y_2(6, pathProducer));
                     androidx.lifecycle.h0_2 corruptionHandler = new androidx.lifecycle.h0_2(14);
                     List defaultList = a.a_2.G(new b0.i_2(migrations, null, 9));
@@ -43,7 +45,7 @@ public final class CompanionPreferences {
                     dataStore.d = new c0.w_2(13, delegate);
                 }
                 instance = dataStore.d;
-                s4.j_2.b(instance);
+                Intrinsics.checkNotNull(instance);
             }
         }
         this.dataStore = instance;

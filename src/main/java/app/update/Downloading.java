@@ -1,14 +1,16 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Download progress state. manifest goes through s4.j_2.e at construction.
+ * Download progress state. manifest goes through Intrinsics.checkNotNullParameter at construction.
  */
 public final class Downloading implements InstallState {
     public final AndroidReleaseManifest manifest;
     public final long downloadedBytes;
 
     public Downloading(AndroidReleaseManifest manifest, long downloadedBytes) {
-        s4.j_2.e(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
         this.manifest = manifest;
         this.downloadedBytes = downloadedBytes;
     }
@@ -22,7 +24,7 @@ public final class Downloading implements InstallState {
             return false;
         }
         Downloading that = (Downloading) obj;
-        if (!s4.j_2.a(manifest, that.manifest)) {
+        if (!Intrinsics.areEqual(manifest, that.manifest)) {
             return false;
         }
         // The byte count is part of equality, so each progress update makes a distinct state.

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Install failure tied to the manifest it was for.
  */
@@ -21,8 +23,8 @@ public final class InstallFailed implements InstallState {
             return false;
         }
         InstallFailed that = (InstallFailed) obj;
-        // manifest is compared through s4.j_2.a, while failure is compared by reference.
-        if (!s4.j_2.a(manifest, that.manifest)) {
+        // manifest is compared through Intrinsics.areEqual, while failure is compared by reference.
+        if (!Intrinsics.areEqual(manifest, that.manifest)) {
             return false;
         }
         if (failure != that.failure) {

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State holding the manifest awaiting install permission. Equality depends only on the manifest.
  */
@@ -19,7 +21,7 @@ public final class InstallPermissionRequired implements InstallState {
             return false;
         }
         InstallPermissionRequired that = (InstallPermissionRequired) obj;
-        if (!s4.j_2.a(manifest, that.manifest)) {
+        if (!Intrinsics.areEqual(manifest, that.manifest)) {
             return false;
         }
         return true;

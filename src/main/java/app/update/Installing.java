@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Install-in-progress state for one manifest. Equality depends only on the manifest.
  */
@@ -19,7 +21,7 @@ public final class Installing implements InstallState {
             return false;
         }
         Installing that = (Installing) obj;
-        if (!s4.j_2.a(manifest, that.manifest)) {
+        if (!Intrinsics.areEqual(manifest, that.manifest)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cursor reader over one string. pos only moves forward, and each read method consumes what it
  * matched.
@@ -129,7 +131,7 @@ public final class JsonParser {
     public final char peekChar() {
         int index = this.pos;
         CharSequence text = this.source;
-        s4.j_2.e(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Character valueOf = (index < 0 || index >= text.length()) ? null : Character.valueOf(text.charAt(index));
         if (valueOf != null) {
             return valueOf.charValue();

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.pet.ui.DrawUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One frame of the long-press scene. All eight fields take part in equality and hash.
@@ -35,7 +36,7 @@ public final class LongPressFrame {
         SceneStage phase = longPressFrame.phase;
         float alpha = longPressFrame.alpha;
         float propAlpha = longPressFrame.propAlpha;
-        s4.j_2.e(phase, "phase");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         return new LongPressFrame(progress, phase, translationXFraction, translationYFraction, rotationDegrees, scale, alpha, propAlpha);
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A trace is never changed in place: addSample builds and returns a new trace.
@@ -119,7 +120,7 @@ public final class LongPressGestureTrace {
          return false;
       } else {
          LongPressGestureTrace that = (LongPressGestureTrace) other;
-         return s4.j_2.a(this.samples, that.samples);
+         return Intrinsics.areEqual(this.samples, that.samples);
       }
    }
 

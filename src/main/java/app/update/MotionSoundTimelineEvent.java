@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pairing of a progress value with the playback to trigger at that point. Equality and
  * hash cover both fields.
@@ -26,7 +28,7 @@ public final class MotionSoundTimelineEvent {
         if (Float.compare(progress, that.progress) != 0) {
             return false;
         }
-        if (!s4.j_2.a(playback, that.playback)) {
+        if (!Intrinsics.areEqual(playback, that.playback)) {
             return false;
         }
         return true;

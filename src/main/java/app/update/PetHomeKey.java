@@ -1,7 +1,9 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Key for a saved home position. All three parts go through s4.j_2.e at construction and feed
+ * Key for a saved home position. All three parts go through Intrinsics.checkNotNullParameter at construction and feed
  * PetHomeSettings.homePositionKey.
  */
 public final class PetHomeKey {
@@ -10,9 +12,9 @@ public final class PetHomeKey {
     public final PetCharacter character;
 
     public PetHomeKey(PetMode mode, Orientation orientation, PetCharacter character) {
-        s4.j_2.e(mode, "mode");
-        s4.j_2.e(orientation, "orientation");
-        s4.j_2.e(character, "character");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(character, "character");
         this.mode = mode;
         this.orientation = orientation;
         this.character = character;

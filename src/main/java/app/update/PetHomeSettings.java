@@ -6,6 +6,8 @@ import app.motion.MotionMath;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PetHomeSettings {
     public static final y4.d_2[] delegatedProperties;
     public static final Preferences.Key<String> residentCompanionKey;
@@ -35,9 +37,9 @@ public abstract class PetHomeSettings {
         String modePart = key.mode.key;
         // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
         String orientationPart = key.orientation.name().toLowerCase(Locale.ROOT);
-        s4.j_2.d(orientationPart, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(orientationPart, "toLowerCase(...)");
         String characterPart = key.character.name().toLowerCase(Locale.ROOT);
-        s4.j_2.d(characterPart, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(characterPart, "toLowerCase(...)");
         StringBuilder result = new StringBuilder("home_position_");
         result.append(modePart);
         result.append("_");
@@ -45,7 +47,7 @@ public abstract class PetHomeSettings {
         result.append("_");
         result.append(characterPart);
         String keyName = result.toString();
-        s4.j_2.e(keyName, "name");
+        Intrinsics.checkNotNullParameter(keyName, "name");
         return PreferencesKeys.stringKey(keyName);
     }
 }

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.pet.ui.DrawUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playground scene frame holding two role frames plus the shared scenery shift, lamp glow and
@@ -33,11 +34,11 @@ public final class PlaygroundFrame {
         if (Float.compare(sceneryShift, that.sceneryShift) != 0) {
             return false;
         }
-        // Nested role frames are compared through s4.j_2.a, in the same order the hash uses.
-        if (!s4.j_2.a(softstone, that.softstone)) {
+        // Nested role frames are compared through Intrinsics.areEqual, in the same order the hash uses.
+        if (!Intrinsics.areEqual(softstone, that.softstone)) {
             return false;
         }
-        if (!s4.j_2.a(shanshi, that.shanshi)) {
+        if (!Intrinsics.areEqual(shanshi, that.shanshi)) {
             return false;
         }
         if (Float.compare(lampGlow, that.lampGlow) != 0) {

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * InstallState variant holding one manifest. Two instances are equal when their manifests compare
  * equal.
@@ -19,7 +21,7 @@ public final class ReadyRequired implements InstallState {
          return false;
       } else {
          ReadyRequired that = (ReadyRequired) other;
-         return s4.j_2.a(this.manifest, that.manifest);
+         return Intrinsics.areEqual(this.manifest, that.manifest);
       }
    }
 

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.pet.ui.DrawUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One frame of the shake animation. All seven fields take part in equality and hash.
@@ -15,7 +16,7 @@ public final class ShakeFrame {
     public final float alpha;
 
     public ShakeFrame(float progress, ShakeStage phase, float translationXFraction, float translationYFraction, float rotationDegrees, float scale, float alpha) {
-        s4.j_2.e(phase, "phase");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         this.progress = progress;
         this.phase = phase;
         this.translationXFraction = translationXFraction;

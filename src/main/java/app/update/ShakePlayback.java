@@ -1,8 +1,10 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
- * The token is part of equality. Impulses compare by value through s4.j_2.a, while the motion
+ * The token is part of equality. Impulses compare by value through Intrinsics.areEqual, while the motion
  * compares by reference.
  */
 public final class ShakePlayback {
@@ -30,7 +32,7 @@ public final class ShakePlayback {
             return false;
          } else if (this.motion != that.motion) {
             return false;
-         } else if (!s4.j_2.a(this.impulse, that.impulse)) {
+         } else if (!Intrinsics.areEqual(this.impulse, that.impulse)) {
             return false;
          } else {
             return this.consumesShuffleBag == that.consumesShuffleBag;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deals items in shuffled rounds. next() reserves an item, which must then be completed or
@@ -18,8 +19,8 @@ public final class ShuffleBag<T> {
     public Object reserved;
 
     public ShuffleBag(List list, v4.d_2 random) {
-        s4.j_2.e(list, "items");
-        s4.j_2.e(random, "random");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(random, "random");
         this.random = random;
         this.items = f4.m_2.v0(list);
         this.queue = new f4.k_2();
@@ -33,8 +34,8 @@ public final class ShuffleBag<T> {
      * The queue is untouched, so the next call to next() offers the same head item again.
      */
     public final void cancelReservation(Object obj) {
-        s4.j_2.e(obj, "item");
-        if (!s4.j_2.a(this.reserved, obj)) {
+        Intrinsics.checkNotNullParameter(obj, "item");
+        if (!Intrinsics.areEqual(this.reserved, obj)) {
             throw new IllegalArgumentException("Only the reserved item can be cancelled");
         }
         this.reserved = null;
@@ -45,11 +46,11 @@ public final class ShuffleBag<T> {
      * reservation was held.
      */
     public final void completeReservation(Object obj) {
-        s4.j_2.e(obj, "item");
-        if (!s4.j_2.a(this.reserved, obj)) {
+        Intrinsics.checkNotNullParameter(obj, "item");
+        if (!Intrinsics.areEqual(this.reserved, obj)) {
             throw new IllegalArgumentException("Only the reserved item can be completed");
         }
-        if (!s4.j_2.a(this.queue.removeFirst(), obj)) {
+        if (!Intrinsics.areEqual(this.queue.removeFirst(), obj)) {
             throw new IllegalStateException("ShuffleBag reservation drifted");
         }
         // Remembered so the next refill does not open with this item.
@@ -66,9 +67,9 @@ public final class ShuffleBag<T> {
         f4.k_2 itemDeque = this.queue;
         if (itemDeque.isEmpty()) {
             List source = this.items;
-            s4.j_2.e(source, "<this>");
+            Intrinsics.checkNotNullParameter(source, "<this>");
             v4.d_2 random = this.random;
-            s4.j_2.e(random, "random");
+            Intrinsics.checkNotNullParameter(random, "random");
             List shuffled = f4.m_2.x0(source);
             int lastIndex = AppUtils.lastIndex(shuffled);
             // Fisher-Yates shuffle
@@ -80,7 +81,7 @@ public final class ShuffleBag<T> {
             }
             ArrayList round = f4.m_2.w0(shuffled);
             // Avoid starting the new round with the item that was completed last
-            if (round.size() > 1 && s4.j_2.a(f4.m_2.l0(round), this.lastItem)) {
+            if (round.size() > 1 && Intrinsics.areEqual(f4.m_2.l0(round), this.lastItem)) {
                 // Finds the first item differing from lastItem and swaps it to the front. For
                 // example, round [B, A, C] with lastItem B gives index 1, then [A, B, C].
                 Iterator it = round.iterator();
@@ -90,7 +91,7 @@ public final class ShuffleBag<T> {
                         index = -1;
                         break;
                     }
-                    if (!s4.j_2.a(it.next(), this.lastItem)) {
+                    if (!Intrinsics.areEqual(it.next(), this.lastItem)) {
                         break;
                     }
                     index++;

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * toString prints "Text(...)", not the class name.
  */
@@ -19,7 +21,7 @@ public final class TextValue {
             return false;
         }
         TextValue that = (TextValue) obj;
-        if (!s4.j_2.a(value, that.value)) {
+        if (!Intrinsics.areEqual(value, that.value)) {
             return false;
         }
         return true;

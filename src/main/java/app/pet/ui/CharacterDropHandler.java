@@ -10,6 +10,7 @@ import app.update.PetMode;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commits a drag when the dragged character is dropped on a home position.
@@ -37,8 +38,8 @@ public final class CharacterDropHandler implements r4.e {
     public final Object e(Object o, Object o2) {
         PetCharacter petCharacter = (PetCharacter) o;
         PetHomePosition petHomePosition = (PetHomePosition) o2;
-        s4.j_2.e(petCharacter, "character");
-        s4.j_2.e(petHomePosition, "position");
+        Intrinsics.checkNotNullParameter(petCharacter, "character");
+        Intrinsics.checkNotNullParameter(petHomePosition, "position");
         f0.y0_2 draggedCharacter = this.draggedCharacter;
         // Only the character currently dragged is accepted; a drop for any other character, or
         // with nothing dragged, is ignored.

@@ -10,6 +10,7 @@ import app.update.PlaybackController;
 import app.update.ShakePlayback;
 import app.update.ShuffleBag;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks, selected by mode: 0 handles a character tap and 1 a long press.
@@ -59,7 +60,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
     }
 
     private Object onCharacterTap(PetCharacter character) {
-        s4.j_2.e(character, "character");
+        Intrinsics.checkNotNullParameter(character, "character");
         // Taps are ignored during a long-press interaction or a shake, and for characters outside
         // the current mode.
         if ((ActiveLongPressInteraction) this.pendingAction.getValue() != null || (ShakePlayback) this.dragState.getValue() != null || !MotionMath.isCharacterAvailable((PetMode) this.characterState.getValue(), character)) {

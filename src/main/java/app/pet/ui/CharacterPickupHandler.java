@@ -9,6 +9,7 @@ import app.update.ShakePlayback;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts dragging a character when it is picked up.
@@ -41,7 +42,7 @@ public final class CharacterPickupHandler implements r4.c_2 {
     @Override
     public final Object j(Object o) {
         PetCharacter petCharacter = (PetCharacter) o;
-        s4.j_2.e(petCharacter, "character");
+        Intrinsics.checkNotNullParameter(petCharacter, "character");
         // Ignored while a long press or shake is active, or when the character is not in the
         // current mode. A pickup therefore never overlaps those interactions.
         if (((ActiveLongPressInteraction) this.activeLongPress.getValue()) == null && ((ShakePlayback) this.activeShake.getValue()) == null && MotionMath.isCharacterAvailable((PetMode) this.mode.getValue(), petCharacter)) {

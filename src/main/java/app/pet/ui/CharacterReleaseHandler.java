@@ -19,6 +19,7 @@ import app.update.SoundPlayback;
 import app.update.SoundStateHolder;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a long press on a character at its home position.
@@ -50,8 +51,8 @@ public final class CharacterReleaseHandler implements r4.e {
     public final Object e(Object o, Object o2) {
         PetCharacter petCharacter = (PetCharacter) o;
         PetHomePosition petHomePosition = (PetHomePosition) o2;
-        s4.j_2.e(petCharacter, "character");
-        s4.j_2.e(petHomePosition, "homePosition");
+        Intrinsics.checkNotNullParameter(petCharacter, "character");
+        Intrinsics.checkNotNullParameter(petHomePosition, "homePosition");
         f0.l2_2 mode = this.mode;
         // Characters outside the current mode are ignored.
         if (MotionMath.isCharacterAvailable((PetMode) mode.getValue(), petCharacter)) {

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.PetCharacter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DragLayer {
     public static final DragLayer INSTANCE;
@@ -12,7 +13,7 @@ public final class DragLayer {
      * Content again with the same arguments.
      */
     public final void Content(PetCharacter petCharacter, BuildExperimentStage buildExperimentStage, r4.a_2 onComplete, f0.g0_2 composer, int changed) {
-        s4.j_2.e(onComplete, "onComplete");
+        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         composer.Y(-1094717048);
         int forced = changed & 1;
         if (!composer.P(forced, forced != 0)) {

@@ -5,6 +5,7 @@ import c0.t2_2;
 import icu.caladan.pal.R;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves three button labels, chosen by variant.
@@ -25,7 +26,7 @@ public final class ExitDialogButtons implements r4.f_2 {
                 t.v0_2 buttonScope = (t.v0_2) p1;
                 f0.g0_2 composer = (f0.g0_2) p2;
                 int changed = (Integer) p3;
-                s4.j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Draw the label unless the composer may skip this group.
                 if (composer.P(changed & 1, (changed & 0x11) != 16)) {
                     String entryHint = l3.d_2.O(R.string.rest_screen_enter, composer);
@@ -39,7 +40,7 @@ public final class ExitDialogButtons implements r4.f_2 {
                 t.v0_2 textButton = (t.v0_2) p1;
                 f0.g0_2 composer = (f0.g0_2) p2;
                 int changed = (Integer) p3;
-                s4.j_2.e(textButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
                 // This uses the same skip test as variant 0, so the label is drawn only when the
                 // composer may not skip.
                 if (composer.P(changed & 1, (changed & 0x11) != 16)) {
@@ -54,7 +55,7 @@ public final class ExitDialogButtons implements r4.f_2 {
                 t.v0_2 textButton2 = (t.v0_2) p1;
                 f0.g0_2 composer = (f0.g0_2) p2;
                 int changed = (Integer) p3;
-                s4.j_2.e(textButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(textButton2, "$this$TextButton");
                 // This uses the same skip test as the other variants, so the label is drawn only
                 // when the composer may not skip.
                 if (composer.P(changed & 1, (changed & 0x11) != 16)) {

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.ShakeFrame;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer block for a shake frame. Positions are fractions of width and height, plus a
@@ -39,7 +40,7 @@ public final class GraphicsLayerBlock implements r4.c_2 {
     @Override
     public final Object j(Object o) {
         c1.h0_2 layer = (c1.h0_2) o;
-        s4.j_2.e(layer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         ShakeFrame frame = this.frame;
         float offsetX = frame.translationXFraction;
         float x = this.baseX + offsetX;

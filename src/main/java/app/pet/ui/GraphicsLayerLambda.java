@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.ShakeSceneTransition;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind applies only worldAlpha. StoryBoxContent uses 0 for the world, 1 for the title card
@@ -21,19 +22,19 @@ public final class GraphicsLayerLambda implements r4.c_2 {
         switch (this.kind) {
             default: {
                 c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
-                s4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.c(this.params.worldAlpha);
                 break;
             }
             case 0: {
                 c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
-                s4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.c(this.params.worldAlpha);
                 break;
             }
             case 1: {
                 c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
-                s4.j_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.c(this.params.worldAlpha);
                 break;
             }

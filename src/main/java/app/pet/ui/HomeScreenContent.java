@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the home screen's BoxWithConstraints. It computes a home position for each character
@@ -117,7 +118,7 @@ public final class HomeScreenContent implements r4.f_2 {
         t.n_2 scope = (t.n_2) scopeArg;
         f0.g0_2 composer = (f0.g0_2) composerArg;
         int changed = (Integer) changedArg;
-        s4.j_2.e(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the caller left the scope bits unset, they are filled in from the composer: 4 when
         // scope changed, 2 when it did not.
         if ((changed & 6) == 0) {

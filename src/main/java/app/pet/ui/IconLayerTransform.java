@@ -3,6 +3,7 @@ package app.pet.ui;
 import app.update.ShakePlayback;
 import app.update.ShakeSceneTransition;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shifts, turns and fades an icon layer based on the impulse sign and the scene transition alpha.
@@ -23,7 +24,7 @@ public final class IconLayerTransform implements r4.c_2 {
     @Override // r4.c_2
     public final Object j(Object obj) {
         c1.h0_2 graphicsLayer = (c1.h0_2) obj;
-        s4.j_2.e(graphicsLayer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         ShakePlayback shakePlayback = this.scene;
         // The horizontal shift is sign * scale * 0.25. A scale of 40 gives 10 for a sign of 1.
         graphicsLayer.m(shakePlayback.impulse.sign() * this.scale * 0.25f);

@@ -9,6 +9,7 @@ import app.update.ShakePlayback;
 import app.update.ShakeScheduler;
 import app.update.ShakeSettings;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a shake impulse into a shake playback when nothing else is running.
@@ -47,7 +48,7 @@ public final class ImpulseHandler implements r4.c_2 {
     @Override
     public final Object j(Object o) {
         ShakeImpulse impulse = (ShakeImpulse) o;
-        s4.j_2.e(impulse, "impulse");
+        Intrinsics.checkNotNullParameter(impulse, "impulse");
         // Ignored while the interaction lock is set or a long press is active. It is also ignored,
         // further down, while a shake plays or a character is dragged.
         if (!LongPressMotionKt.readBoolean(this.interactionLock) && ((ActiveLongPressInteraction) this.activeLongPress.getValue()) == null) {

@@ -3,6 +3,7 @@ package app.pet.ui;
 import app.update.LongPressFrame;
 import app.update.RestRoleFrame;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two layer setups. The constructor that runs sets the mode, and j casts params
@@ -43,7 +44,7 @@ public final class LayerTransform implements r4.c_2 {
         switch (this.mode) {
             case 0:
                 c1.h0_2 graphicsLayer = (c1.h0_2) obj;
-                s4.j_2.e(graphicsLayer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 LongPressFrame longPressFrame = (LongPressFrame) this.params;
                 float frameX = longPressFrame.translationXFraction;
                 float baseX = this.offsetX;
@@ -62,7 +63,7 @@ public final class LayerTransform implements r4.c_2 {
                 return Unit.INSTANCE;
             default:
                 c1.h0_2 graphicsLayer2 = (c1.h0_2) obj;
-                s4.j_2.e(graphicsLayer2, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
                 RestRoleFrame restRoleFrame = (RestRoleFrame) this.params;
                 float origin = this.offsetX;
                 graphicsLayer2.l(c1.p_2.f(origin));

@@ -7,6 +7,7 @@ import app.update.LongPressReleasePlan;
 import app.util.AppUtils;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Offsets and sizes are packed into one long: x in the high 32 bits, y in the low 32 bits.
 public final class MotionCanvasPainter implements r4.c_2 {
@@ -46,10 +47,10 @@ public final class MotionCanvasPainter implements r4.c_2 {
     @Override
     public final Object j(Object obj) {
         e1.e scope = (e1.e) obj;
-        s4.j_2.e(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         LongPressPlayback state = this.state;
         LongPressMotion motion = state.motion;
-        s4.j_2.e(motion, "motion");
+        Intrinsics.checkNotNullParameter(motion, "motion");
         LongPressFrame layout = this.layout;
         float phase = layout.progress;
         int ordinal = motion.ordinal();

@@ -5,6 +5,7 @@ import app.update.ScreenState;
 import java.io.Serializable;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several two-argument callbacks share this class. kind picks the behavior and how the three
@@ -67,7 +68,7 @@ public final class PetGestureCallback implements r4.e {
         s4.p_2 flag = (s4.p_2) this.payload;
         m1.s_2 layout = (m1.s_2) this.target;
         f0.l2_2 gestureHandler = (f0.y0_2) this.extra;
-        s4.j_2.e(change, "change");
+        Intrinsics.checkNotNullParameter(change, "change");
         // Events are ignored unless DragStartHandler armed the flag.
         if (flag.d) {
             change.a();

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a composable lambda. It lays out one box for the given mode and draws every character of
@@ -108,7 +109,7 @@ public final class PetPickerContent implements r4.f_2 {
         f0.g0_2 $composer;
         $composer = (f0.g0_2) p1;
         int arg3 = (Integer) p2;
-        s4.j_2.e(displayedMode, "displayedMode");
+        Intrinsics.checkNotNullParameter(displayedMode, "displayedMode");
         // When bits 6 are clear, the caller did not say whether displayedMode changed. It is then
         // compared by ordinal against the remembered value, and bit 4 (changed) or bit 2 (same) is
         // set.
@@ -172,7 +173,7 @@ public final class PetPickerContent implements r4.f_2 {
                 }
                 // SOFTSTONE gets its own icon. Every other character uses the shanshi icon.
                 int iconRes = isSoftstone ? R.drawable.pet_softstone_neutral : R.drawable.pet_shanshi_neutral;
-                s4.j_2.e(currentEnumEntry, "character");
+                Intrinsics.checkNotNullParameter(currentEnumEntry, "character");
                 // Ordinal 0 maps to the softstone name and 1 to shanshi. Any other ordinal throws,
                 // so a new PetCharacter entry needs a case here.
                 int ordinal = currentEnumEntry.ordinal();

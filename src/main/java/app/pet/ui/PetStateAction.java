@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.PetCharacter;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 ends a drag and reports the release with zero values and TRUE as the last flag, where
@@ -75,7 +76,7 @@ public final class PetStateAction implements r4.a_2 {
         }
         // dataChanged is true if the key differs. Otherwise it follows registryChanged.
         boolean dataChanged = true;
-        if (!s4.j_2.a(uiState.f, candidate)) {
+        if (!Intrinsics.areEqual(uiState.f, candidate)) {
             uiState.f = candidate;
         } else {
             dataChanged = registryChanged;

@@ -4,6 +4,7 @@ import app.update.LongPressFrame;
 import app.update.LongPressMotion;
 import app.update.LongPressPlayback;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas draw callback for one long-press frame. It draws only for motion ordinals 4 and 5; any
@@ -33,7 +34,7 @@ public final class PieceDrawer implements r4.c_2 {
     public final Object j(Object o) {
         long fillColor = this.fillColor;
         e1.e scope = (e1.e) o;
-        s4.j_2.e(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         LongPressMotion motion = this.playback.motion;
         // The size is packed as two floats: width in the high bits, height in the low bits.
         float width = Float.intBitsToFloat((int) (scope.d() >> 32));

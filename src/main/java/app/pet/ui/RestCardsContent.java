@@ -11,6 +11,7 @@ import app.update.TravelAxis;
 import app.util.AppUtils;
 import icu.caladan.pal.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the rest scene inside a constrained box. It picks portrait or landscape from the box size,
@@ -30,7 +31,7 @@ public final class RestCardsContent implements r4.f_2 {
         t.n_2 boxWithConstraints = (t.n_2) obj;
         f0.g0_2 composer = (f0.g0_2) obj2;
         int changed = (Integer) obj3;
-        s4.j_2.e(boxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
         // When the caller left the low change bits unset, they are derived from the box: 4 means
         // the box changed and 2 means it did not.
         if ((changed & 6) == 0) {

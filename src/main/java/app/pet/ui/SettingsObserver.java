@@ -3,6 +3,7 @@ package app.pet.ui;
 import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On any change, re-reads the animation-disabled flag and writes it into state; selfChange is
@@ -21,7 +22,7 @@ public final class SettingsObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         ContentResolver contentResolver = this.resolver;
-        s4.j_2.b(contentResolver);
+        Intrinsics.checkNotNull(contentResolver);
         Boolean animationDisabled = LongPressMotionKt.isAnimationDisabled(contentResolver);
         this.state.setValue(animationDisabled);
     }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsSheetContent implements r4.f_2 {
     public final PetMode petMode;
@@ -58,7 +59,7 @@ public final class SettingsSheetContent implements r4.f_2 {
         t.r_2 modalSheet = (t.r_2) scope;
         f0.g0_2 composer = (f0.g0_2) composerObject;
         int intValue = ((Integer) changedObject).intValue();
-        s4.j_2.e(modalSheet, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(modalSheet, "$this$ModalBottomSheet");
         // Worked bits: intValue 16 (bit 4 set, bit 0 clear) makes the second argument false, while
         // 17 or 0 makes it true. The sheet body is emitted only when composer.P returns true;
         // otherwise composer.S() runs and nothing below is emitted.
@@ -199,11 +200,11 @@ public final class SettingsSheetContent implements r4.f_2 {
                 // Checking and UpToDate are compared against their single INSTANCE values. The
                 // remaining states are matched by type, and their fields are read from the cast
                 // object.
-                if (s4.j_2.a(installState, checking)) {
+                if (Intrinsics.areEqual(installState, checking)) {
                     composer.X(-1780147516);
                     stateDescription = l3.d_2.O(R.string.settings_update_checking, composer);
                     composer.p(false);
-                } else if (s4.j_2.a(installState, UpToDate.INSTANCE)) {
+                } else if (Intrinsics.areEqual(installState, UpToDate.INSTANCE)) {
                     composer.X(-1780144829);
                     stateDescription = l3.d_2.O(R.string.settings_update_current, composer);
                     composer.p(false);

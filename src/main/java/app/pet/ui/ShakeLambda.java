@@ -5,6 +5,7 @@ import app.update.PetCharacter;
 import java.io.Serializable;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A lambda with two behaviours chosen by kind. Kind 0 fills semantics; any other kind steps a
@@ -64,7 +65,7 @@ public final class ShakeLambda implements r4.c_2 {
         f0.y0_2 mutableState = (f0.y0_2) this.stateJ;
         f0.y0_2 mutableState2 = (f0.y0_2) this.stateK;
         z1.w_2 semanticsReceiver = (z1.w_2) p1;
-        s4.j_2.e(semanticsReceiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
         z1.u_2.a(semanticsReceiver, description);
         c0.f1_2 action = new c0.f1_2(character, mutableState, mutableState2, 2);
         semanticsReceiver.a(z1.k_2.b, new z1.a_2(actionLabel, action));

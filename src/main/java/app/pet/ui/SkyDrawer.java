@@ -10,6 +10,7 @@ import app.motion.MotionMath;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the sky backdrop for one shake playback at the given progress. The two frames shift the
@@ -38,7 +39,7 @@ public final class SkyDrawer implements r4.c_2 {
         // bits of y in the low 32 bits. When packing, the low half is masked with 0xffffffffL
         // because a negative int would sign-extend and overwrite x.
         e1.e canvas = (e1.e) obj;
-        s4.j_2.e(canvas, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
         ShakePlayback shakePlayback = this.scene;
         ShakeMotion motion = shakePlayback.motion;
         ShakeImpulse impulse = shakePlayback.impulse;

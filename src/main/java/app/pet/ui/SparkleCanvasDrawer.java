@@ -4,6 +4,7 @@ import app.update.BallFrame;
 import app.util.AppUtils;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 only sets the layer alpha from the frame. Other modes draw the ball and its trail.
@@ -19,14 +20,14 @@ public final class SparkleCanvasDrawer implements r4.c_2 {
         switch (this.mode) {
             case 0: {
                 c1.h0_2 layerScope = (c1.h0_2) obj;
-                s4.j_2.e(layerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 layerScope.c(sparkleStyle.ballAlpha);
                 return Unit.INSTANCE;
             }
 
             default: {
                 e1.e drawScope = (e1.e) obj;
-                s4.j_2.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 BallFrame style = sparkleStyle;
                 float centerXFraction = style.ballX;
                 // Size is packed with width in the high 32 bits and height in the low 32 bits. A

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.ShakeFrame;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer block for a shake frame without wobble. For example, baseX 0.2 plus translation
@@ -29,7 +30,7 @@ public final class SpinBlock implements r4.c_2 {
     @Override
     public final Object j(Object o) {
         c1.h0_2 layer = (c1.h0_2) o;
-        s4.j_2.e(layer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         ShakeFrame frame = this.frame;
         layer.m((this.baseX + frame.translationXFraction) * this.width);
         layer.t((this.baseY + frame.translationYFraction) * this.height);

@@ -22,6 +22,7 @@ import icu.caladan.pal.R;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the shake story inside a BoxWithConstraints: the world canvas, both pets, the lost-motion
@@ -58,7 +59,7 @@ public final class StoryBoxContent implements r4.f_2 {
         t.n_2 boxWithConstraintsScope = (t.n_2) p1;
         f0.g0_2 composer = (f0.g0_2) p2;
         int changed = (Integer) p3;
-        s4.j_2.e(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         if ((changed & 6) == 0) {
             changed |= composer.f(boxWithConstraintsScope) ? 4 : 2;
         }
