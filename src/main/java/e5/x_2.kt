@@ -13,6 +13,7 @@ import f0.y0_2
 import java.util.function.Consumer
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref.ObjectRef
 
 import q.i2_2
 import q.o1
@@ -88,7 +89,7 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
             2 -> x_2(m_3, j as n.c_2?, k as y0_2<*>?, l as y0_2<*>?, completion, 2)
             3 -> x_2(j as m1.s_2?, k as r4.f_2<*, *, *, *>?, l as r4.c_2<*, *>?, completion, 3).also { it.m_3 = argument }
             4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
-            5 -> x_2(m_3 as s4.t_2?, j as w1_2?, k as androidx.lifecycle.t_2?, l as c2_2?, completion, 5)
+            5 -> x_2(m_3 as ObjectRef<*>?, j as w1_2?, k as androidx.lifecycle.t_2?, l as c2_2?, completion, 5)
             else -> x_2(m_3 as y1.c_2?, j as ScrollCaptureSession?, k as Rect?, l as Consumer<*>?, completion, 6)
         }
 
@@ -354,7 +355,7 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
                     MotionMath.throwOnFailure(o)
                     // The e field of l1_2 is set from recomposer.w before the block runs; a null
                     // target skips this.
-                    val target = (m_3 as s4.t_2).d as l1_2?
+                    val target = (m_3 as ObjectRef<*>).element as l1_2?
                     if (target != null) {
                         target.e = b5.z_2.a(recomposer.w)
                     }

@@ -36,12 +36,12 @@ import java.util.List;
 import k.h0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import q1.r0_2;
 
 import s1.f0_2;
 
-import s4.t_2;
 
 /**
  * Runs one of many small actions chosen by kind. target and argument are cast per case, so a pair
@@ -189,8 +189,8 @@ public final class BackHandlerTask implements r4.a_2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                t_2 holder = (t_2) this.target;
-                holder.d = s1.j_2.h((p.g0_2) this.argument, r0_2.a);
+                ObjectRef holder = (ObjectRef) this.target;
+                holder.element = s1.j_2.h((p.g0_2) this.argument, r0_2.a);
                 return Unit.INSTANCE;
             }
             default: {

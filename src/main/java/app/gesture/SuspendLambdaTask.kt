@@ -19,6 +19,7 @@ import app.layout.Measurer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body shared by several suspend lambdas; [kind] selects which one runs. */
@@ -130,7 +131,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> when (label) {
                 0 -> {
                     result.throwOnFailure()
-                    val lastRef = s4.r_2()
+                    val lastRef = IntRef()
                     val handler = target as GestureHandler
                     val events = handler.eventSource.events
                     val reducer = ActionReducer(1, lastRef, handler)
@@ -191,9 +192,9 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> when (label) {
                 0 -> {
                     result.throwOnFailure()
-                    val firstRef = s4.r_2()
-                    val secondRef = s4.r_2()
-                    val thirdRef = s4.r_2()
+                    val firstRef = IntRef()
+                    val secondRef = IntRef()
+                    val thirdRef = IntRef()
                     val drag = target as DragState
                     val events = drag.eventSource.events
                     val collector = ZipCollector(firstRef, secondRef, thirdRef, drag, 1)

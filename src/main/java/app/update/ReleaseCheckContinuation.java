@@ -4,13 +4,15 @@ import app.pet.ui.MotionSoundTimelineKt;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Ref.LongRef;
+
 /**
  * Holds the locals of MotionSoundTimelineKt.playSequence across suspension points.
  */
 public final class ReleaseCheckContinuation extends k4.c_2 {
     public r4.c_2 collector;
 
-    public s4.s_2 savedRef;
+    public LongRef savedRef;
 
     public Iterator savedIterator;
 

@@ -11,6 +11,7 @@ import app.update.ShakePlayback;
 import app.update.ShuffleBag;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One class serves two callbacks, selected by mode: 0 handles a character tap and 1 a long press.
@@ -28,7 +29,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
 
     public final Object positionState;
 
-    public CharacterGestureHandler(DragLayer host, PlaybackController playbackController, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState, f0.y0_2 motionSeedState, f0.y0_2 motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(s4.p_2 scope, h1.a_2 interaction, PetCharacter current, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState) {
+    public CharacterGestureHandler(DragLayer host, PlaybackController playbackController, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState, f0.y0_2 motionSeedState, f0.y0_2 motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(BooleanRef scope, h1.a_2 interaction, PetCharacter current, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState) {
         this.mode = 1; this.owner = scope; this.counterState = interaction; this.positionState = current; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState;
     }
 
@@ -43,13 +44,13 @@ public final class CharacterGestureHandler implements r4.c_2 {
     }
 
     private Object onLongPress(b1.b_2 offset) {
-        s4.p_2 scope = (s4.p_2) this.owner;
+        BooleanRef scope = (BooleanRef) this.owner;
         h1.a_2 interaction = (h1.a_2) this.counterState;
         PetCharacter current = (PetCharacter) this.positionState;
         // A long press is accepted only when the first flag is true and no drag is in progress.
         // The result is also stored in scope.d for the caller.
-        scope.d = (Boolean) this.pendingAction.getValue() && (DragState) this.dragState.getValue() == DragState.NONE;
-        if (scope.d) {
+        scope.element = (Boolean) this.pendingAction.getValue() && (DragState) this.dragState.getValue() == DragState.NONE;
+        if (scope.element) {
             // The drag state is set before the interaction starts and the callback runs, so a tap
             // arriving meanwhile sees a drag in progress.
             this.dragState.setValue(DragState.LONG_PRESS);

@@ -6,6 +6,10 @@ import app.update.PetCharacter;
 import app.update.PetHomePosition;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs when a drag starts on one character. The drag is armed only if enabledState is true, no
@@ -13,12 +17,12 @@ import kotlin.Unit;
  */
 public final class DragStartHandler implements r4.c_2 {
     public final long[] downTimes;
-    public final s4.p_2 dragFlag;
+    public final BooleanRef dragFlag;
     public final m1.s_2 layoutNode;
-    public final s4.t_2 dragValue;
-    public final s4.q_2 startX;
-    public final s4.q_2 startY;
-    public final s4.s_2 startTime;
+    public final ObjectRef dragValue;
+    public final FloatRef startX;
+    public final FloatRef startY;
+    public final LongRef startTime;
     public final PetCharacter character;
     public final f0.y0_2 enabledState;
     public final f0.y0_2 gestureState;
@@ -27,12 +31,12 @@ public final class DragStartHandler implements r4.c_2 {
 
     public DragStartHandler(
         long[] downTimes,
-        s4.p_2 dragFlag,
+        BooleanRef dragFlag,
         m1.s_2 layoutNode,
-        s4.t_2 dragValue,
-        s4.q_2 startX,
-        s4.q_2 startY,
-        s4.s_2 startTime,
+        ObjectRef dragValue,
+        FloatRef startX,
+        FloatRef startY,
+        LongRef startTime,
         PetCharacter character,
         f0.y0_2 enabledState,
         f0.y0_2 gestureState,
@@ -72,19 +76,19 @@ public final class DragStartHandler implements r4.c_2 {
         }
         // The flag is written even on rejection, so later move and end handlers see false and
         // ignore this gesture.
-        this.dragFlag.d = enabled;
+        this.dragFlag.element = enabled;
         if (!enabled) return Unit.INSTANCE;
         // DRAG is set before notifying, so the NONE check above rejects a second start until the
         // mode is reset.
         this.gestureState.setValue(DragState.DRAG);
         PetHomePosition homePosition = (PetHomePosition) this.pendingValue.getValue();
-        this.dragValue.d = homePosition;
+        this.dragValue.element = homePosition;
         // Accumulated values restart at zero for each drag. startTime feeds the 120 ms staleness
         // check on release.
-        this.startX.d = 0.0f;
-        this.startY.d = 0.0f;
+        this.startX.element = 0.0f;
+        this.startY.element = 0.0f;
         long currentTime = SystemClock.uptimeMillis();
-        this.startTime.d = currentTime;
+        this.startTime.element = currentTime;
         r4.c_2 handler = (r4.c_2) this.onRelease.getValue();
         handler.j(this.character);
         return Unit.INSTANCE;

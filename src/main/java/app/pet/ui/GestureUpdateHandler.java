@@ -5,6 +5,7 @@ import app.update.CompanionMotionPlayback;
 import app.update.PlaybackController;
 import app.update.PlaybackMode;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Mode 0 finishes a playback by id. Mode 1 feeds animation steps into a scroll scope. Other modes
@@ -62,16 +63,16 @@ public final class GestureUpdateHandler implements r4.c_2 {
             }
 
             case 1: {
-                s4.q_2 lastValue = (s4.q_2) this.owner;
+                FloatRef lastValue = (FloatRef) this.owner;
                 q.e2_2 scrollScope = (q.e2_2) this.tapState;
-                s4.q_2 velocity = (s4.q_2) this.expiryState;
+                FloatRef velocity = (FloatRef) this.expiryState;
                 n.j_2 animation = (n.j_2) obj;
                 // The delta is measured from the previous frame's value. lastValue moves to the
                 // new value even when the scroll took only part of the delta.
-                float dragDelta = ((Number) animation.e.getValue()).floatValue() - lastValue.d;
+                float dragDelta = ((Number) animation.e.getValue()).floatValue() - lastValue.element;
                 float consumed = scrollScope.a(dragDelta);
-                lastValue.d = ((Number) animation.e.getValue()).floatValue();
-                velocity.d = ((Number) animation.a.b.j(animation.f)).floatValue();
+                lastValue.element = ((Number) animation.e.getValue()).floatValue();
+                velocity.element = ((Number) animation.a.b.j(animation.f)).floatValue();
                 // Stop the animation once the scroll can no longer follow it.
                 if (Math.abs(dragDelta - consumed) > 0.5f) {
                     animation.i.setValue(Boolean.FALSE);
@@ -81,7 +82,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
             }
 
             default: {
-                s4.q_2 lastValue = (s4.q_2) this.owner;
+                FloatRef lastValue = (FloatRef) this.owner;
                 q.i1_2 scrollLogic = (q.i1_2) this.tapState;
                 q.g2_2 scrollScope = (q.g2_2) this.expiryState;
                 r4.c_2 shouldStop = (r4.c_2) this.counterState;
@@ -89,7 +90,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
                 f0.i1_2 valueState = animation.e;
                 r4.a_2 cancel = animation.d;
                 f0.i1_2 runningState = animation.i;
-                float progress = ((Number) valueState.getValue()).floatValue() - lastValue.d;
+                float progress = ((Number) valueState.getValue()).floatValue() - lastValue.element;
                 if (!q.j1_2.a(progress)) {
                     // If the check on the leftover fails, the animation is stopped and lastValue
                     // keeps its old value.
@@ -98,11 +99,11 @@ public final class GestureUpdateHandler implements r4.c_2 {
                         cancel.a();
                         return Unit.INSTANCE;
                     }
-                    lastValue.d += progress;
+                    lastValue.element += progress;
                 }
                 // The stop condition is checked against the accumulated value on every frame, even
                 // when no delta was applied.
-                if ((Boolean) shouldStop.j(lastValue.d)) {
+                if ((Boolean) shouldStop.j(lastValue.element)) {
                     runningState.setValue(Boolean.FALSE);
                     cancel.a();
                 }

@@ -18,6 +18,10 @@ import app.update.PlaybackController
 import app.update.PlaybackMode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.LongRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
@@ -123,11 +127,11 @@ internal fun petInput(
     val drag: suspend m1.s_2.() -> Unit = {
         val scope = this
         val downTimes = LongArray(1)
-        val dragFlag = s4.p_2()
-        val dragSpot = s4.t_2()
-        val velocityX = s4.q_2()
-        val velocityY = s4.q_2()
-        val moved = s4.s_2()
+        val dragFlag = BooleanRef()
+        val dragSpot = ObjectRef<Any?>()
+        val velocityX = FloatRef()
+        val velocityY = FloatRef()
+        val moved = LongRef()
         coroutineScope {
             launch(start = CoroutineStart.UNDISPATCHED) {
                 awaitEachGesture(scope) { downTimes[0] = awaitFirstDown(false, m1.i_2.Initial).uptimeMillis }
@@ -138,20 +142,20 @@ internal fun petInput(
                 DragResetAction(moved, dragFlag, character, dragSpot, velocityX, velocityY, release, lean, gesture)::a,
                 PetStateAction(dragFlag, character, dragSpot, release, lean, gesture, 0)::a,
             ) { change, amount ->
-                if (dragFlag.d) {
+                if (dragFlag.element) {
                     change.a()
                     val elapsed = maxOf(change.uptimeMillis - change.previousUptimeMillis, 1L)
-                    velocityX.d = (m1.offsetX(change.position) - m1.offsetX(change.previousPosition)) * 1000f / elapsed
-                    velocityY.d = (m1.offsetY(change.position) - m1.offsetY(change.previousPosition)) * 1000f / elapsed
-                    moved.d = SystemClock.uptimeMillis()
-                    val from = dragSpot.d as PetHomePosition
+                    velocityX.element = (m1.offsetX(change.position) - m1.offsetX(change.previousPosition)) * 1000f / elapsed
+                    velocityY.element = (m1.offsetY(change.position) - m1.offsetY(change.previousPosition)) * 1000f / elapsed
+                    moved.element = SystemClock.uptimeMillis()
+                    val from = dragSpot.element as PetHomePosition
                     val to = MotionMath.clampHomePosition(
                         PetHomePosition(from.xFraction + m1.offsetX(amount.a_3) / widthPx, from.yFraction + m1.offsetY(amount.a_3) / heightPx),
                         orientation, petPx / widthPx, petPx / heightPx,
                     )
-                    dragSpot.d = to
+                    dragSpot.element = to
                     spot.value = to
-                    lean.value = velocityX.d
+                    lean.value = velocityX.element
                 }
                 Unit
             }

@@ -6,6 +6,8 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Several two-argument callbacks share this class. kind picks the behavior and how the three
@@ -38,16 +40,16 @@ public final class PetGestureCallback implements r4.e {
             default:
                 // Kinds above 3 advance an animation. The difference from the last value state.d
                 // goes through basedAnimation, and the result is added to state.d.
-                s4.q_2 state = (s4.q_2) this.payload;
+                FloatRef state = (FloatRef) this.payload;
                 q.i2_2 converted = (q.i2_2) this.target;
                 q.g2_2 basedAnimation = (q.g2_2) this.extra;
                 float offset = (Float) p0;
                 ((Float) p1).getClass();
-                float delta = converted.d(offset - state.d);
+                float delta = converted.d(offset - state.element);
                 long packedValue = converted.h(delta);
                 q.i2_2 animationState = basedAnimation.a;
                 float newPosition = converted.d(converted.g(animationState.c(animationState.k, packedValue, 1)));
-                state.d += newPosition;
+                state.element += newPosition;
                 return Unit.INSTANCE;
         }
     }
@@ -65,12 +67,12 @@ public final class PetGestureCallback implements r4.e {
     }
 
     private Unit handleDrag(m1.o_2 change, b1.b_2 offsets) {
-        s4.p_2 flag = (s4.p_2) this.payload;
+        BooleanRef flag = (BooleanRef) this.payload;
         m1.s_2 layout = (m1.s_2) this.target;
         f0.l2_2 gestureHandler = (f0.y0_2) this.extra;
         Intrinsics.checkNotNullParameter(change, "change");
         // Events are ignored unless DragStartHandler armed the flag.
-        if (flag.d) {
+        if (flag.element) {
             change.a();
             r4.e cb = (r4.e) gestureHandler.getValue();
             float x = Float.intBitsToFloat((int) (offsets.a_3 >> 32));

@@ -3,6 +3,8 @@ package app.pet.ui;
 import app.update.PetCharacter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * kind 0 ends a drag and reports the release with zero values and TRUE as the last flag, where
@@ -35,7 +37,7 @@ public final class PetStateAction implements r4.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                return releaseDrag((s4.p_2) this.holder, (PetCharacter) this.config, (s4.t_2) this.newValue, (f0.y0_2) this.text, (f0.y0_2) this.flag, (f0.y0_2) this.state);
+                return releaseDrag((BooleanRef) this.holder, (PetCharacter) this.config, (ObjectRef) this.newValue, (f0.y0_2) this.text, (f0.y0_2) this.flag, (f0.y0_2) this.state);
             default:
                 // This branch stores flag on the holder rather than passing it. text must be a
                 // String and state an Object[].
@@ -43,20 +45,20 @@ public final class PetStateAction implements r4.a_2 {
         }
     }
 
-    private Unit releaseDrag(s4.p_2 dragStateHolder, PetCharacter holderState, s4.t_2 dragPositionRef, f0.y0_2 onReleaseHolder, f0.y0_2 velocityState, f0.y0_2 onDragStateChange) {
+    private Unit releaseDrag(BooleanRef dragStateHolder, PetCharacter holderState, ObjectRef dragPositionRef, f0.y0_2 onReleaseHolder, f0.y0_2 velocityState, f0.y0_2 onDragStateChange) {
         Float zero = 0.0F;
-        boolean needsRelease = dragStateHolder.d;
+        boolean needsRelease = dragStateHolder.element;
         if (needsRelease) {
             ((r4.h_2) onReleaseHolder.getValue()).g(
                 holderState,
-                dragPositionRef.d,
+                dragPositionRef.element,
                 zero,
                 zero,
                 Boolean.TRUE
             );
         }
         // Cleared regardless, so repeated calls report only once.
-        dragStateHolder.d = false;
+        dragStateHolder.element = false;
         velocityState.setValue(zero);
         DragState currentState = (DragState) onDragStateChange.getValue();
         if (currentState == DragState.DRAG) {

@@ -7,6 +7,7 @@ import app.update.PetCharacter;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Each invoke creates a fresh BooleanRef shared by the start, end, cancel and drag callbacks, so
@@ -47,7 +48,7 @@ public final class PointerLongPressHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(m1.s_2 scope, i4.c_2 continuation) {
-        s4.p_2 interaction = new s4.p_2();
+        BooleanRef interaction = new BooleanRef();
         CharacterGestureHandler onStart = new CharacterGestureHandler(interaction, this.touchSource, this.petType, (f0.y0_2) this.pressed, (f0.y0_2) this.longPressed, (f0.y0_2) this.dragging, (f0.y0_2) this.releasedState);
         // End takes its callback from resetRequested and cancel takes it from pending. Both reset
         // longPressed from LONG_PRESS.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * End and cancel action. It calls the function held in pressedState only when the shared flag is
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetLongPressAction implements Function0 {
     public final int mode;
-    public final s4.p_2 interaction;
+    public final BooleanRef interaction;
     public final MutableState pressedState;
     public final MutableState longPressState;
 
-    public ResetLongPressAction(s4.p_2 interaction, MutableState pressedState, MutableState longPressState, int mode) {
+    public ResetLongPressAction(BooleanRef interaction, MutableState pressedState, MutableState longPressState, int mode) {
         this.mode = mode;
         this.interaction = interaction;
         this.pressedState = pressedState;
@@ -29,13 +30,13 @@ public final class ResetLongPressAction implements Function0 {
         // instances built by PointerLongPressHandler.
         switch (mode) {
             case 0: {
-                s4.p_2 interaction = this.interaction;
-                if (interaction.d) {
+                BooleanRef interaction = this.interaction;
+                if (interaction.element) {
                     ((Function0) this.pressedState.getValue()).invoke();
                 }
                 // Clearing the flag after the call means a second invoke does not run the callback
                 // again.
-                interaction.d = false;
+                interaction.element = false;
                 MutableState state = this.longPressState;
                 if ((DragState) state.getValue() == DragState.LONG_PRESS) {
                     state.setValue(DragState.NONE);
@@ -44,11 +45,11 @@ public final class ResetLongPressAction implements Function0 {
             }
 
             default: {
-                s4.p_2 interaction_2 = this.interaction;
-                if (interaction_2.d) {
+                BooleanRef interaction_2 = this.interaction;
+                if (interaction_2.element) {
                     ((Function0) this.pressedState.getValue()).invoke();
                 }
-                interaction_2.d = false;
+                interaction_2.element = false;
                 MutableState state_2 = this.longPressState;
                 if ((DragState) state_2.getValue() == DragState.LONG_PRESS) {
                     state_2.setValue(DragState.NONE);

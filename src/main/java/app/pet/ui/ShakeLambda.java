@@ -6,6 +6,9 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A lambda with two behaviours chosen by kind. Kind 0 fills semantics; any other kind steps a
@@ -32,10 +35,10 @@ public final class ShakeLambda implements r4.c_2 {
     public final Object j(Object p1) {
         if (this.kind != 0) {
             q.i1_2 measurer = (q.i1_2) this.textKey;
-            s4.t_2 holder = (s4.t_2) this.fontSpec;
-            s4.q_2 holder2 = (s4.q_2) this.colorSpec;
+            ObjectRef holder = (ObjectRef) this.fontSpec;
+            FloatRef holder2 = (FloatRef) this.colorSpec;
             q.i2_2 springSpecification = (q.i2_2) this.stateJ;
-            s4.p_2 hasRemainder = (s4.p_2) this.stateK;
+            BooleanRef hasRemainder = (BooleanRef) this.stateK;
             float floatValue = ((Number) p1).floatValue();
             q.e1_2 last = q.i1_2.g(measurer.g);
             if (last != null) {
@@ -44,11 +47,11 @@ public final class ShakeLambda implements r4.c_2 {
                 long packed = last.a;
                 ((n1.d_2) velocityTracker.e).a(Float.intBitsToFloat((int) (packed >> 32)), timestamp);
                 ((n1.d_2) velocityTracker.f).a(Float.intBitsToFloat((int) (packed & 0xffffffffL)), timestamp);
-                q.e1_2 merged = ((q.e1_2) holder.d).a(last);
-                holder.d = merged;
+                q.e1_2 merged = ((q.e1_2) holder.element).a(last);
+                holder.element = merged;
                 float interpolate = springSpecification.i(springSpecification.e(merged.a));
-                holder2.d = interpolate;
-                hasRemainder.d = !q.j1_2.a(interpolate - floatValue);
+                holder2.element = interpolate;
+                hasRemainder.element = !q.j1_2.a(interpolate - floatValue);
             }
             // Returns true only when an event was found. Otherwise the holders keep their previous
             // values.
