@@ -1,5 +1,6 @@
 package b5;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.DisposableHandle;
 
@@ -13,7 +14,7 @@ public final class a0_2 implements coroutines.Delay {
     public void scheduleResumeAfterDelay(long time, h_2 continuation) { DefaultExecutor.INSTANCE.scheduleResumeAfterDelay(time, continuation); }
 
     @Override
-    public g0_2 invokeOnTimeout(long time, n1_2 timeoutTask, i4.h_2 context) {
+    public g0_2 invokeOnTimeout(long time, n1_2 timeoutTask, CoroutineContext context) {
         DisposableHandle handle = DefaultExecutor.INSTANCE.invokeOnTimeout(time, timeoutTask, context);
         return handle::dispose;
     }

@@ -1,8 +1,11 @@
 package b5;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /** Stand-in for kotlinx.coroutines' AbstractCoroutine under its short name: y is afterCompletion, h resumeWith, X onStart. */
-public abstract class a_2 extends kotlinx.coroutines.AbstractCoroutine<Object> implements i4.c_2<Object> {
-    public a_2(i4.h_2 parentContext, boolean active) { super(parentContext, true, active); }
+public abstract class a_2 extends kotlinx.coroutines.AbstractCoroutine<Object> implements Continuation<Object> {
+    public a_2(CoroutineContext parentContext, boolean active) { super(parentContext, true, active); }
 
     @Override protected void afterCompletion(Object state) { y(state); }
 

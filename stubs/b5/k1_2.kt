@@ -1,5 +1,6 @@
 package b5
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.InternalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
@@ -7,4 +8,4 @@ import kotlinx.coroutines.SupervisorJob
 
 /** Stand-in for kotlinx.coroutines' SupervisorJobImpl under its short name: hands on to SupervisorJob(parent). */
 @OptIn(InternalForInheritanceCoroutinesApi::class)
-class k1_2(parent: Job?) : CompletableJob by SupervisorJob(parent), i4.h_2
+class k1_2(parent: Job?) : CompletableJob by SupervisorJob(parent), CoroutineContext

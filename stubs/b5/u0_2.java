@@ -1,12 +1,13 @@
 package b5;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stand-in for kotlinx.coroutines' Job under its short name, with the members a job copied here overrides: a cancel,
  * v and m invokeOnCompletion, n getCancellationException, i attachChild, b isActive, o join.
  */
-public interface u0_2 extends i4.f_2 {
+public interface u0_2 extends CoroutineContext.Element {
     void a(CancellationException cause);
 
     g0_2 v(r4.c_2 handler);

@@ -1,5 +1,6 @@
 package b5;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.JobSupportKt;
 
@@ -12,7 +13,7 @@ public final class z_2 {
     public static boolean n(CoroutineContext context) { return kotlinx.coroutines.JobKt.isActive(context); }
 
     @SuppressWarnings("unchecked")
-    public static Object v(CoroutineContext context, kotlin.jvm.functions.Function2 block, i4.c_2 cont) {
+    public static Object v(CoroutineContext context, kotlin.jvm.functions.Function2 block, Continuation cont) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, cont);
     }
 

@@ -27,7 +27,7 @@ public final class w_2 implements r4.e {
                 }
                 return Unit.INSTANCE;
             case 17:
-                return i4.h_2.of(((CoroutineContext) first).plus((CoroutineContext.Element) second));
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

@@ -1,26 +1,28 @@
 package d0;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Stand-in for a material3 tooltip suspend lambda under its short name (kind 0: dismisses the tooltip). */
-public final class q_2 extends k4.i_2 implements r4.e {
+public final class q_2 extends SuspendLambda implements r4.e<Object, Object, Object> {
     private final app.gesture.j3_2 tooltipState;
     private final int kind;
 
-    public q_2(app.gesture.j3_2 tooltipState, i4.c_2 completion, int kind) {
+    public q_2(app.gesture.j3_2 tooltipState, Continuation completion, int kind) {
         super(2, completion);
         this.tooltipState = tooltipState;
         this.kind = kind;
     }
 
     @Override
-    public i4.c_2 n(i4.c_2 completion, Object value) { return new q_2(tooltipState, completion, kind); }
+    public Continuation create(Object value, Continuation completion) { return new q_2(tooltipState, completion, kind); }
 
     @Override
-    public Object e(Object scope, Object completion) { return ((q_2) n((i4.c_2) completion, scope)).p(Unit.INSTANCE); }
+    public Object e(Object scope, Object completion) { return ((q_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
-    public Object p(Object result) {
+    public Object invokeSuspend(Object result) {
         tooltipState.a();
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package e3;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stand-in for a merged suspend lambda class under its short name: the migration transform over the given migrations, gathering
@@ -13,7 +14,7 @@ public final class f_2 implements kotlin.jvm.functions.Function2<Object, kotlin.
     private Object block;
     private Object clock;
 
-    public f_2(Object recomposer, Object block, Object clock, i4.c_2 completion, int kind) {
+    public f_2(Object recomposer, Object block, Object clock, Continuation completion, int kind) {
         this.block = block;
         this.clock = clock;
     }
@@ -25,7 +26,7 @@ public final class f_2 implements kotlin.jvm.functions.Function2<Object, kotlin.
         return ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(clock, completion);
     }
 
-    public f_2(List migrations, ArrayList cleanups, i4.c_2 completion) {
+    public f_2(List migrations, ArrayList cleanups, Continuation completion) {
         this.migrations = migrations;
         this.cleanups = cleanups;
     }

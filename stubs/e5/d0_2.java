@@ -1,5 +1,6 @@
 package e5;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** Stand-in for kotlinx.coroutines' FlowKt under its short name: h is distinctUntilChanged, g collectLatest, j first(predicate); a is NO_VALUE, the marker of no initial value. */
@@ -7,10 +8,10 @@ public final class d0_2 {
     public static final Object a = new Object() { @Override public String toString() { return "NO_VALUE"; } };
 
     @SuppressWarnings("unchecked")
-    public static Object g(e flow, kotlin.jvm.functions.Function2 action, i4.c_2 cont) { return FlowKt.collectLatest(flow, action, cont); }
+    public static Object g(e flow, kotlin.jvm.functions.Function2 action, Continuation cont) { return FlowKt.collectLatest(flow, action, cont); }
 
     @SuppressWarnings("unchecked")
-    public static Object j(e flow, Object predicate, i4.c_2 cont) { return FlowKt.first(flow, (kotlin.jvm.functions.Function2) predicate, cont); }
+    public static Object j(e flow, Object predicate, Continuation cont) { return FlowKt.first(flow, (kotlin.jvm.functions.Function2) predicate, cont); }
 
     @SuppressWarnings("unchecked")
     public static e h(e flow) { return e.of(FlowKt.distinctUntilChanged(flow)); }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 public interface e<T> extends Flow<T> {
     default Object d(f_2 collector, Continuation cont) { return collect(collector, cont); }
 
-    /** d with the continuation under its short name (Kotlin reads a trailing Continuation as a suspend call). */
-    default Object d(f_2 collector, i4.c_2 cont) { return d(collector, (Continuation) cont); }
+    /** d for compiled Kotlin, which passes its own frame: Kotlin reads a trailing Continuation as a suspend call. */
+    default Object d(f_2 collector, Object cont) { return d(collector, (Continuation) cont); }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})

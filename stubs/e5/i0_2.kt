@@ -1,5 +1,6 @@
 package e5
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
  * subscription count: START while subscribed, else after the stop timeout STOP (when the replay expires later) and after
  * the replay expiration STOP_AND_RESET_REPLAY_CACHE. The two timeouts are the served policy's own (private) fields.
  */
-class i0_2(private val started: SharingStarted, completion: i4.c_2<*>?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+class i0_2(private val started: SharingStarted, completion: Continuation<*>?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     private fun timeout(name: String): Long =
         started.javaClass.getDeclaredField(name).also { it.isAccessible = true }.getLong(started)
 

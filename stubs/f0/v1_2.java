@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 public final class v1_2 implements kotlin.jvm.functions.Function2<Object, Continuation<? super Object>, Object> {
     private final w1_2 recomposer;
 
-    public v1_2(w1_2 recomposer, i4.c_2 completion) { this.recomposer = recomposer; }
+    public v1_2(w1_2 recomposer, Continuation completion) { this.recomposer = recomposer; }
 
     @Override
     public Object invoke(Object parentFrameClock, Continuation<? super Object> completion) {

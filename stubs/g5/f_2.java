@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /** Stand-in for kotlinx.coroutines' DispatchedContinuation under its short name; the dispatcher makes the real one. */
-public final class f_2 implements i4.c_2<Object> {
+public final class f_2 implements Continuation<Object> {
     private final Continuation<Object> real;
 
     public f_2(b5.s_2 dispatcher, k4.c_2 continuation) { this.real = dispatcher.interceptContinuation(continuation); }

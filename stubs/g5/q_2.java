@@ -1,10 +1,13 @@
 package g5;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /** Stand-in for kotlinx.coroutines' ScopeCoroutine under its short name: S is makeCompletingOnce, g uCont, y afterCompletion, z afterResume. */
 public class q_2<T> extends kotlinx.coroutines.internal.ScopeCoroutine<T> {
-    public final i4.c_2 g;
+    public final Continuation g;
 
-    public q_2(i4.h_2 context, i4.c_2<T> uCont) { super(context, uCont); this.g = uCont; }
+    public q_2(CoroutineContext context, Continuation<T> uCont) { super(context, uCont); this.g = uCont; }
 
     @Override protected void afterCompletion(Object state) { y(state); }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /** Stand-in for Dispatchers.IO's class under its short name: f is the IO dispatcher, handing work on to Dispatchers.IO. */
-public final class d_2 extends CoroutineDispatcher implements i4.f_2 {
+public final class d_2 extends CoroutineDispatcher implements CoroutineContext.Element {
     public static final d_2 f = new d_2();
 
     private d_2() {}

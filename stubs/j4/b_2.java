@@ -1,17 +1,18 @@
 package j4;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stand-in for the restricted continuation of createCoroutineUnintercepted under its short name: the first
  * resume runs the block with the receiver, the second completes with the result.
  */
-public final class b_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements i4.c_2<Object> {
+public final class b_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements Continuation<Object> {
     private final Object receiver;
     private final r4.e block;
     private int label;
 
-    public b_2(i4.c_2 completion, Object receiver, r4.e block) {
+    public b_2(Continuation completion, Object receiver, r4.e block) {
         super(completion);
         this.receiver = receiver;
         this.block = block;

@@ -1,17 +1,19 @@
 package j4;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stand-in for the continuation of createCoroutineUnintercepted with a context under its short name: the
  * first resume runs the block with the receiver, the second completes with the result.
  */
-public final class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements i4.c_2<Object> {
+public final class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Continuation<Object> {
     private final r4.e block;
     private final Object receiver;
     private int label;
 
-    public c_2(i4.c_2 completion, i4.h_2 context, r4.e block, Object receiver) {
+    public c_2(Continuation completion, CoroutineContext context, r4.e block, Object receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;

@@ -1,10 +1,11 @@
 package j4;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /** Stand-in for the restricted frame of a suspend function started directly, under its short name: it passes the result on. */
-public final class d_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements k4.a_2, i4.c_2<Object> {
-    public d_2(i4.c_2 completion) { super(completion); }
+public final class d_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements Continuation<Object> {
+    public d_2(Continuation completion) { super(completion); }
 
     @Override
     protected Object invokeSuspend(Object result) {

@@ -1,10 +1,12 @@
 package k4;
 
-/** Stand-in for Kotlin's ContinuationImpl under its short name: p is invokeSuspend, f the intercepted continuation once made. */
-public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements i4.c_2<Object> {
-    public i4.c_2 f;
+import kotlin.coroutines.Continuation;
 
-    public c_2(i4.c_2 completion) { super(completion); }
+/** Stand-in for Kotlin's ContinuationImpl under its short name: p is invokeSuspend, f the intercepted continuation once made. */
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Continuation<Object> {
+    public Continuation f;
+
+    public c_2(Continuation completion) { super(completion); }
 
     public abstract Object p(Object result) throws Exception;
 

@@ -1,5 +1,6 @@
 package m;
 
+import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -19,7 +20,7 @@ public class h_2 {
     }
 
     /** awaitEachGesture: the block for each gesture of the pointer input scope. */
-    public static Object i(m1.s_2 scope, Object block, i4.c_2 completion) {
+    public static Object i(m1.s_2 scope, Object block, Continuation completion) {
         return q.Gestures.awaitEachGesture(scope, (kotlin.jvm.functions.Function2) block, completion);
     }
 

@@ -143,7 +143,7 @@ class b0_2 internal constructor(@JvmField val layoutNode: s1.Node, private var e
         job = nodeScope.launch(start = CoroutineStart.UNDISPATCHED) {
             suspendCoroutineUninterceptedOrReturn<Any?> {
                 @Suppress("UNCHECKED_CAST")
-                handler.invoke(this@b0_2, i4.c_2.of(it as Continuation<Any?>))
+                handler.invoke(this@b0_2, it as Continuation<Any?>)
             }
         }
     }

@@ -3,6 +3,7 @@
 // body of detectTapAndPress(scope, pressScope o1, onPress, onTap) in the same four places.
 package q
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class b0_2(
     private val onDragEnd: Any?,
     private val onDragCancel: Any?,
     private val onDrag: Any?,
-    completion: i4.c_2<*>?,
+    completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (a0_2) -> Unit {
     /** A long press, then its moves are the drag (each change consumed) to the up (onDragEnd) or a cancel (onDragCancel). */

@@ -1,13 +1,14 @@
 package coroutines;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockingCoroutine extends b5.a_2 {
     public final Thread thread;
     public final b5.o0_2 eventLoop;
 
-    public BlockingCoroutine(i4.h_2 coroutineContext, Thread thread, b5.o0_2 eventLoop) {
+    public BlockingCoroutine(CoroutineContext coroutineContext, Thread thread, b5.o0_2 eventLoop) {
         super(coroutineContext, true);
         this.thread = thread;
         this.eventLoop = eventLoop;

@@ -4,6 +4,9 @@ import app.motion.MotionMath;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class DecisionContinuation extends g5.q_2 {
     /**
      * The field name string must match the volatile field exactly, or creating the updater fails
@@ -12,7 +15,7 @@ public final class DecisionContinuation extends g5.q_2 {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(DecisionContinuation.class, "_decision$volatile");
     private volatile int _decision$volatile;
 
-    public DecisionContinuation(i4.c_2 continuation, i4.h_2 coroutineContext) {
+    public DecisionContinuation(Continuation continuation, CoroutineContext coroutineContext) {
         super(coroutineContext, continuation);
     }
 

@@ -1,15 +1,17 @@
 package coroutines;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A job that cannot be cancelled. Cancel does nothing, and handler and child registrations all
  * return the shared b5.f1_2.d handle.
  */
-public final class NonCancellableJob extends i4.a_2 implements b5.u0_2 {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements b5.u0_2 {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(b5.t_2.e);
 
-    public NonCancellableJob(i4.g key) {
+    public NonCancellableJob(CoroutineContext.Key key) {
         super(key);
     }
 

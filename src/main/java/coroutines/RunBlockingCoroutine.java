@@ -2,11 +2,13 @@ package coroutines;
 
 import app.motion.MotionMath;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class RunBlockingCoroutine extends b5.i1_2 {
-    public final i4.c_2 delegate;
+    public final Continuation delegate;
 
-    public RunBlockingCoroutine(i4.h_2 coroutineContext, r4.e block) {
+    public RunBlockingCoroutine(CoroutineContext coroutineContext, r4.e block) {
         super(coroutineContext, false);
         this.delegate = MotionMath.createUnintercepted(this, this, block);
     }

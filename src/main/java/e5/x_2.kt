@@ -1,3 +1,6 @@
+// SuspendLambda is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package e5
 
 import app.motion.MotionMath
@@ -12,6 +15,10 @@ import f0.y0_2
 
 import java.util.function.Consumer
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -24,7 +31,7 @@ import t1.c2_2
 import t1.l1_2
 
 // Several suspend blocks share this class; h selects the block and i holds the step to resume at.
-class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
+class x_2 : SuspendLambda, r4.e<Any?, Any?, Any?> {
     @JvmField
     var i: Int = 0
     @JvmField
@@ -38,14 +45,14 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
     @JvmField
     var m_3: Any? = null
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: i4.c_2<*>?, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion as Continuation<Any?>?) {
         h = variant
         j = first
         k = second
         l = third
     }
 
-    constructor(receiver: Any?, first: Any?, second: Any?, third: Any?, completion: i4.c_2<*>?, variant: Int) : super(2, completion) {
+    constructor(receiver: Any?, first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion as Continuation<Any?>?) {
         h = variant
         m_3 = receiver
         j = first
@@ -53,36 +60,33 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
         l = third
     }
 
-    constructor(handler: w2_2, completion: i4.c_2<*>?) : super(2, completion) {
+    constructor(handler: w2_2, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         h = 4
         l = handler
     }
 
-    // The served coroutine machinery reaches the Java base through these two (p gets a failure as e4.h_2).
-    override fun invoke(p1: Any?, p2: Any?): Any? = super<k4.i_2>.invoke(p1, p2)
-
-    @Suppress("ACCIDENTAL_OVERRIDE")
-    override fun invokeSuspend(result: Result<Any?>): Any? = p(result.exceptionOrNull()?.let { MotionMath.createFailure(it) } ?: result.getOrNull())
+    // runSteps gets a failure as the result's failure object.
+    override fun invokeSuspend(result: Result<Any?>): Any? = runSteps(result.exceptionOrNull()?.let { MotionMath.createFailure(it) } ?: result.getOrNull())
 
     /**
      * A fresh instance is built on every call and run from label 0, passing Unit as the first
      * resume value.
      */
     override fun e(argument: Any?, completion: Any?): Any? = when (h) {
-        0 -> (n(completion as i4.c_2<*>?, argument as f0_2?) as x_2).p(Unit)
-        1 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
-        2 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
-        3 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
-        4 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
-        5 -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
-        else -> (n(completion as i4.c_2<*>?, argument as b5.w_2?) as x_2).p(Unit)
+        0 -> (create(argument as f0_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        1 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        2 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        3 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        4 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        5 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        else -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
     }
 
     /**
-     * n builds a new instance of the same variant from the captured fields. Variants 0, 3 and 4
+     * create builds a new instance of the same variant from the captured fields. Variants 0, 3 and 4
      * store argument in m_3; the others reuse this instance's m_3 and ignore argument.
      */
-    override fun n(completion: i4.c_2<*>?, argument: Any?): i4.c_2<*> =
+    override fun create(argument: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (h) {
             0 -> x_2(j as e<*>?, k as m0_2<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
             1 -> x_2(m_3 as j0_2?, j as e<*>?, k as m0_2<*>?, l as Float?, completion, 1)
@@ -94,11 +98,11 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun p(o: Any?): Any? {
+    fun runSteps(o: Any?): Any? {
         // Returned when the block finishes without suspending.
         var result: Any? = Unit
         val third = l
-        val suspended = j4.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (h) {
             // Variant 0 gets an f0_2 from e() and branches on its ordinal: 0 collects upstream
             // into shared, 1 does nothing, 2 calls i(null, initial) on shared, and any other
@@ -176,7 +180,7 @@ class x_2 : k4.i_2, r4.e<Any?, Any?, Any?> {
                         val subscriptionCount = shared.g()
                         val commands = i0_2(started, null)
                         val overflow = d5.a_2.SUSPEND
-                        val context = i4.i_2.d
+                        val context = EmptyCoroutineContext
                         val buffered = f5.k_2(commands, subscriptionCount, context, -2, overflow)
                         val operator = e3.o_2(2, null, 1)
                         val flow = d0_2.h(d0_2.h(m_2(buffered, operator)))

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.coroutines.Continuation;
+
 public final class OverscrollEffect implements l1.a_2 {
     public final c0.i2_2 state;
     public final r4.c_2 isSheetVisible;
@@ -10,7 +12,7 @@ public final class OverscrollEffect implements l1.a_2 {
     }
 
     @Override
-    public final Object A(long available, i4.c_2 continuation) {
+    public final Object A(long available, Continuation continuation) {
         // A negative value is handed to isSheetVisible only while lower exceeds upper. In that
         // case the full amount is reported, and otherwise zero.
         float left = n2.p_2.c(available);
@@ -45,7 +47,7 @@ public final class OverscrollEffect implements l1.a_2 {
     }
 
     @Override
-    public final Object Q(long velocity, long duration, i4.c_2 continuation) {
+    public final Object Q(long velocity, long duration, Continuation continuation) {
         // The value is always passed on, and the full duration is reported back.
         float c = n2.p_2.c(duration);
         this.isSheetVisible.j(Float.valueOf(c));

@@ -1,3 +1,6 @@
+// BaseContinuationImpl and Result.Failure are internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.motion
 
 import android.content.Context
@@ -43,14 +46,17 @@ import g5.q_2
 import i0.b_2
 import i0.k_2
 import i3.r_2
-import i4.f_2
-import i4.g
-import i4.i_2
 import icu.caladan.pal.R
 import j0.k0_2
 import k.g0_2
 import k.h0_2
 import k.n0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import l3.d_2
 import t1.e0_2
 import java.io.File
@@ -90,8 +96,8 @@ abstract class MotionMath {
             )
 
         @JvmStatic
-        fun minusKey(element: f_2, key: g<*>): i4.h_2 =
-            if (element.key == key) i_2.d else element
+        fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+            if (element.key == key) EmptyCoroutineContext else element
 
         @JvmStatic
         fun lerpClamped(start: Float, end: Float, fraction: Float): Float =
@@ -250,11 +256,11 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun plusContext(element: f_2, context: i4.h_2): i4.h_2 {
-            if (context === i_2.d) {
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+            if (context === EmptyCoroutineContext) {
                 return element
             }
-            return context.s(element, w_2(17))
+            return context.fold(element, w_2(17)) as CoroutineContext
         }
 
         @JvmStatic
@@ -634,7 +640,7 @@ abstract class MotionMath {
                 // through scope.S.
                 o_2(e, false)
             }
-            var outcome: Any? = j4.a_2.COROUTINE_SUSPENDED
+            var outcome: Any? = COROUTINE_SUSPENDED
             // A suspended block, or a state equal to z_2.e, returns COROUTINE_SUSPENDED.
             if (result !== outcome) {
                 val state = scope.S(result)
@@ -650,8 +656,8 @@ abstract class MotionMath {
 
         @JvmStatic
         fun throwOnFailure(value: Any?) {
-            if (value is e4.h_2) {
-                throw value.d
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
@@ -859,9 +865,9 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun r4.e<Any?, Any?, Any?>.startDirectly(receiver: Any?, completion: i4.c_2<Any?>): Any? {
-            val context = completion.f()
-            val wrapped: k4.a_2 = if (context === i_2.d) j4.d_2(completion) else j4.e(completion, context)
+        fun r4.e<Any?, Any?, Any?>.startDirectly(receiver: Any?, completion: Continuation<Any?>): Any? {
+            val context = completion.context
+            val wrapped: BaseContinuationImpl = if (context === EmptyCoroutineContext) j4.d_2(completion) else j4.e(completion, context)
             return this.e(receiver, wrapped)
         }
 
@@ -1088,22 +1094,23 @@ abstract class MotionMath {
 
         @JvmStatic
         fun createUnintercepted(
-            value: i4.c_2<Any?>,
-            completion: i4.c_2<Any?>,
+            value: Continuation<Any?>,
+            completion: Continuation<Any?>,
             block: r4.e<Any?, Any?, Any?>,
-        ): i4.c_2<Any?> {
-            if (block is k4.a_2) {
-                return block.n(completion, value)
+        ): Continuation<Any?> {
+            if (block is BaseContinuationImpl) {
+                @Suppress("UNCHECKED_CAST")
+                return block.create(value, completion) as Continuation<Any?>
             }
-            val context = completion.f()
-            if (context === i_2.d) {
+            val context = completion.context
+            if (context === EmptyCoroutineContext) {
                 return j4.b_2(completion, value, block)
             }
             return j4.c_2(completion, context, block, value)
         }
 
         @JvmStatic
-        fun createFailure(exception: Throwable): e4.h_2 = e4.h_2(exception)
+        fun createFailure(exception: Throwable): Result.Failure = Result.Failure(exception)
 
         @JvmStatic
         fun createContextConfig(context: Context): f2.e {
@@ -1257,7 +1264,7 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun getElement(element: f_2, key: g<*>): f_2? {
+        fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             if (element.key == key) {
                 return element
             }
@@ -1333,14 +1340,14 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun i4.c_2<Any?>.interceptedContinuation(): i4.c_2<Any?> {
+        fun Continuation<Any?>.interceptedContinuation(): Continuation<Any?> {
             val impl = if (this is k4.c_2) this else null
             if (impl != null) {
                 val cached = impl.f
                 // The intercepted continuation is created once and cached in f. Without an
                 // interceptor, impl itself is cached.
                 if (cached == null) {
-                    val interceptor: i4.e? = impl.f().q(i4.d_2.d)
+                    val interceptor: ContinuationInterceptor? = impl.context.get(ContinuationInterceptor.Key)
                     val created = if (interceptor != null) {
                         val dispatcher = interceptor as s_2
                         g5.f_2(dispatcher, impl)

@@ -9,6 +9,8 @@ import android.os.Build;
 import icu.caladan.pal.MainActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
@@ -19,14 +21,14 @@ import java.io.OutputStream;
  * Coroutine body that copies a downloaded APK into a PackageInstaller session, commits it and
  * reports each stage through AppUpdate.state.
  */
-public final class ApkInstallJob extends k4.i_2 implements Function2 {
+public final class ApkInstallJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File apkFile;
     public final Context context;
     public final MainActivity activity;
 
     public final AndroidReleaseManifest installer;
 
-    public ApkInstallJob(final AndroidReleaseManifest installer, final Context context, final File apkFile, final MainActivity activity, final i4.c_2 completion) {
+    public ApkInstallJob(final AndroidReleaseManifest installer, final Context context, final File apkFile, final MainActivity activity, final Continuation completion) {
         super(2, completion);
         this.installer = installer;
         this.context = context;
@@ -35,21 +37,21 @@ public final class ApkInstallJob extends k4.i_2 implements Function2 {
     }
 
     @Override
-    public final i4.c_2 n(final i4.c_2 completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new ApkInstallJob(this.installer, this.context, this.apkFile, this.activity, completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // A fresh job per call, run straight through; p never returns a suspension marker.
-        final ApkInstallJob job = (ApkInstallJob) this.n((i4.c_2) p2, p1);
+        final ApkInstallJob job = (ApkInstallJob) this.create(p1, (Continuation) p2);
         final Unit unit = Unit.INSTANCE;
-        job.p(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final File apkFile = this.apkFile;
         final Context context = this.context;
         final AndroidReleaseManifest installer = this.installer;

@@ -1,11 +1,13 @@
 package app.update;
 
+import kotlin.coroutines.Continuation;
+
 public final class CompanionStoreContinuation extends k4.c_2 {
     public Object result;
     public int stateBits;
     public final StoreReadLambda owner;
 
-    public CompanionStoreContinuation(StoreReadLambda lambda, i4.c_2 completion) {
+    public CompanionStoreContinuation(StoreReadLambda lambda, Continuation completion) {
         super(completion);
         owner = lambda;
     }

@@ -12,7 +12,7 @@ public final class ContinuationState extends k4.c_2 {
     public int label;
 
     public ContinuationState(final StoreReadLambda scope, final Continuation completion) {
-        super(i4.c_2.of(completion));
+        super(completion);
         this.scope = scope;
     }
 

@@ -4,13 +4,15 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Stores the pet's home position as "x,y" under its preferences key. */
-public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
+public final class DeviceInfoSyncJob extends SuspendLambda implements r4.e<Object, Object, Object> {
     public Object sink;
     public final PetHomeKey repository;
     public final PetHomePosition info;
-    public DeviceInfoSyncJob(PetHomeKey repository, PetHomePosition info, i4.c_2 continuation) {
+    public DeviceInfoSyncJob(PetHomeKey repository, PetHomePosition info, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.info = info;
@@ -21,19 +23,19 @@ public final class DeviceInfoSyncJob extends k4.i_2 implements r4.e {
         MutablePreferences preferences = (MutablePreferences)obj;
         // Each invocation runs on a fresh copy from n, so sink always holds the preferences passed
         // here.
-        DeviceInfoSyncJob job = (DeviceInfoSyncJob) n((i4.c_2)obj2, preferences);
+        DeviceInfoSyncJob job = (DeviceInfoSyncJob) create(preferences, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
-        job.p(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
     @Override
-    public final i4.c_2 n(i4.c_2 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         DeviceInfoSyncJob job = new DeviceInfoSyncJob(this.repository, this.info, continuation);
         job.sink = receiver;
         return job;
     }
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         MutablePreferences preferences = (MutablePreferences) this.sink;
         MotionMath.throwOnFailure(obj);
         // The key depends on repository, so each PetHomeKey keeps its own position.

@@ -4,17 +4,19 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a SoundEffectPlayer
  * with a Boolean state, and any other value compares two e3.s0_2 values.
  */
-public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
+public final class DeviceSyncCoroutine extends SuspendLambda implements r4.e<Object, Object, Object> {
     public final int caseIndex;
     public Object owner;
     public final Object source;
 
-    public DeviceSyncCoroutine(SoundEffectPlayer renderer, f0.y0_2 state, i4.c_2 continuation) {
+    public DeviceSyncCoroutine(SoundEffectPlayer renderer, f0.y0_2 state, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.owner = renderer;
@@ -24,7 +26,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
     /**
      * owner stays null here until n fills it with the receiver, for cases 0 and 2.
      */
-    public DeviceSyncCoroutine(Object source, i4.c_2 continuation, int caseIndex) {
+    public DeviceSyncCoroutine(Object source, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.source = source;
@@ -35,28 +37,28 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
         switch(this.caseIndex) {
             case 0: {
                 MutablePreferences pSrc = (MutablePreferences) you;
-                DeviceSyncCoroutine cCc = (DeviceSyncCoroutine) n((i4.c_2) obj, pSrc);
+                DeviceSyncCoroutine cCc = (DeviceSyncCoroutine) create(pSrc, (Continuation) obj);
                 Unit unit = Unit.INSTANCE;
-                cCc.p(unit);
+                cCc.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 b5.w_2 scope = (b5.w_2) you;
-                DeviceSyncCoroutine dIst = (DeviceSyncCoroutine) n((i4.c_2) obj, scope);
+                DeviceSyncCoroutine dIst = (DeviceSyncCoroutine) create(scope, (Continuation) obj);
                 Unit unit = Unit.INSTANCE;
-                dIst.p(unit);
+                dIst.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                i4.c_2 cont = (i4.c_2) obj;
+                Continuation cont = (Continuation) obj;
                 // Unlike cases 0 and 1, this returns p's Boolean result rather than unit.
-                return ((DeviceSyncCoroutine) n(cont, (e3.s0_2) you)).p(Unit.INSTANCE);
+                return ((DeviceSyncCoroutine) create((e3.s0_2) you, cont)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final i4.c_2 n(i4.c_2 obj, Object receiver) {
+    public final Continuation create(Object receiver, Continuation obj) {
         switch(this.caseIndex) {
             case 0: {
                 DeviceSyncCoroutine syncJob = new DeviceSyncCoroutine((PetMode) this.source, obj, 0);
@@ -76,7 +78,7 @@ public final class DeviceSyncCoroutine extends k4.i_2 implements r4.e {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch(this.caseIndex) {
             case 0: {
                 MutablePreferences prefs = (MutablePreferences) this.owner;

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for owner.invoke. Setting the high bit on resume tells invoke to continue rather
  * than restart.
@@ -12,7 +14,7 @@ public final class GeometryContinuation extends k4.c_2 {
   public final StoreReadLambda owner;
 
   public GeometryContinuation(
-      StoreReadLambda footballStoreAggregate, i4.c_2 completion) {
+      StoreReadLambda footballStoreAggregate, Continuation completion) {
     super(completion);
     this.owner = footballStoreAggregate;
   }

@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals of AppUpdate.downloadRelease across suspension points.
  */
@@ -24,7 +26,7 @@ public final class InstallContinuation extends k4.c_2 {
 
     public int labelBits;
 
-    public InstallContinuation(i4.c_2 $completion) {
+    public InstallContinuation(Continuation $completion) {
         super($completion);
     }
 

@@ -7,9 +7,11 @@ import app.motion.MotionMath;
 import app.gesture.j3_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Two suspend lambdas share this class: kind 0 stores a flag in preferences, kind 1 drives a controller.
-public final class PlaybackContinuation extends k4.i_2 implements r4.e {
+public final class PlaybackContinuation extends SuspendLambda implements r4.e<Object, Object, Object> {
   /**
    * Is 0 or 1. It decides whether target holds preferences (0) or a controller (1), and what
    * enabled means.
@@ -20,13 +22,13 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
 
   public boolean enabled;
 
-  public PlaybackContinuation(j3_2 controller, i4.c_2 continuation) {
+  public PlaybackContinuation(j3_2 controller, Continuation continuation) {
     super(2, continuation);
     this.kind = 1;
     this.target = controller;
   }
 
-  public PlaybackContinuation(boolean enabled, i4.c_2 continuation) {
+  public PlaybackContinuation(boolean enabled, Continuation continuation) {
     super(2, continuation);
     this.kind = 0;
     this.enabled = enabled;
@@ -36,7 +38,7 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
    * Each invocation gets a fresh instance. Kind 0 takes the argument as its preferences target,
    * and kind 1 takes it as the enabled flag.
    */
-  @Override public final i4.c_2 n(i4.c_2 continuation, Object object) {
+  @Override public final Continuation create(Object object, Continuation continuation) {
     switch (this.kind) {
       case 0: {
         PlaybackContinuation preferencesContinuation = new PlaybackContinuation(this.enabled, continuation);
@@ -57,21 +59,21 @@ public final class PlaybackContinuation extends k4.i_2 implements r4.e {
   @Override public final Object e(Object object, Object object2) {
     switch (this.kind) {
       case 0: {
-        PlaybackContinuation preferencesContinuation = (PlaybackContinuation)n((i4.c_2)object2, (MutablePreferences)object);
+        PlaybackContinuation preferencesContinuation = (PlaybackContinuation)create((MutablePreferences)object, (Continuation)object2);
         Unit unit = Unit.INSTANCE;
-        preferencesContinuation.p(unit);
+        preferencesContinuation.invokeSuspend(unit);
         return unit;
       }
       default: {
-        PlaybackContinuation animationFrameContinuation = (PlaybackContinuation)n((i4.c_2)object2, (Boolean)object);
+        PlaybackContinuation animationFrameContinuation = (PlaybackContinuation)create((Boolean)object, (Continuation)object2);
         Unit unit = Unit.INSTANCE;
-        animationFrameContinuation.p(unit);
+        animationFrameContinuation.invokeSuspend(unit);
         return unit;
       }
     }
   }
 
-  @Override public final Object p(Object object) {
+  @Override public final Object invokeSuspend(Object object) {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0: {

@@ -4,6 +4,7 @@ import app.pet.ui.MotionSoundTimelineKt;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.LongRef;
 
 /**
@@ -28,7 +29,7 @@ public final class ReleaseCheckContinuation extends k4.c_2 {
 
     public int labelBits;
 
-    public ReleaseCheckContinuation(i4.c_2 $completion) {
+    public ReleaseCheckContinuation(Continuation $completion) {
         super($completion);
     }
 

@@ -5,6 +5,7 @@ import app.update.PlaybackStateHolder;
 import app.update.SoundEffectPlayer;
 import app.update.SoundStateHolder;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs on each emitted value and returns the home screen to a resting state.
@@ -44,7 +45,7 @@ public final class LifecycleEffect implements e5.f_2 {
     }
 
     @Override
-    public final Object m(Object value, i4.c_2 continuation) {
+    public final Object m(Object value, Continuation continuation) {
         Unit unit = (Unit) value;
         Boolean hidden = Boolean.FALSE;
         // Both overlays are hidden and pending is cleared before any interaction is finished.

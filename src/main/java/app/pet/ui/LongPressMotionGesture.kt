@@ -16,8 +16,6 @@ import app.update.PetCharacter
 import app.update.PetHomePosition
 import app.update.PlaybackController
 import app.update.PlaybackMode
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.jvm.internal.Ref.LongRef
@@ -31,6 +29,7 @@ import kotlinx.coroutines.launch
 import q.awaitEachGesture
 import q.awaitFirstDown
 import q.detectDragGestures
+import q.detectTapGestures
 
 // Tap and drag on the home page's pets: the companion motion a tap plays (its frame, its cue, its end) and the
 // pet's pointer input that drawPetInteraction wires.
@@ -120,9 +119,9 @@ internal fun petInput(
     val home = composer.rememberUpdated(homePosition)
     val pickup = composer.rememberUpdated(onPickup)
     val release = composer.rememberUpdated(onRelease)
-    val tapInput = PointerInputEventHandler { scope, completion ->
+    val tapInput = PointerInputEventHandler { scope ->
         @Suppress("UNCHECKED_CAST")
-        q.r2_2.d(scope, r4.c_2<b1.b_2, Any?> { (tap.value as r4.c_2<Any?, Any?>?)?.j(character) }, completion)
+        detectTapGestures(scope) { (tap.value as r4.c_2<Any?, Any?>?)?.j(character) }
     }
     val drag: suspend m1.s_2.() -> Unit = {
         val scope = this
@@ -161,10 +160,7 @@ internal fun petInput(
             }
         }
     }
-    val dragInput = PointerInputEventHandler { scope, completion ->
-        @Suppress("UNCHECKED_CAST")
-        drag.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Unit>)
-    }
+    val dragInput = PointerInputEventHandler { scope -> scope.drag() }
     val keys = arrayOf<Any?>(character, widthPx, heightPx, petPx, orientation)
     return m1.v_2(null, null, keys, dragInput, 3).c(m1.v_2(null, null, keys, tapInput, 3))
 }

@@ -3,6 +3,8 @@ package app.pet.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import q.r2_2;
 
@@ -26,12 +28,12 @@ public final class PetPointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(m1.s_2 scope, i4.c_2 completion) {
+    public final Object invoke(m1.s_2 scope, Continuation completion) {
         EdgeSnapHandler snapHandler = new EdgeSnapHandler(this.enabled, scope, this.fraction, this.seed, this.callback, this.selectedCharacterState);
         Object result = r2_2.d(scope, snapHandler, completion);
         // The suspended marker is passed through unchanged so the coroutine can resume. Otherwise
         // Unit is returned.
-        if (result == j4.a_2.COROUTINE_SUSPENDED) return result;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.pet.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Two shared handlers; each kind runs a MainThreadLoop on the scope it is given.
@@ -17,7 +19,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(m1.s_2 p1, i4.c_2 p2) {
+    public final Object invoke(m1.s_2 p1, Continuation p2) {
         Object result;
         switch (this.kind) {
             default: {
@@ -25,7 +27,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 result = ((m1.b0_2) p1).K0(loop, p2);
                 // The suspension marker must be returned unchanged so the caller resumes later.
                 // Only completion yields Unit.
-                if (result == j4.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -33,7 +35,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             case 0: {
                 r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
                 result = ((m1.b0_2) p1).K0(loop, p2);
-                if (result == j4.a_2.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.update.PetCharacter;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -47,7 +48,7 @@ public final class PointerLongPressHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(m1.s_2 scope, i4.c_2 continuation) {
+    public final Object invoke(m1.s_2 scope, Continuation continuation) {
         BooleanRef interaction = new BooleanRef();
         CharacterGestureHandler onStart = new CharacterGestureHandler(interaction, this.touchSource, this.petType, (f0.y0_2) this.pressed, (f0.y0_2) this.longPressed, (f0.y0_2) this.dragging, (f0.y0_2) this.releasedState);
         // End takes its callback from resetRequested and cancel takes it from pending. Both reset

@@ -3,12 +3,14 @@ package app.pet.ui;
 import app.motion.MotionMath;
 import app.update.PlaybackController;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * This coroutine clears the pending action and then cancels the tap session. n builds a fresh
+ * This coroutine clears the pending action and then cancels the tap session. create builds a fresh
  * instance for each run.
  */
-public final class ResetSessionCoroutine extends k4.i_2 implements r4.e {
+public final class ResetSessionCoroutine extends SuspendLambda implements r4.e<Object, Object, Object> {
 
     public final DragLayer unused;
 
@@ -22,23 +24,23 @@ public final class ResetSessionCoroutine extends k4.i_2 implements r4.e {
 
     public final f0.y0_2 anchorState;
 
-    public ResetSessionCoroutine(DragLayer playback, f0.y0_2 rolePlaybackState, PlaybackController controller, f0.y0_2 playbackModeState, f0.y0_2 playbackStartState, f0.y0_2 playbackExpiryState, i4.c_2 continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
+    public ResetSessionCoroutine(DragLayer playback, f0.y0_2 rolePlaybackState, PlaybackController controller, f0.y0_2 playbackModeState, f0.y0_2 playbackStartState, f0.y0_2 playbackExpiryState, Continuation continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        ResetSessionCoroutine coroutine = (ResetSessionCoroutine) n((i4.c_2) obj2, (b5.w_2) obj);
+        ResetSessionCoroutine coroutine = (ResetSessionCoroutine) create((b5.w_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.p(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final i4.c_2 n(i4.c_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResetSessionCoroutine(unused, pendingAction, owner, session, selectionState, anchorState, completion);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown before any state is changed.
         MotionMath.throwOnFailure(obj);
         this.pendingAction.setValue(null);

@@ -7,18 +7,21 @@ import app.update.DeviceInfoSyncJob;
 import app.update.PetHomeKey;
 import app.update.PetHomePosition;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Saves a pet's home spot: one edit of the companion store, which DeviceInfoSyncJob writes. The int
  * after the continuation is the merged-class selector; 0 is the only kind.
  */
-public final class SaveHomePositionTask extends k4.i_2 implements r4.e {
+public final class SaveHomePositionTask extends SuspendLambda implements r4.e<Object, Object, Object> {
     public final CompanionPreferences preferences;
     public final PetHomeKey key;
     public final PetHomePosition position;
     public int label;
 
-    public SaveHomePositionTask(CompanionPreferences preferences, PetHomeKey key, PetHomePosition position, i4.c_2 continuation, int kind) {
+    public SaveHomePositionTask(CompanionPreferences preferences, PetHomeKey key, PetHomePosition position, Continuation continuation, int kind) {
         super(2, continuation);
         this.preferences = preferences;
         this.key = key;
@@ -27,22 +30,22 @@ public final class SaveHomePositionTask extends k4.i_2 implements r4.e {
 
     @Override
     public final Object e(Object scope, Object continuation) {
-        return ((SaveHomePositionTask) n((i4.c_2) continuation, scope)).p(Unit.INSTANCE);
+        return ((SaveHomePositionTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final i4.c_2 n(i4.c_2 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SaveHomePositionTask(this.preferences, this.key, this.position, continuation, 0);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0: {
                 MotionMath.throwOnFailure(result);
                 this.label = 1;
                 Object edited = PreferencesKt.edit(this.preferences.dataStore, new DeviceInfoSyncJob(this.key, this.position, null), this);
-                if (edited == j4.a_2.COROUTINE_SUSPENDED) {
+                if (edited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return edited;
                 }
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import app.update.ShakeImpulse;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts a one-argument callback for use as a collector. m calls the callback directly and returns
@@ -36,7 +37,7 @@ public final class ShakeImpulseCallbackAdapter implements e5.f_2, s4.f_2 {
     }
 
     @Override
-    public final Object m(Object obj, i4.c_2 continuation) {
+    public final Object m(Object obj, Continuation continuation) {
         ShakeImpulse impulse = (ShakeImpulse) obj;
         callback.j(impulse);
         return Unit.INSTANCE;

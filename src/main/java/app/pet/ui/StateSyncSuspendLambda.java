@@ -3,20 +3,22 @@ package app.pet.ui;
 import app.update.FootballBoundaryTarget;
 import app.util.AppUtils;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The football scene's effect for a pass cycle: when the cycle is a new one, its pass banks off the
  * wall tapped during the last pass, or else off the cycle's own wall (AppUtils.targetForCycle); the
  * tap is used up and the cycle recorded.
  */
-public final class StateSyncSuspendLambda extends k4.i_2 implements r4.e {
+public final class StateSyncSuspendLambda extends SuspendLambda implements r4.e<Object, Object, Object> {
     public final long cycle;
     public final float aspectRatio;
     public final f0.g1_2 cycleState;
     public final f0.y0_2 tappedTarget;
     public final f0.y0_2 target;
 
-    public StateSyncSuspendLambda(long cycle, float aspectRatio, f0.g1_2 cycleState, f0.y0_2 tappedTarget, f0.y0_2 target, i4.c_2 completion) {
+    public StateSyncSuspendLambda(long cycle, float aspectRatio, f0.g1_2 cycleState, f0.y0_2 tappedTarget, f0.y0_2 target, Continuation completion) {
         super(2, completion);
         this.cycle = cycle;
         this.aspectRatio = aspectRatio;
@@ -26,17 +28,17 @@ public final class StateSyncSuspendLambda extends k4.i_2 implements r4.e {
     }
 
     @Override
-    public final i4.c_2 n(i4.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StateSyncSuspendLambda(cycle, aspectRatio, cycleState, tappedTarget, target, completion);
     }
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((StateSyncSuspendLambda) n((i4.c_2) completion, scope)).p(Unit.INSTANCE);
+        return ((StateSyncSuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         if (cycleState.g() != cycle) {
             FootballBoundaryTarget tapped = (FootballBoundaryTarget) tappedTarget.getValue();
             target.setValue(tapped != null ? tapped : AppUtils.targetForCycle(aspectRatio, cycle));

@@ -15,8 +15,6 @@ import app.update.PetHomePosition
 import app.update.PetMode
 import java.time.Duration
 import java.util.LinkedHashMap
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,10 +32,7 @@ class GestureRulesTest {
 
     private fun at(offset: b1.b_2) = "${m1.offsetX(offset.a_3).toInt()},${m1.offsetY(offset.a_3).toInt()}"
 
-    private fun input(block: suspend (m1.s_2) -> Unit) = PointerInputEventHandler { scope, completion ->
-        @Suppress("UNCHECKED_CAST")
-        block.startCoroutineUninterceptedOrReturn(scope, completion as Continuation<Unit>)
-    }
+    private fun input(block: suspend (m1.s_2) -> Unit) = PointerInputEventHandler { scope -> block(scope) }
 
     private val tap = input { q.detectTapGestures(it) { offset -> log += "tap ${at(offset)}" } }
     private val drag = input {

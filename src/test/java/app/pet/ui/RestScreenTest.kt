@@ -104,13 +104,13 @@ class RestScreenTest {
         val cycleState = f0.g1_2(2L)
         val tap = f0.p_2.u<Any?>(tapped)
         val target = f0.p_2.u<Any?>(AppUtils.targetForCycle(aspect, 2L))
-        StateSyncSuspendLambda(2L, aspect, cycleState, tap, target, null).p(Unit)
+        StateSyncSuspendLambda(2L, aspect, cycleState, tap, target, null).invokeSuspend(Unit)
         assertSame(tapped, tap.value)
-        StateSyncSuspendLambda(3L, aspect, cycleState, tap, target, null).p(Unit)
+        StateSyncSuspendLambda(3L, aspect, cycleState, tap, target, null).invokeSuspend(Unit)
         assertSame(tapped, target.value)
         assertNull(tap.value)
         assertEquals(3L, cycleState.g())
-        StateSyncSuspendLambda(4L, aspect, cycleState, tap, target, null).p(Unit)
+        StateSyncSuspendLambda(4L, aspect, cycleState, tap, target, null).invokeSuspend(Unit)
         assertEquals(AppUtils.targetForCycle(aspect, 4L), target.value)
     }
 
@@ -145,7 +145,7 @@ class RestScreenTest {
         // A tap finds the nearest wall and sets the next pass (Softstone's after cycle 1) off it, with a click felt.
         val tap = f0.p_2.u<Any?>(null)
         val haptic = h1.b_2(View(RuntimeEnvironment.getApplication()))
-        val pitch = m1.b0_2(s1.Node(), m1.v_2(null, null, null, androidx.compose.ui.input.pointer.PointerInputEventHandler { _, _ -> Unit }, 0)).apply { B = (1000L shl 32) or 2000L }
+        val pitch = m1.b0_2(s1.Node(), m1.v_2(null, null, null, androidx.compose.ui.input.pointer.PointerInputEventHandler { }, 0)).apply { B = (1000L shl 32) or 2000L }
         val at = b1.b_2((250f.toRawBits().toLong() shl 32) or (1700f.toRawBits().toLong() and 0xFFFFFFFFL))
         EdgeSnapHandler(true, pitch, 0.5f, 1L, haptic, tap).j(at)
         assertNull(tap.value)
