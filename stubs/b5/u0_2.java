@@ -2,6 +2,7 @@ package b5;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for kotlinx.coroutines' Job under its short name, with the members a job copied here overrides: a cancel,
@@ -10,11 +11,11 @@ import kotlin.coroutines.CoroutineContext;
 public interface u0_2 extends CoroutineContext.Element {
     void a(CancellationException cause);
 
-    g0_2 v(r4.c_2 handler);
+    g0_2 v(Function1 handler);
 
     CancellationException n();
 
-    g0_2 m(boolean onCancelling, boolean invokeImmediately, r4.c_2 handler);
+    g0_2 m(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     k_2 i(b1_2 child);
 

@@ -1,6 +1,7 @@
 package c;
 
 import app.backhandler.BackHandlerState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 0 is BackHandler's
@@ -9,7 +10,7 @@ import app.backhandler.BackHandlerState;
  * releases it on dispose (the gesture handler when a navigation dispatcher is there, else the back callback's
  * registrations).
  */
-public final class d_2 implements r4.c_2 {
+public final class d_2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -21,7 +22,7 @@ public final class d_2 implements r4.c_2 {
     }
 
     @Override
-    public Object j(Object scope) {
+    public Object invoke(Object scope) {
         switch (kind) {
             case 0: {
                 d.c_2 input = (d.c_2) first;

@@ -3,9 +3,10 @@ package c0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for a material3 sheet suspend lambda under its short name (kind 7: partialExpand settles the sheet half open). */
-public final class b1_2 extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class b1_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     private final i2_2 sheetState;
     private final int kind;
 
@@ -19,7 +20,7 @@ public final class b1_2 extends SuspendLambda implements r4.e<Object, Object, Ob
     public Continuation create(Object value, Continuation completion) { return new b1_2(sheetState, completion, kind); }
 
     @Override
-    public Object e(Object scope, Object completion) { return ((b1_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); }
+    public Object invoke(Object scope, Object completion) { return ((b1_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public Object invokeSuspend(Object result) {

@@ -1,10 +1,12 @@
 package c0;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 1 is the composed factory of
  * Modifier.animateTooltip(transition); the UI stand-in draws nothing, so it gives the modifier back unchanged.
  */
-public final class e2_2 implements r4.f_2 {
+public final class e2_2 implements Function3 {
     public final int kind;
     public final Object target;
 
@@ -14,7 +16,7 @@ public final class e2_2 implements r4.f_2 {
     }
 
     @Override
-    public Object c(Object modifier, Object composer, Object changed) {
+    public Object invoke(Object modifier, Object composer, Object changed) {
         switch (kind) {
             case 1:
                 return modifier;

@@ -13,6 +13,6 @@ public final class e3_2 {
 
     public static void b(q2.t_2 positionProvider, p0.e tooltip, j3_2 state, v0.l_2 modifier, boolean focusable, p0.e content,
             f0.g0_2 composer, int changed) {
-        s1.Shows.around(composer, modifier, () -> content.e(composer, 0));
+        s1.Shows.around(composer, modifier, () -> content.invoke(composer, 0));
     }
 }

@@ -1,5 +1,7 @@
 package c0;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for material3's SheetState under its short name: c its anchored draggable state. The
  * members only the stand-in's ModalBottomSheet calls keep their own names; with no layout, show and
@@ -9,7 +11,7 @@ public final class i2_2 {
     public final boolean skipPartiallyExpanded;
     public final d0.m_2 c;
 
-    public i2_2(boolean skipPartiallyExpanded, r4.c_2 confirmValueChange) {
+    public i2_2(boolean skipPartiallyExpanded, Function1 confirmValueChange) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.c = new d0.m_2(j2_2.Hidden, confirmValueChange);
     }

@@ -3,6 +3,9 @@ package c0;
 import app.gesture.ContentComposable;
 import app.motion.MotionMath;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,19 +27,19 @@ public final class j1_2 {
     }
 
     /** ModalBottomSheet with the defaults for all but the dismiss callback, the state, the colour and the content. */
-    public static void ModalBottomSheet(r4.a_2 onDismissRequest, i2_2 sheetState, long containerColor, p0.e content, f0.g0_2 composer) {
+    public static void ModalBottomSheet(Function0 onDismissRequest, i2_2 sheetState, long containerColor, p0.e content, f0.g0_2 composer) {
         CoroutineScope coroutineScope = f0.p_2.rememberCoroutineScope(composer);
         b5.w_2 scope = coroutineScope::getCoroutineContext;
         // Hiding settles at once here, so the dismiss follows it directly rather than on the hide's completion.
-        r4.a_2 animateToDismiss = () -> {
-            if ((Boolean) sheetState.c.d.j(j2_2.Hidden)) {
+        Function0 animateToDismiss = () -> {
+            if ((Boolean) sheetState.c.d.invoke(j2_2.Hidden)) {
                 sheetState.hide();
-                if (!sheetState.isVisible()) onDismissRequest.a();
+                if (!sheetState.isVisible()) onDismissRequest.invoke();
             }
             return Unit.INSTANCE;
         };
-        r4.c_2 settleToDismiss = velocity -> {
-            if (!sheetState.isVisible()) onDismissRequest.a();
+        Function1 settleToDismiss = velocity -> {
+            if (!sheetState.isVisible()) onDismissRequest.invoke();
             return Unit.INSTANCE;
         };
         Object progress = composer.M();
@@ -44,16 +47,16 @@ public final class j1_2 {
             progress = new n.c_2(0f);
             composer.g0(progress);
         }
-        MotionMath.backHandler(true, (r4.a_2) () -> {
+        MotionMath.backHandler(true, (Function0) () -> {
             sheetState.hide();
-            onDismissRequest.a();
+            onDismissRequest.invoke();
             return Unit.INSTANCE;
         }, composer, 0, 0);
         o_2 colors = composer.j(p_2.a);
         ContentComposable body = new ContentComposable(c1.r_2.b(0.32f, c1.p_2.c(0xFF000000L)), animateToDismiss, sheetState,
                 new k1_2(true), (n.c_2) progress, scope, settleToDismiss, v0.i_2.a, 640f, true, x.e.a(28), containerColor,
                 colors.q, 0f, null, null, content);
-        p0.k_2.d(-1215470925, body, composer).e(composer, 0);
+        p0.k_2.d(-1215470925, body, composer).invoke(composer, 0);
         f0.p_2.f(sheetState, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (unused, continuation) -> {
             sheetState.show();
             return kotlin.Unit.INSTANCE;
@@ -61,20 +64,20 @@ public final class j1_2 {
     }
 
     /** ModalBottomSheetContent: the sheet, a surface with the drag handle (when there is one) above the content column. */
-    public static void b(n.c_2 predictiveBackProgress, b5.w_2 scope, r4.a_2 animateToDismiss, r4.c_2 settleToDismiss,
+    public static void b(n.c_2 predictiveBackProgress, b5.w_2 scope, Function0 animateToDismiss, Function1 settleToDismiss,
             v0.l_2 modifier, i2_2 sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, c1.k0_2 shape,
-            long containerColor, long contentColor, float tonalElevation, r4.e dragHandle, r4.e contentWindowInsets,
+            long containerColor, long contentColor, float tonalElevation, Function2 dragHandle, Function2 contentWindowInsets,
             p0.e content, f0.g0_2 composer, int changed) {
         s1.Shows.around(composer, modifier.c(new t.Placed("sheet", sheetMaxWidth)), () -> {
             composer.X(-1311281436);
-            if (dragHandle != null) dragHandle.e(composer, 0);
+            if (dragHandle != null) dragHandle.invoke(composer, 0);
             composer.p(false);
             content.f(new t.r_2(), composer, 0);
         });
     }
 
     /** Scrim: while the sheet is shown, a shade over the page that closes the sheet when tapped. */
-    public static void c(long color, r4.a_2 onDismissRequest, boolean visible, boolean dismissOnClickOutside, f0.g0_2 composer, int changed) {
+    public static void c(long color, Function0 onDismissRequest, boolean visible, boolean dismissOnClickOutside, f0.g0_2 composer, int changed) {
         v0.l_2 shade = visible ? new s1.Shows("scrim", "Close sheet", null, dismissOnClickOutside ? onDismissRequest : null) : v0.i_2.a;
         s1.Shows.leaf(composer, t.x0_2.a.c(shade));
     }

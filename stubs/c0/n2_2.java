@@ -6,6 +6,6 @@ public final class n2_2 {
 
     public static void a(v0.l_2 modifier, c1.k0_2 shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, p0.e content, f0.g0_2 composer, int changed, int defaults) {
-        s1.Shows.around(composer, modifier, () -> content.e(composer, 0));
+        s1.Shows.around(composer, modifier, () -> content.invoke(composer, 0));
     }
 }

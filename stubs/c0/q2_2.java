@@ -1,8 +1,10 @@
 package c0;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for material3 Switch under its short name: a shows the switch and its state. */
 public final class q2_2 {
-    public static void a(boolean checked, r4.c_2 onCheckedChange, boolean enabled, Object colors, f0.g0_2 composer, int changed) {
+    public static void a(boolean checked, Function1 onCheckedChange, boolean enabled, Object colors, f0.g0_2 composer, int changed) {
         s1.Shows.leaf(composer, new s1.Shows("switch", null, checked, onCheckedChange));
     }
 }

@@ -2,6 +2,7 @@ package c2;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for a merged lambda class under its short name, chosen by kind. Kind 17 is the step of
@@ -9,13 +10,13 @@ import kotlin.coroutines.CoroutineContext;
  * Kind 10 is the content of the settings sheet's About card (it captures nothing; its body is not in
  * the first commit): the app's name.
  */
-public final class w_2 implements r4.e {
+public final class w_2 implements Function2 {
     public final int kind;
 
     public w_2(int kind) { this.kind = kind; }
 
     @Override
-    public Object e(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         switch (kind) {
             case 10:
                 f0.g0_2 composer = (f0.g0_2) first;

@@ -9,5 +9,5 @@ public final class b_2 extends b.w_2 {
     public b_2(BackHandlerState state) { this.state = state; }
 
     @Override
-    public void handleOnBackPressed() { state.callback.a(); }
+    public void handleOnBackPressed() { state.callback.invoke(); }
 }

@@ -6,6 +6,6 @@ public final class f_2 {
 
     public static void c(q2.t_2 positionProvider, c0.j3_2 tooltipState, b5.w_2 scope, boolean focusable, f0.y0_2 state, p0.e content,
             f0.g0_2 composer, int changed) {
-        content.e(composer, 0);
+        content.invoke(composer, 0);
     }
 }

@@ -1,5 +1,7 @@
 package d0;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for material3's AnchoredDraggableState under its short name: h the target value (a
  * state), d confirmValueChange. Nothing is laid out or dragged in the stand-in, so there are no
@@ -9,10 +11,10 @@ package d0;
  */
 public final class m_2 {
     public final f0.y0_2 h;
-    public final r4.c_2 d;
+    public final Function1 d;
     public final f0.e1_2 i = new f0.e1_2(Float.NaN);
 
-    public m_2(Object initialValue, r4.c_2 confirmValueChange) {
+    public m_2(Object initialValue, Function1 confirmValueChange) {
         this.h = f0.p_2.u(initialValue);
         this.d = confirmValueChange;
     }

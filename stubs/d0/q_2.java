@@ -3,9 +3,10 @@ package d0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for a material3 tooltip suspend lambda under its short name (kind 0: dismisses the tooltip). */
-public final class q_2 extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class q_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     private final app.gesture.j3_2 tooltipState;
     private final int kind;
 
@@ -19,7 +20,7 @@ public final class q_2 extends SuspendLambda implements r4.e<Object, Object, Obj
     public Continuation create(Object value, Continuation completion) { return new q_2(tooltipState, completion, kind); }
 
     @Override
-    public Object e(Object scope, Object completion) { return ((q_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); }
+    public Object invoke(Object scope, Object completion) { return ((q_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public Object invokeSuspend(Object result) {

@@ -4,5 +4,5 @@ package d4;
 public final class a_2 {
     private a_2() {}
 
-    public static void a(p0.e content, f0.g0_2 composer, int changed) { content.e(composer, 0); }
+    public static void a(p0.e content, f0.g0_2 composer, int changed) { content.invoke(composer, 0); }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for merged Compose runtime functions under their short names, handing on to the served runtime. */
@@ -43,9 +44,9 @@ public final class p_2 {
     }
 
     /** DisposableEffect with two keys: the effect's y_2 result is disposed when a key changes or the group leaves. */
-    public static void c(Object key1, Object key2, r4.c_2 effect, g0_2 composer) {
+    public static void c(Object key1, Object key2, Function1 effect, g0_2 composer) {
         EffectsKt.DisposableEffect(key1, key2, scope -> {
-            y_2 result = (y_2) effect.j(scope);
+            y_2 result = (y_2) effect.invoke(scope);
             return new DisposableEffectResult() {
                 @Override public void dispose() { result.a(); }
             };
@@ -80,9 +81,9 @@ public final class p_2 {
 
     /** A (composer, changed) lambda of compiled code as the runtime calls it. */
     public static Function2<Composer, Integer, kotlin.Unit> composable(Object content) {
-        r4.e block = (r4.e) content;
+        Function2 block = (Function2) content;
         return (composer, changed) -> {
-            block.e(g0_2.of(composer), changed);
+            block.invoke(g0_2.of(composer), changed);
             return kotlin.Unit.INSTANCE;
         };
     }

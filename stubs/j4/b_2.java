@@ -2,6 +2,7 @@ package j4;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for the restricted continuation of createCoroutineUnintercepted under its short name: the first
@@ -9,10 +10,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class b_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements Continuation<Object> {
     private final Object receiver;
-    private final r4.e block;
+    private final Function2 block;
     private int label;
 
-    public b_2(Continuation completion, Object receiver, r4.e block) {
+    public b_2(Continuation completion, Object receiver, Function2 block) {
         super(completion);
         this.receiver = receiver;
         this.block = block;
@@ -24,7 +25,7 @@ public final class b_2 extends kotlin.coroutines.jvm.internal.RestrictedContinua
             case 0:
                 label = 1;
                 ResultKt.throwOnFailure(result);
-                return block.e(receiver, this);
+                return block.invoke(receiver, this);
             case 1:
                 label = 2;
                 ResultKt.throwOnFailure(result);

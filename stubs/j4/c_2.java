@@ -3,17 +3,18 @@ package j4;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for the continuation of createCoroutineUnintercepted with a context under its short name: the
  * first resume runs the block with the receiver, the second completes with the result.
  */
 public final class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements Continuation<Object> {
-    private final r4.e block;
+    private final Function2 block;
     private final Object receiver;
     private int label;
 
-    public c_2(Continuation completion, CoroutineContext context, r4.e block, Object receiver) {
+    public c_2(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {
         super(completion, context);
         this.block = block;
         this.receiver = receiver;
@@ -25,7 +26,7 @@ public final class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl i
             case 0:
                 label = 1;
                 ResultKt.throwOnFailure(result);
-                return block.e(receiver, this);
+                return block.invoke(receiver, this);
             case 1:
                 label = 2;
                 ResultKt.throwOnFailure(result);

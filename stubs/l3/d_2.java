@@ -1,5 +1,7 @@
 package l3;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource,
  * P stringResource with format arguments, B sp, E materializeModifier, e LifecycleStartEffect.
@@ -26,9 +28,9 @@ public final class d_2 {
      * LifecycleStartEffect with two keys. No lifecycle is served, so the composition stands for it: the
      * start effect runs when the group enters or a key changes.
      */
-    public static void e(Object key1, Object key2, Object lifecycleOwner, r4.c_2 effects, f0.g0_2 composer, int changed) {
+    public static void e(Object key1, Object key2, Object lifecycleOwner, Function1 effects, f0.g0_2 composer, int changed) {
         f0.p_2.c(key1, key2, scope -> {
-            effects.j(new e());
+            effects.invoke(new e());
             return (f0.y_2) () -> { };
         }, composer);
     }

@@ -1,5 +1,8 @@
 package n;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for animation-core's AnimationScope under its short name: e the value, a its converter (a.b from a
  * vector to a value), f the velocity vector, i whether it runs, d cancelAnimation.
@@ -9,10 +12,10 @@ public final class j_2 {
     public Converter a;
     public Object f;
     public f0.i1_2 i;
-    public r4.a_2 d;
+    public Function0 d;
 
     /** TwoWayConverter: b turns a vector into a value. */
     public static final class Converter {
-        public r4.c_2 b;
+        public Function1 b;
     }
 }

@@ -1,5 +1,7 @@
 package p;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for foundation functions under their short names: a Canvas, b Image, d background, j verticalScroll; clickable (only new code calls it). */
 public final class n_2 {
     public static void b(g1.a_2 painter, String contentDescription, v0.l_2 modifier, Object alignment, Object contentScale,
@@ -43,5 +45,5 @@ public final class n_2 {
     public static v0.l_2 j(v0.l_2 modifier, d1_2 state) { return modifier.c(new t.Placed("verticalScroll", state)); }
 
     /** Modifier.clickable: a person presses the node to run onClick. */
-    public static v0.l_2 clickable(v0.l_2 modifier, r4.a_2 onClick) { return modifier.c(new s1.Shows("button", null, true, onClick)); }
+    public static v0.l_2 clickable(v0.l_2 modifier, Function0 onClick) { return modifier.c(new s1.Shows("button", null, true, onClick)); }
 }

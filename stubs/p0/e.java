@@ -1,9 +1,11 @@
 package p0;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Stand-in for ComposableLambda under its short name, handing on to the runtime's remembered lambda. */
-public final class e implements r4.e, r4.f_2 {
+public final class e implements Function2, Function3 {
     public final ComposableLambda real;
 
     public e(ComposableLambda real) { this.real = real; }
@@ -12,8 +14,8 @@ public final class e implements r4.e, r4.f_2 {
     public Object f(Object p1, f0.g0_2 composer, int changed) { return real.invoke(p1, composer.real, changed); }
 
     @Override
-    public Object e(Object composer, Object changed) { return real.invoke(((f0.g0_2) composer).real, (Integer) changed); }
+    public Object invoke(Object composer, Object changed) { return real.invoke(((f0.g0_2) composer).real, (Integer) changed); }
 
     @Override
-    public Object c(Object p1, Object composer, Object changed) { return f(p1, (f0.g0_2) composer, (Integer) changed); }
+    public Object invoke(Object p1, Object composer, Object changed) { return f(p1, (f0.g0_2) composer, (Integer) changed); }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
 public final class k_2 {
     public static e d(int key, Object block, f0.g0_2 composer) {
         Object adapted;
-        if (block instanceof r4.f_2) {
-            r4.f_2 three = (r4.f_2) block;
-            adapted = (Function3<Object, Composer, Integer, Object>) (p1, c, changed) -> three.c(p1, f0.g0_2.of(c), changed);
+        if (block instanceof Function3) {
+            Function3 three = (Function3) block;
+            adapted = (Function3<Object, Composer, Integer, Object>) (p1, c, changed) -> three.invoke(p1, f0.g0_2.of(c), changed);
         } else {
-            r4.e two = (r4.e) block;
-            adapted = (Function2<Composer, Integer, Object>) (c, changed) -> two.e(f0.g0_2.of(c), changed);
+            Function2 two = (Function2) block;
+            adapted = (Function2<Composer, Integer, Object>) (c, changed) -> two.invoke(f0.g0_2.of(c), changed);
         }
         return new e(ComposableLambdaKt.rememberComposableLambda(key, true, adapted, composer.real, 0));
     }

@@ -1,8 +1,10 @@
 package q1;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose UI's HorizontalAlignmentLine under its short name: merger picks one position from two children's. */
 public final class k_2 {
-    public final r4.e merger;
+    public final Function2 merger;
 
-    public k_2(r4.e merger) { this.merger = merger; }
+    public k_2(Function2 merger) { this.merger = merger; }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -69,7 +70,7 @@ public class s_2 extends View {
     private void sendFrame() { clock.sendFrame(SystemClock.uptimeMillis() * 1_000_000L); }
 
     /** Composes the content, a (composer, changed) lambda of compiled code, with the Android locals provided. */
-    public void setContent(r4.e content) {
+    public void setContent(Function2 content) {
         ProvidedValue<?>[] locals = {
             e0_2.a.real.provides(getResources().getConfiguration()),
             e0_2.b.real.provides(getContext()),

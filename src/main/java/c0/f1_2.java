@@ -1,11 +1,14 @@
 package c0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A merged lambda under its short name: kind 2 is the accessibility action ShakeLambda kind 0 puts on a home pet
  * (its click). While the pet takes input (first), the pet's tap callback (second) gets the pet, as a tap on it
  * would; it returns whether it did.
  */
-public final class f1_2 implements r4.a_2<Boolean> {
+public final class f1_2 implements Function0<Boolean> {
     public final Object pet;
     public final Object first;
     public final Object second;
@@ -19,9 +22,9 @@ public final class f1_2 implements r4.a_2<Boolean> {
     }
 
     @Override
-    public final Boolean a() {
+    public final Boolean invoke() {
         boolean enabled = (Boolean) ((f0.y0_2) this.first).getValue();
-        if (enabled) ((r4.c_2) ((f0.y0_2) this.second).getValue()).j(this.pet);
+        if (enabled) ((Function1) ((f0.y0_2) this.second).getValue()).invoke(this.pet);
         return enabled;
     }
 }

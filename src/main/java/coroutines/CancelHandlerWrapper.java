@@ -1,5 +1,7 @@
 package coroutines;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancelHandlerWrapper implements b5.g1_2 {
     // 0: user-supplied handler, otherwise a handle disposed on cancel
     public final int kind;
@@ -14,9 +16,9 @@ public final class CancelHandlerWrapper implements b5.g1_2 {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                // Kind 0 requires an r4.c_2 target and other kinds a b5.g0_2 target, or toString
+                // Kind 0 requires an Function1 target and other kinds a b5.g0_2 target, or toString
                 // throws ClassCastException.
-                return "CancelHandler.UserSupplied[" + ((r4.c_2) this.target).getClass().getSimpleName() + "@" + b5.z_2.h(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) this.target).getClass().getSimpleName() + "@" + b5.z_2.h(this) + "]";
             default:
                 return "DisposeOnCancel[" + ((b5.g0_2) this.target) + "]";
         }

@@ -3,6 +3,7 @@ package coroutines;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A job that cannot be cancelled. Cancel does nothing, and handler and child registrations all
@@ -20,7 +21,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final b5.g0_2 v(r4.c_2 handler) {
+    public final b5.g0_2 v(Function1 handler) {
         return b5.f1_2.d;
     }
 
@@ -33,7 +34,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final b5.g0_2 m(boolean first, boolean second, r4.c_2 handler) {
+    public final b5.g0_2 m(boolean first, boolean second, Function1 handler) {
         return b5.f1_2.d;
     }
 

@@ -4,11 +4,12 @@ import app.motion.MotionMath;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class RunBlockingCoroutine extends b5.i1_2 {
     public final Continuation delegate;
 
-    public RunBlockingCoroutine(CoroutineContext coroutineContext, r4.e block) {
+    public RunBlockingCoroutine(CoroutineContext coroutineContext, Function2 block) {
         super(coroutineContext, false);
         this.delegate = MotionMath.createUnintercepted(this, this, block);
     }

@@ -31,7 +31,7 @@ import t1.c2_2
 import t1.l1_2
 
 // Several suspend blocks share this class; h selects the block and i holds the step to resume at.
-class x_2 : SuspendLambda, r4.e<Any?, Any?, Any?> {
+class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var i: Int = 0
     @JvmField
@@ -72,7 +72,7 @@ class x_2 : SuspendLambda, r4.e<Any?, Any?, Any?> {
      * A fresh instance is built on every call and run from label 0, passing Unit as the first
      * resume value.
      */
-    override fun e(argument: Any?, completion: Any?): Any? = when (h) {
+    override fun invoke(argument: Any?, completion: Any?): Any? = when (h) {
         0 -> (create(argument as f0_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
         1 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
         2 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
@@ -91,7 +91,7 @@ class x_2 : SuspendLambda, r4.e<Any?, Any?, Any?> {
             0 -> x_2(j as e<*>?, k as m0_2<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
             1 -> x_2(m_3 as j0_2?, j as e<*>?, k as m0_2<*>?, l as Float?, completion, 1)
             2 -> x_2(m_3, j as n.c_2?, k as y0_2<*>?, l as y0_2<*>?, completion, 2)
-            3 -> x_2(j as m1.s_2?, k as r4.f_2<*, *, *, *>?, l as r4.c_2<*, *>?, completion, 3).also { it.m_3 = argument }
+            3 -> x_2(j as m1.s_2?, k as Function3<*, *, *, *>?, l as Function1<*, *>?, completion, 3).also { it.m_3 = argument }
             4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
             5 -> x_2(m_3 as ObjectRef<*>?, j as w1_2?, k as androidx.lifecycle.t_2?, l as c2_2?, completion, 5)
             else -> x_2(m_3 as y1.c_2?, j as ScrollCaptureSession?, k as Rect?, l as Consumer<*>?, completion, 6)
@@ -235,9 +235,9 @@ class x_2 : SuspendLambda, r4.e<Any?, Any?, Any?> {
                 // The listener is read after the animation finishes, so a listener set during the
                 // animation is the one called.
                 val listenerState: l2_2<*> = third as y0_2<*>
-                val listener = listenerState.value as r4.c_2<Any?, *>?
+                val listener = listenerState.value as Function1<Any?, *>?
                 if (listener != null) {
-                    listener.j(animatable.c())
+                    listener.invoke(animatable.c())
                 }
                 return result
             }
@@ -253,8 +253,8 @@ class x_2 : SuspendLambda, r4.e<Any?, Any?, Any?> {
                     MotionMath.throwOnFailure(o)
                     val scope = m_3 as b5.w_2?
                     val wrapped = o1(pointerScope)
-                    val handler = k as r4.f_2<*, *, *, *>?
-                    val callback = third as r4.c_2<*, *>?
+                    val handler = k as Function3<*, *, *, *>?
+                    val callback = third as Function1<*, *>?
                     val block = q.b0_2(scope, wrapped, handler, callback, null, 1)
                     i = 1
                     if (m.h_2.i(pointerScope, block, this) === suspended) {

@@ -1,6 +1,8 @@
 package app.backhandler;
 
-public final class BackGestureHandler implements r4.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class BackGestureHandler implements Function1 {
     public final BackHandlerState state;
     public final boolean enabled;
 
@@ -10,7 +12,7 @@ public final class BackGestureHandler implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         l3.e source = (l3.e) obj;
         // The flag is applied at once, and the returned handle can later switch the state off
         // again.

@@ -5,8 +5,10 @@ import b.w_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BackHandlerState {
-    public r4.a_2 callback;
+    public Function0 callback;
     public final d.b_2 dispatcher = new d.b_2(this);
     public final d.a_2 gestureHandler;
 

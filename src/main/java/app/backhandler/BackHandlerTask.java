@@ -36,6 +36,8 @@ import java.util.List;
 import k.h0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import q1.r0_2;
@@ -45,9 +47,9 @@ import s1.f0_2;
 
 /**
  * Runs one of many small actions chosen by kind. target and argument are cast per case, so a pair
- * of the wrong types fails with ClassCastException only when a() runs.
+ * of the wrong types fails with ClassCastException only when invoke() runs.
  */
-public final class BackHandlerTask implements r4.a_2 {
+public final class BackHandlerTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -59,18 +61,18 @@ public final class BackHandlerTask implements r4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Replaces the state's stored callback with the argument.
-                r4.a_2 callback = (r4.a_2) this.argument;
+                Function0 callback = (Function0) this.argument;
                 ((BackHandlerState) this.target).callback = callback;
                 return Unit.INSTANCE;
             }
             case 1: {
                 i2_2 sheetState = (i2_2) this.target;
                 w_2 coroutineScope = (w_2) this.argument;
-                boolean bl = ((Boolean) sheetState.c.d.j(j2_2.PartiallyExpanded)) != false;
+                boolean bl = ((Boolean) sheetState.c.d.invoke(j2_2.PartiallyExpanded)) != false;
                 // The launch happens only when the PartiallyExpanded check holds, but true is
                 // returned either way.
                 if (bl) {
@@ -94,15 +96,15 @@ public final class BackHandlerTask implements r4.a_2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                r4.c_2 onEvent = (r4.c_2) this.target;
+                Function1 onEvent = (Function1) this.target;
                 PetMode petMode = (PetMode) this.argument;
-                onEvent.j(petMode);
+                onEvent.invoke(petMode);
                 return Unit.INSTANCE;
             }
             case 5: {
-                r4.c_2 onEvent = (r4.c_2) this.target;
+                Function1 onEvent = (Function1) this.target;
                 AppLanguage callbackEvent = (AppLanguage) this.argument;
-                onEvent.j(callbackEvent);
+                onEvent.invoke(callbackEvent);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -112,9 +114,9 @@ public final class BackHandlerTask implements r4.a_2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                r4.c_2 onEvent = (r4.c_2) this.target;
+                Function1 onEvent = (Function1) this.target;
                 ScreenState screenState = (ScreenState) this.argument;
-                onEvent.j(screenState);
+                onEvent.invoke(screenState);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -129,7 +131,7 @@ public final class BackHandlerTask implements r4.a_2 {
                 s1_2 action = (s1_2) this.argument;
                 // The action runs only while the counter reads zero.
                 if (((p0.a_2) holder.a).get() == 0) {
-                    action.a();
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -7,14 +7,16 @@ import f0.g0_2;
 import f0.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutInvoker implements r4.e {
+public final class LayoutInvoker implements Function2 {
     public final boolean flag;
-    public final r4.a_2 callback;
+    public final Function0 callback;
     public final int first;
     public final int second;
 
-    public LayoutInvoker(boolean flag, r4.a_2 callback, int first, int second) {
+    public LayoutInvoker(boolean flag, Function0 callback, int first, int second) {
         this.flag = flag;
         this.callback = callback;
         this.first = first;
@@ -22,7 +24,7 @@ public final class LayoutInvoker implements r4.e {
     }
 
     @Override
-    public final Object e(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         g0_2 composer = (g0_2) object;
         // Bit 0 of first is set before the p_2.D call, and second is passed through unchanged. The
         // second argument to e is ignored.

@@ -10,6 +10,7 @@ import app.update.TableSpan;
 import app.update.TravelAxis;
 import app.util.AppUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw blocks of the rest scenes, chosen by kind. Kind 9: the football pitch under a BallFrame, with
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * frame and the tapped-target state). Kind 10: the playground backdrop for a presentation and a
  * PlaygroundFrame (a, b).
  */
-public final class MultiLambda implements r4.c_2 {
+public final class MultiLambda implements Function1 {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -42,7 +43,7 @@ public final class MultiLambda implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         e1.e scope = (e1.e) obj;
         float width = Float.intBitsToFloat((int) (scope.d() >> 32));
         float height = Float.intBitsToFloat((int) (scope.d() & 0xFFFFFFFFL));

@@ -6,12 +6,13 @@ import app.pet.ui.ActiveLongPressInteraction;
 import app.update.LongPressControl;
 import app.update.LongPressGestureTrace;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 returns the held value, and modes 1 and 2 reset it to false. Any other mode advances the
  * long press held in valueHolder by one sample.
  */
-public final class AnimatedValueUpdater implements r4.a_2 {
+public final class AnimatedValueUpdater implements Function0 {
     public final int mode;
     public final f0.y0_2 valueHolder;
 
@@ -21,7 +22,7 @@ public final class AnimatedValueUpdater implements r4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 return (q1.u_2) this.valueHolder.getValue();

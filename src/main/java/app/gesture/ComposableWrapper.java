@@ -1,12 +1,13 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used fixes the mode and the runtime types of extra and holder, and e casts them
  * back to those types. Passing mismatched values fails with ClassCastException.
  */
-public final class ComposableWrapper implements r4.e {
+public final class ComposableWrapper implements Function2 {
     public final int mode;
     public final q2.t_2 input;
     public final c0.j3_2 options;
@@ -28,7 +29,7 @@ public final class ComposableWrapper implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         switch (this.mode) {
             case 0: {
                 v0.l_2 modifier = (v0.l_2) this.holder;

@@ -1,16 +1,19 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentComposable implements r4.e {
+public final class ContentComposable implements Function2 {
     public final long zoomLevelInMeters;
-    public final r4.a_2 isLoading;
+    public final Function0 isLoading;
     public final c0.i2_2 drawerState;
     public final c0.k1_2 topBarState;
     public final n.c_2 bottomBarState;
     public final b5.w_2 screenConfig;
-    public final r4.c_2 isSheetVisible;
+    public final Function1 isSheetVisible;
     public final v0.l_2 scaffoldContent;
     public final float containerColor;
     public final boolean contentColor;
@@ -18,11 +21,11 @@ public final class ContentComposable implements r4.e {
     public final long className;
     public final long tonalElevation;
     public final float bottomSheetState;
-    public final r4.e sheetContent;
-    public final r4.e floatingActionButtonPosition;
+    public final Function2 sheetContent;
+    public final Function2 floatingActionButtonPosition;
     public final p0.e viewModel;
 
-    public ContentComposable(long zoomLevelInMeters, r4.a_2 isLoading, c0.i2_2 drawerState, c0.k1_2 topBarState, n.c_2 bottomBarState, b5.w_2 screenConfig, r4.c_2 isSheetVisible, v0.l_2 scaffoldContent, float containerColor, boolean contentColor, c1.k0_2 screenContent, long className, long tonalElevation, float bottomSheetState, r4.e sheetContent, r4.e floatingActionButtonPosition, p0.e viewModel) {
+    public ContentComposable(long zoomLevelInMeters, Function0 isLoading, c0.i2_2 drawerState, c0.k1_2 topBarState, n.c_2 bottomBarState, b5.w_2 screenConfig, Function1 isSheetVisible, v0.l_2 scaffoldContent, float containerColor, boolean contentColor, c1.k0_2 screenContent, long className, long tonalElevation, float bottomSheetState, Function2 sheetContent, Function2 floatingActionButtonPosition, p0.e viewModel) {
         this.zoomLevelInMeters = zoomLevelInMeters;
         this.isLoading = isLoading;
         this.drawerState = drawerState;
@@ -43,7 +46,7 @@ public final class ContentComposable implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         f0.g0_2 n = (f0.g0_2) composerArg;
         int i = ((Number) intValue).intValue();
 
@@ -59,7 +62,7 @@ public final class ContentComposable implements r4.e {
                 n.g0(semanticsBlock);
                 remembered = semanticsBlock;
             }
-            v0.l_2 semanticsModifier = z1.m_2.a(filled, (r4.c_2) remembered);
+            v0.l_2 semanticsModifier = z1.m_2.a(filled, (Function1) remembered);
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
             int hash = f0.p_2.r(n);
             f0.l1_2 locals = n.l();
@@ -92,7 +95,7 @@ public final class ContentComposable implements r4.e {
             boolean z = this.drawerState.c.h.getValue() != c0.j2_2.Hidden;
             boolean z2 = this.topBarState.c;
             long duration = this.zoomLevelInMeters;
-            r4.a_2 isLoading = this.isLoading;
+            Function0 isLoading = this.isLoading;
             // This call is made before c0.j1_2.b, inside the same node, and both receive the same
             // isLoading.
             c0.j1_2.c(duration, isLoading, z, z2, n, 0);

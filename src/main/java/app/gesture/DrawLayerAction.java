@@ -1,12 +1,13 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays the stored modifier, thickness and color into c0.v1_2.b. The constructor's last argument
  * is never stored.
  */
-public final class DrawLayerAction implements r4.e {
+public final class DrawLayerAction implements Function2 {
     public final v0.l_2 modifier;
     public final float thickness;
     public final long color;
@@ -18,7 +19,7 @@ public final class DrawLayerAction implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         f0.g0_2 n = (f0.g0_2) composerArg;
         ((Number) intValue).intValue();
 

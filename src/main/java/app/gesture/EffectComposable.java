@@ -1,8 +1,9 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class EffectComposable implements r4.e {
+public final class EffectComposable implements Function2 {
     public final int mode;
     public final p0.e stateHolder;
 
@@ -15,7 +16,7 @@ public final class EffectComposable implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         f0.g0_2 n = (f0.g0_2) composerArg;
         ((Number) intValue).intValue();
 

@@ -1,6 +1,8 @@
 package app.gesture;
 
-public final class FloatSupplierAction implements r4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class FloatSupplierAction implements Function0 {
     public final int mode;
     public final n2.c_2 density;
     public final float fraction;
@@ -12,7 +14,7 @@ public final class FloatSupplierAction implements r4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         float value;
 
         // Both modes call density.u with fraction, so mode never changes the result.

@@ -1,8 +1,9 @@
 package app.gesture;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 
-public final class IntMinFunction extends s4.h_2 implements r4.e {
+public final class IntMinFunction extends s4.h_2 implements Function2 {
     public static final IntMinFunction MIN_FUNCTION = new IntMinFunction(2, MathKt.class, "min", "min(II)I", 1);
 
     public IntMinFunction(int arity, Class owner, String name, String descriptor, int flags) {
@@ -10,7 +11,7 @@ public final class IntMinFunction extends s4.h_2 implements r4.e {
     }
 
     @Override
-    public final Object e(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         // Non-Number arguments throw ClassCastException, and Long inputs are narrowed to int
         // before comparing.
         return Integer.valueOf(Math.min(((Number) left).intValue(), ((Number) right).intValue()));

@@ -1,8 +1,9 @@
 package app.gesture;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 
-public final class IntMinFunctionRef extends s4.h_2 implements r4.e {
+public final class IntMinFunctionRef extends s4.h_2 implements Function2 {
     /**
      * Behaves the same as IntMinFunction.MIN_FUNCTION but is a separate instance. ThemeDefaults
      * wraps each one in a different holder type.
@@ -14,7 +15,7 @@ public final class IntMinFunctionRef extends s4.h_2 implements r4.e {
     }
 
     @Override
-    public final Object e(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         // Non-Number arguments throw ClassCastException. Long inputs are narrowed to int.
         return Integer.valueOf(Math.min(((Number) left).intValue(), ((Number) right).intValue()));
     }

@@ -1,11 +1,12 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the stored values to drawer.a. The constructor's last argument is discarded.
  */
-public final class LayoutDrawer implements r4.e {
+public final class LayoutDrawer implements Function2 {
     public final c0.d_2 drawer;
     public final v0.l_2 modifier;
     public final float separatorSize;
@@ -23,7 +24,7 @@ public final class LayoutDrawer implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         f0.g0_2 n = (f0.g0_2) composerArg;
         ((Number) intValue).intValue();
 

@@ -1,12 +1,13 @@
 package app.gesture;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class OverscrollEffect implements l1.a_2 {
     public final c0.i2_2 state;
-    public final r4.c_2 isSheetVisible;
+    public final Function1 isSheetVisible;
 
-    public OverscrollEffect(c0.i2_2 state, r4.c_2 isSheetVisible) {
+    public OverscrollEffect(c0.i2_2 state, Function1 isSheetVisible) {
         this.state = state;
         this.isSheetVisible = isSheetVisible;
     }
@@ -20,7 +21,7 @@ public final class OverscrollEffect implements l1.a_2 {
         float lower = state.c.f();
         float upper = state.c.d().c();
         if (left < 0.0f && lower > upper) {
-            this.isSheetVisible.j(Float.valueOf(left));
+            this.isSheetVisible.invoke(Float.valueOf(left));
         } else {
             available = 0L;
         }
@@ -50,7 +51,7 @@ public final class OverscrollEffect implements l1.a_2 {
     public final Object Q(long velocity, long duration, Continuation continuation) {
         // The value is always passed on, and the full duration is reported back.
         float c = n2.p_2.c(duration);
-        this.isSheetVisible.j(Float.valueOf(c));
+        this.isSheetVisible.invoke(Float.valueOf(c));
         return new n2.p_2(duration);
     }
 

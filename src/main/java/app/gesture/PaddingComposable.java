@@ -1,8 +1,9 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PaddingComposable implements r4.e {
+public final class PaddingComposable implements Function2 {
     public final float top;
     public final float bottom;
 
@@ -12,7 +13,7 @@ public final class PaddingComposable implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         f0.g0_2 n = (f0.g0_2) composerArg;
         int scale = ((Number) intValue).intValue();
 

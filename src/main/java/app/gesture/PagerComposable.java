@@ -1,9 +1,10 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PagerComposable implements r4.e {
+public final class PagerComposable implements Function2 {
     public final n.u0_2 lazyListState;
     public final p0.e stickersByCategory;
     public final c0.g3_2 penViewModel;
@@ -15,7 +16,7 @@ public final class PagerComposable implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         f0.g0_2 n = (f0.g0_2) composerArg;
         int i = ((Number) intValue).intValue();
 
@@ -53,7 +54,7 @@ public final class PagerComposable implements r4.e {
             // The content receives penViewModel as its first argument and fixed flags 6, inside
             // the node opened above.
             Integer changed = 6;
-            this.stickersByCategory.c(this.penViewModel, n, changed);
+            this.stickersByCategory.invoke(this.penViewModel, n, changed);
 
             // Closes the node opened by n.Z(). It must stay paired with it on this path.
             n.p(true);

@@ -1,8 +1,9 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SemanticsApplier implements r4.c_2 {
+public final class SemanticsApplier implements Function1 {
     public final int mode;
     public final String value;
 
@@ -12,7 +13,7 @@ public final class SemanticsApplier implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object receiver) {
+    public final Object invoke(Object receiver) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
 

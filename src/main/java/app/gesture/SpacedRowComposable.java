@@ -1,13 +1,14 @@
 package app.gesture;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits one node sized from horizontalApprox, then shows messageText with verticalApprox as a
  * color and a text style from the theme.
  */
-public final class SpacedRowComposable implements r4.e {
+public final class SpacedRowComposable implements Function2 {
     public final float horizontalApprox;
     public final long verticalApprox;
     public final p0.e messageText;
@@ -19,7 +20,7 @@ public final class SpacedRowComposable implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerArg, Object intValue) {
+    public final Object invoke(Object composerArg, Object intValue) {
         f0.g0_2 n = (f0.g0_2) composerArg;
         int scale = ((Number) intValue).intValue();
 

@@ -632,9 +632,9 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun runUndispatched(scope: q_2<Any?>, receiver: q_2<Any?>, block: r4.e<Any?, Any?, Any?>): Any? {
+        fun runUndispatched(scope: q_2<Any?>, receiver: q_2<Any?>, block: Function2<Any?, Any?, Any?>): Any? {
             val result: Any? = try {
-                block.e(receiver, scope)
+                block.invoke(receiver, scope)
             } catch (e: Throwable) {
                 // A throw from the block becomes an o_2 state, so it reaches the caller only
                 // through scope.S.
@@ -676,7 +676,7 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun backHandler(enabled: Boolean, onBack: r4.a_2<*>, composer: f0.g0_2, changed: Int, defaults: Int) {
+        fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: f0.g0_2, changed: Int, defaults: Int) {
             var enabledValue = enabled
             composer.Y(-361453782)
             val enabledDefault = defaults and 1
@@ -810,7 +810,7 @@ abstract class MotionMath {
                     callbackEffect = BackHandlerTask(0, handler, onBack)
                     composer.g0(callbackEffect)
                 }
-                f0.p_2.h(callbackEffect as r4.a_2<*>, composer)
+                f0.p_2.h(callbackEffect as Function0<*>, composer)
                 val enabledKey: Boolean = enabledValue
                 val handlerChanged = composer.h(handler)
                 val enabledBits = dirty and 0xe
@@ -820,14 +820,14 @@ abstract class MotionMath {
                     enabledEffect = BackGestureHandler(handler, enabledValue)
                     composer.g0(enabledEffect)
                 }
-                d_2.e(enabledKey, handler, null, enabledEffect as r4.c_2<*, *>, composer, enabledBits)
+                d_2.e(enabledKey, handler, null, enabledEffect as Function1<*, *>, composer, enabledBits)
                 val registrationChanged = composer.h(input) or composer.h(handler)
                 var registration = composer.M()
                 if (registrationChanged || registration === empty) {
                     registration = c.d_2(0, input, handler)
                     composer.g0(registration)
                 }
-                f0.p_2.c(input, handler, registration as r4.c_2<*, *>, composer)
+                f0.p_2.c(input, handler, registration as Function1<*, *>, composer)
                 composer.p(false)
             } else {
                 composer.S()
@@ -865,10 +865,10 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun r4.e<Any?, Any?, Any?>.startDirectly(receiver: Any?, completion: Continuation<Any?>): Any? {
+        fun Function2<Any?, Any?, Any?>.startDirectly(receiver: Any?, completion: Continuation<Any?>): Any? {
             val context = completion.context
             val wrapped: BaseContinuationImpl = if (context === EmptyCoroutineContext) j4.d_2(completion) else j4.e(completion, context)
-            return this.e(receiver, wrapped)
+            return this.invoke(receiver, wrapped)
         }
 
         /** Runs [runner] to collect cleanups, then runs every cleanup and rethrows the first failure. */
@@ -1096,7 +1096,7 @@ abstract class MotionMath {
         fun createUnintercepted(
             value: Continuation<Any?>,
             completion: Continuation<Any?>,
-            block: r4.e<Any?, Any?, Any?>,
+            block: Function2<Any?, Any?, Any?>,
         ): Continuation<Any?> {
             if (block is BaseContinuationImpl) {
                 @Suppress("UNCHECKED_CAST")

@@ -4,13 +4,14 @@ import app.layout.LayoutKt;
 import app.pet.ui.LongPressMotionKt;
 import icu.caladan.pal.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 renders ScreenLayout and nests a mode-1 instance as its content. Any other mode renders
  * the pet Content.
  */
-public final class ActivityContentLambda implements r4.e {
+public final class ActivityContentLambda implements Function2 {
     public final int mode;
     public final MainActivity activity;
     public ActivityContentLambda(MainActivity activity, int mode) {
@@ -19,7 +20,7 @@ public final class ActivityContentLambda implements r4.e {
     }
 
     @Override
-    public final Object e(Object obj, Object  obj2){
+    public final Object invoke(Object obj, Object  obj2){
         Unit unit = Unit.INSTANCE;
         MainActivity this$0 = activity;
         f0.g0_2 $composer = (f0.g0_2) obj;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,9 +32,9 @@ public final class CompanionPreferences {
             synchronized (dataStore.c) {
                 if (dataStore.d == null) {
                     Context byPathContext = appContext.getApplicationContext();
-                    r4.c_2 producer = dataStore.a;
+                    Function1 producer = dataStore.a;
                     Intrinsics.checkNotNull(byPathContext);
-                    List migrations = (List) producer.j(byPathContext);
+                    List migrations = (List) producer.invoke(byPathContext);
                     b5.w_2 coroutineScope = dataStore.b;
                     app.backhandler.BackHandlerTask pathProducer = new app.backhandler.BackHandlerTask(11, byPathContext, dataStore);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");

@@ -6,9 +6,10 @@ import app.motion.MotionMath;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Stores the pet's home position as "x,y" under its preferences key. */
-public final class DeviceInfoSyncJob extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class DeviceInfoSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object sink;
     public final PetHomeKey repository;
     public final PetHomePosition info;
@@ -19,7 +20,7 @@ public final class DeviceInfoSyncJob extends SuspendLambda implements r4.e<Objec
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MutablePreferences preferences = (MutablePreferences)obj;
         // Each invocation runs on a fresh copy from n, so sink always holds the preferences passed
         // here.

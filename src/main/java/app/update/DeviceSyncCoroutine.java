@@ -6,12 +6,13 @@ import app.motion.MotionMath;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a SoundEffectPlayer
  * with a Boolean state, and any other value compares two e3.s0_2 values.
  */
-public final class DeviceSyncCoroutine extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class DeviceSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object owner;
     public final Object source;
@@ -33,7 +34,7 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements r4.e<Obj
     }
 
     @Override
-    public final Object e(Object you, Object obj) {
+    public final Object invoke(Object you, Object obj) {
         switch(this.caseIndex) {
             case 0: {
                 MutablePreferences pSrc = (MutablePreferences) you;

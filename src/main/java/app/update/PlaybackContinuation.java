@@ -9,9 +9,10 @@ import app.gesture.j3_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Two suspend lambdas share this class: kind 0 stores a flag in preferences, kind 1 drives a controller.
-public final class PlaybackContinuation extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class PlaybackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Is 0 or 1. It decides whether target holds preferences (0) or a controller (1), and what
    * enabled means.
@@ -56,7 +57,7 @@ public final class PlaybackContinuation extends SuspendLambda implements r4.e<Ob
   /**
    * Two-argument entry point: it builds a fresh instance and runs its body at once with unit.
    */
-  @Override public final Object e(Object object, Object object2) {
+  @Override public final Object invoke(Object object, Object object2) {
     switch (this.kind) {
       case 0: {
         PlaybackContinuation preferencesContinuation = (PlaybackContinuation)create((MutablePreferences)object, (Continuation)object2);

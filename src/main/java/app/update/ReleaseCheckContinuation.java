@@ -5,13 +5,14 @@ import app.pet.ui.MotionSoundTimelineKt;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Holds the locals of MotionSoundTimelineKt.playSequence across suspension points.
  */
 public final class ReleaseCheckContinuation extends k4.c_2 {
-    public r4.c_2 collector;
+    public Function1 collector;
 
     public LongRef savedRef;
 

@@ -2,8 +2,9 @@ package app.update;
 
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShakeEventHandler extends s4.h_2 implements r4.c_2 {
+public final class ShakeEventHandler extends s4.h_2 implements Function1 {
     public ShakeEventHandler(int i, Object receiver, Class aClass, String s, String s2, int i2, int i3, int markdownSourceTheme) {
     super(i, receiver, aClass, s, s2, i2, i3);
     this.markdownSourceTheme = markdownSourceTheme;
@@ -16,7 +17,7 @@ public final class ShakeEventHandler extends s4.h_2 implements r4.c_2 {
      * and anything else a Boolean. A mismatched argument throws ClassCastException.
      */
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         switch (markdownSourceTheme) {
             case 0: {
                 Intent s = (Intent) o;

@@ -1,12 +1,13 @@
 package app.pet.shared;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Icon content with a description. kind 2 is the settings icon, kind 1 the reaction toggle's; with no
  * icon art in the app, the description stands in its place as the button's word.
  */
-public final class DescribedContentLambda implements r4.e {
+public final class DescribedContentLambda implements Function2 {
     public final int kind;
     public final String description;
 
@@ -16,7 +17,7 @@ public final class DescribedContentLambda implements r4.e {
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         f0.g0_2 composer = (f0.g0_2) o;
         if (composer.P(((Integer) o2) & 1, (((Integer) o2) & 3) != 2)) {
             c0.t2_2.b(this.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -2,16 +2,18 @@ package app.pet.ui;
 
 import app.update.PetCharacter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts DragLayer.Content with the arguments of its last call. */
-public final class ActionLambda implements r4.e {
+public final class ActionLambda implements Function2 {
     public final DragLayer host;
     public final PetCharacter character;
     public final BuildExperimentStage stage;
-    public final r4.a_2 onComplete;
+    public final Function0 onComplete;
     public final int changed;
 
-    public ActionLambda(DragLayer host, PetCharacter character, BuildExperimentStage stage, r4.a_2 onComplete, int changed) {
+    public ActionLambda(DragLayer host, PetCharacter character, BuildExperimentStage stage, Function0 onComplete, int changed) {
         this.host = host;
         this.character = character;
         this.stage = stage;
@@ -20,7 +22,7 @@ public final class ActionLambda implements r4.e {
     }
 
     @Override
-    public final Object e(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         this.host.Content(this.character, this.stage, this.onComplete, (f0.g0_2) composer, f0.p_2.D(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -6,20 +6,22 @@ import app.update.ShakePlayback;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry that calls PlaybackCard again with the captured arguments. p2 is not read.
  */
-public final class BoxContentLambda implements r4.e {
+public final class BoxContentLambda implements Function2 {
     public final ShakePlayback story;
     public final PetMode layout;
     public final LinkedHashMap positions;
     public final boolean reduceMotion;
-    public final r4.c_2 leftLayer;
-    public final r4.c_2 rightLayer;
+    public final Function1 leftLayer;
+    public final Function1 rightLayer;
     public final int changed;
 
-    public BoxContentLambda(ShakePlayback story, PetMode layout, LinkedHashMap positions, boolean reduceMotion, r4.c_2 leftLayer, r4.c_2 rightLayer, int changed) {
+    public BoxContentLambda(ShakePlayback story, PetMode layout, LinkedHashMap positions, boolean reduceMotion, Function1 leftLayer, Function1 rightLayer, int changed) {
         this.story = story;
         this.layout = layout;
         this.positions = positions;
@@ -30,7 +32,7 @@ public final class BoxContentLambda implements r4.e {
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         f0.g0_2 composer = (f0.g0_2) p1;
         LongPressMotionKt.PlaybackCard(this.story, this.layout, this.positions, this.reduceMotion, this.leftLayer, this.rightLayer, composer, f0.p_2.D(this.changed | 1));
         return Unit.INSTANCE;

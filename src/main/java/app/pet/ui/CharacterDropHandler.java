@@ -10,12 +10,13 @@ import app.update.PetMode;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commits a drag when the dragged character is dropped on a home position.
  */
-public final class CharacterDropHandler implements r4.e {
+public final class CharacterDropHandler implements Function2 {
     public final t0.u_2 homePositions;
     public final SoundEffectPlayer soundPlayer;
     public final b5.w_2 scope;
@@ -35,7 +36,7 @@ public final class CharacterDropHandler implements r4.e {
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         PetCharacter petCharacter = (PetCharacter) o;
         PetHomePosition petHomePosition = (PetHomePosition) o2;
         Intrinsics.checkNotNullParameter(petCharacter, "character");

@@ -10,6 +10,8 @@ import app.update.PlaybackController;
 import app.update.ShakePlayback;
 import app.update.ShuffleBag;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * One class serves two callbacks, selected by mode: 0 handles a character tap and 1 a long press.
  * The shared fields hold different states in each mode.
  */
-public final class CharacterGestureHandler implements r4.c_2 {
+public final class CharacterGestureHandler implements Function1 {
     public final int mode;
     public final Object owner;
     public final f0.y0_2 pendingAction;
@@ -34,7 +36,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 return onCharacterTap((PetCharacter) obj);
@@ -55,7 +57,7 @@ public final class CharacterGestureHandler implements r4.c_2 {
             // arriving meanwhile sees a drag in progress.
             this.dragState.setValue(DragState.LONG_PRESS);
             ((h1.b_2) interaction).a();
-            ((r4.e) this.characterState.getValue()).e(current, (PetHomePosition) this.sessionState.getValue());
+            ((Function2) this.characterState.getValue()).invoke(current, (PetHomePosition) this.sessionState.getValue());
         }
         return Unit.INSTANCE;
     }

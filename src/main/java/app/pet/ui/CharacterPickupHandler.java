@@ -9,12 +9,13 @@ import app.update.ShakePlayback;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts dragging a character when it is picked up.
  */
-public final class CharacterPickupHandler implements r4.c_2 {
+public final class CharacterPickupHandler implements Function1 {
     public final SoundEffectPlayer soundPlayer;
     public final f0.y0_2 activeLongPress;
     public final f0.y0_2 activeShake;
@@ -40,7 +41,7 @@ public final class CharacterPickupHandler implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         PetCharacter petCharacter = (PetCharacter) o;
         Intrinsics.checkNotNullParameter(petCharacter, "character");
         // Ignored while a long press or shake is active, or when the character is not in the

@@ -19,12 +19,13 @@ import app.update.SoundPlayback;
 import app.update.SoundStateHolder;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a long press on a character at its home position.
  */
-public final class CharacterReleaseHandler implements r4.e {
+public final class CharacterReleaseHandler implements Function2 {
     public final SoundStateHolder stateHolder;
     public final LongPressSettings settings;
     public final f0.y0_2 mode;
@@ -48,7 +49,7 @@ public final class CharacterReleaseHandler implements r4.e {
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         PetCharacter petCharacter = (PetCharacter) o;
         PetHomePosition petHomePosition = (PetHomePosition) o2;
         Intrinsics.checkNotNullParameter(petCharacter, "character");

@@ -3,12 +3,13 @@ package app.pet.ui;
 import app.update.Downloading;
 import icu.caladan.pal.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws the banner text. Mode 1, chosen only by the two-argument constructor, recomposes
  * showDownloadBanner.
  */
-public final class DownloadBannerContent implements r4.e {
+public final class DownloadBannerContent implements Function2 {
     public final int mode;
     public final Downloading progressState;
 
@@ -23,7 +24,7 @@ public final class DownloadBannerContent implements r4.e {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         switch (mode) {
             case 0: {

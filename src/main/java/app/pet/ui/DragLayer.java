@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import app.update.PetCharacter;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DragLayer {
@@ -12,7 +13,7 @@ public final class DragLayer {
      * Draws nothing itself. When P rejects the call it skips with S, and the restart lambda calls
      * Content again with the same arguments.
      */
-    public final void Content(PetCharacter petCharacter, BuildExperimentStage buildExperimentStage, r4.a_2 onComplete, f0.g0_2 composer, int changed) {
+    public final void Content(PetCharacter petCharacter, BuildExperimentStage buildExperimentStage, Function0 onComplete, f0.g0_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
         composer.Y(-1094717048);
         int forced = changed & 1;

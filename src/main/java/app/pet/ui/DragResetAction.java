@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import app.update.PetCharacter;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Ends a drag. Reports the release with the stored values unless the drag has gone stale, then
  * clears drag state.
  */
-public final class DragResetAction implements r4.a_2 {
+public final class DragResetAction implements Function0 {
     public final LongRef dragStart;
     public final BooleanRef dragFlag;
     public final PetCharacter character;
@@ -48,20 +50,20 @@ public final class DragResetAction implements r4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         long now = SystemClock.uptimeMillis();
         long elapsed = now - this.dragStart.element;
         // After 120 ms without movement the release carries no velocity
         boolean isStale = elapsed > 120L;
         BooleanRef takingQuick = this.dragFlag;
         if (takingQuick.element) {
-            r4.h_2 pointerHandler = (r4.h_2) this.pointerHandler.getValue();
+            Function5 pointerHandler = (Function5) this.pointerHandler.getValue();
             Object dragValueProvider = this.dragValue.element;
             // A stale release sends zero for both components. For example, 150 ms since dragStart
             // is over the 120 ms limit.
             Float startXProvider = isStale ? 0.0f : startX.element;
             Float startYProvider = isStale ? 0.0f : startY.element;
-            pointerHandler.g(character, dragValueProvider, startXProvider, startYProvider, Boolean.FALSE);
+            pointerHandler.invoke(character, dragValueProvider, startXProvider, startYProvider, Boolean.FALSE);
         }
         // Cleared after reporting, so a second call reports nothing.
         takingQuick.element = false;

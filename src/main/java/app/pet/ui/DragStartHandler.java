@@ -6,6 +6,7 @@ import app.update.PetCharacter;
 import app.update.PetHomePosition;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Runs when a drag starts on one character. The drag is armed only if enabledState is true, no
  * gesture is running, and the press has been held for less than the pointer node's threshold.
  */
-public final class DragStartHandler implements r4.c_2 {
+public final class DragStartHandler implements Function1 {
     public final long[] downTimes;
     public final BooleanRef dragFlag;
     public final m1.s_2 layoutNode;
@@ -58,7 +59,7 @@ public final class DragStartHandler implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         b1.b_2 event = (b1.b_2) p0;
         long now = SystemClock.uptimeMillis();
         // downTimes[0] holds the last press time. For example, a press at 1000 ms seen at 1180 ms
@@ -89,8 +90,8 @@ public final class DragStartHandler implements r4.c_2 {
         this.startY.element = 0.0f;
         long currentTime = SystemClock.uptimeMillis();
         this.startTime.element = currentTime;
-        r4.c_2 handler = (r4.c_2) this.onRelease.getValue();
-        handler.j(this.character);
+        Function1 handler = (Function1) this.onRelease.getValue();
+        handler.invoke(this.character);
         return Unit.INSTANCE;
     }
 }

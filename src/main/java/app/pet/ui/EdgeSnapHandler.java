@@ -11,12 +11,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * For each event delivered through r2_2.d, finds the wall nearest the pointer and stores a wall
  * target for it.
  */
-public final class EdgeSnapHandler implements r4.c_2 {
+public final class EdgeSnapHandler implements Function1 {
     public final boolean enabled;
     public final m1.s_2 layout;
     public final float fraction;
@@ -41,7 +42,7 @@ public final class EdgeSnapHandler implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         b1.b_2 offsets = (b1.b_2) p0;
         // All work happens only when enabled is false. When true, this handler does nothing.
         if (!this.enabled) {

@@ -5,12 +5,13 @@ import c0.t2_2;
 import icu.caladan.pal.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves three button labels, chosen by variant.
  */
-public final class ExitDialogButtons implements r4.f_2 {
+public final class ExitDialogButtons implements Function3 {
     public final int variant;
 
     public ExitDialogButtons(int variant) {
@@ -18,7 +19,7 @@ public final class ExitDialogButtons implements r4.f_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Only 0 and 1 are matched. Any other variant, negative values included, gets the
         // rest_screen_exit label.
         switch (this.variant) {

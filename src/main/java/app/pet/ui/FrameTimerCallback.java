@@ -1,12 +1,13 @@
 package app.pet.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 redraws the dot indicator and any other mode redraws the timed scene, passing the stored
  * start time and loop flag.
  */
-public final class FrameTimerCallback implements r4.e {
+public final class FrameTimerCallback implements Function2 {
     public final int mode;
     public final long startTime;
     public final boolean loop;
@@ -18,7 +19,7 @@ public final class FrameTimerCallback implements r4.e {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         f0.g0_2 composer = (f0.g0_2) obj;
         ((Integer) obj2).intValue();
         switch (this.mode) {

@@ -5,13 +5,15 @@ import app.update.CompanionMotionPlayback;
 import app.update.PlaybackController;
 import app.update.PlaybackMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Mode 0 finishes a playback by id. Mode 1 feeds animation steps into a scroll scope. Other modes
  * drive scroll logic until a stop condition holds.
  */
-public final class GestureUpdateHandler implements r4.c_2 {
+public final class GestureUpdateHandler implements Function1 {
 
     public final int mode;
     public final Object owner;
@@ -25,7 +27,7 @@ public final class GestureUpdateHandler implements r4.c_2 {
     public GestureUpdateHandler(Object owner, Object tapState, Object expiryState, Object counterState, int mode) { this.mode = mode; this.owner = owner; this.tapState = tapState; this.expiryState = expiryState; this.counterState = counterState; }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 PlaybackController playbackController = (PlaybackController) this.owner;
@@ -72,11 +74,11 @@ public final class GestureUpdateHandler implements r4.c_2 {
                 float dragDelta = ((Number) animation.e.getValue()).floatValue() - lastValue.element;
                 float consumed = scrollScope.a(dragDelta);
                 lastValue.element = ((Number) animation.e.getValue()).floatValue();
-                velocity.element = ((Number) animation.a.b.j(animation.f)).floatValue();
+                velocity.element = ((Number) animation.a.b.invoke(animation.f)).floatValue();
                 // Stop the animation once the scroll can no longer follow it.
                 if (Math.abs(dragDelta - consumed) > 0.5f) {
                     animation.i.setValue(Boolean.FALSE);
-                    animation.d.a();
+                    animation.d.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -85,10 +87,10 @@ public final class GestureUpdateHandler implements r4.c_2 {
                 FloatRef lastValue = (FloatRef) this.owner;
                 q.i1_2 scrollLogic = (q.i1_2) this.tapState;
                 q.g2_2 scrollScope = (q.g2_2) this.expiryState;
-                r4.c_2 shouldStop = (r4.c_2) this.counterState;
+                Function1 shouldStop = (Function1) this.counterState;
                 n.j_2 animation = (n.j_2) obj;
                 f0.i1_2 valueState = animation.e;
-                r4.a_2 cancel = animation.d;
+                Function0 cancel = animation.d;
                 f0.i1_2 runningState = animation.i;
                 float progress = ((Number) valueState.getValue()).floatValue() - lastValue.element;
                 if (!q.j1_2.a(progress)) {
@@ -96,16 +98,16 @@ public final class GestureUpdateHandler implements r4.c_2 {
                     // keeps its old value.
                     if (!q.j1_2.a(progress - scrollLogic.e(scrollScope, progress))) {
                         runningState.setValue(Boolean.FALSE);
-                        cancel.a();
+                        cancel.invoke();
                         return Unit.INSTANCE;
                     }
                     lastValue.element += progress;
                 }
                 // The stop condition is checked against the accumulated value on every frame, even
                 // when no delta was applied.
-                if ((Boolean) shouldStop.j(lastValue.element)) {
+                if ((Boolean) shouldStop.invoke(lastValue.element)) {
                     runningState.setValue(Boolean.FALSE);
-                    cancel.a();
+                    cancel.invoke();
                 }
                 return Unit.INSTANCE;
             }

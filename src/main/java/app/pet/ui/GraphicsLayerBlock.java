@@ -2,13 +2,14 @@ package app.pet.ui;
 
 import app.update.ShakeFrame;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer block for a shake frame. Positions are fractions of width and height, plus a
  * wobble-driven sway.
  */
-public final class GraphicsLayerBlock implements r4.c_2 {
+public final class GraphicsLayerBlock implements Function1 {
     public final float baseX;
     public final ShakeFrame frame;
     public final float width;
@@ -38,7 +39,7 @@ public final class GraphicsLayerBlock implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         c1.h0_2 layer = (c1.h0_2) o;
         Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         ShakeFrame frame = this.frame;

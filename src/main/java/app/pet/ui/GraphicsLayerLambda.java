@@ -2,13 +2,14 @@ package app.pet.ui;
 
 import app.update.ShakeSceneTransition;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind applies only worldAlpha. StoryBoxContent uses 0 for the world, 1 for the title card
  * and 2 for the story card, so all three fade as one.
  */
-public final class GraphicsLayerLambda implements r4.c_2 {
+public final class GraphicsLayerLambda implements Function1 {
     public final int kind;
     public final ShakeSceneTransition params;
 
@@ -18,7 +19,7 @@ public final class GraphicsLayerLambda implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             default: {
                 c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;

@@ -7,12 +7,15 @@ import app.update.ShakePlayback;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one pageContent call so the call can be replayed later with a new
  * composer.
  */
-public final class HomeContentLambda implements r4.e {
+public final class HomeContentLambda implements Function2 {
     public final app.update.PetMode entry;
 
     public final LinkedHashMap itemStates;
@@ -33,52 +36,52 @@ public final class HomeContentLambda implements r4.e {
 
     public final boolean showDetails;
 
-    public final r4.a_2 topContent;
+    public final Function0 topContent;
 
-    public final r4.c_2 onStart;
+    public final Function1 onStart;
 
-    public final r4.a_2 bottomContent;
+    public final Function0 bottomContent;
 
-    public final r4.c_2 onEnd;
+    public final Function1 onEnd;
 
-    public final r4.c_2 onMove;
+    public final Function1 onMove;
 
-    public final r4.e onDrag;
+    public final Function2 onDrag;
 
-    public final r4.e onCancel;
+    public final Function2 onCancel;
 
-    public final r4.a_2 leading;
+    public final Function0 leading;
 
-    public final r4.c_2 onTap;
+    public final Function1 onTap;
 
-    public final r4.a_2 trailing;
+    public final Function0 trailing;
 
-    public final r4.c_2 onLongTap;
+    public final Function1 onLongTap;
 
-    public final r4.e onScrollStart;
+    public final Function2 onScrollStart;
 
-    public final r4.e onScrollEnd;
+    public final Function2 onScrollEnd;
 
-    public final r4.c_2 onScrollChange;
+    public final Function1 onScrollChange;
 
-    public final r4.a_2 header;
+    public final Function0 header;
 
-    public final r4.a_2 footer;
+    public final Function0 footer;
 
-    public final r4.c_2 onFooter;
+    public final Function1 onFooter;
 
-    public final r4.a_2 overlay;
+    public final Function0 overlay;
 
-    public final r4.a_2 scrim;
+    public final Function0 scrim;
 
     public final int flags;
 
     /**
      * Parameter order here must match the order in which the fields are passed to pageContent.
-     * Many neighbouring parameters share the types r4.a_2 or r4.c_2, so a swapped pair would still
+     * Many neighbouring parameters share the types Function0 or Function1, so a swapped pair would still
      * compile but wire the wrong callback.
      */
-    public HomeContentLambda(app.update.PetMode entry, LinkedHashMap itemStates, boolean expanded, ShakePlayback companion, ActiveLongPressInteraction resident, CompanionMotionPlayback location, PetCharacter primary, PetCharacter secondary, DragLayer sheet, boolean showDetails, r4.a_2 topContent, r4.c_2 onStart, r4.a_2 bottomContent, r4.c_2 onEnd, r4.c_2 onMove, r4.e onDrag, r4.e onCancel, r4.a_2 leading, r4.c_2 onTap, r4.a_2 trailing, r4.c_2 onLongTap, r4.e onScrollStart, r4.e onScrollEnd, r4.c_2 onScrollChange, r4.a_2 header, r4.a_2 footer, r4.c_2 onFooter, r4.a_2 overlay, r4.a_2 scrim, int flags) {
+    public HomeContentLambda(app.update.PetMode entry, LinkedHashMap itemStates, boolean expanded, ShakePlayback companion, ActiveLongPressInteraction resident, CompanionMotionPlayback location, PetCharacter primary, PetCharacter secondary, DragLayer sheet, boolean showDetails, Function0 topContent, Function1 onStart, Function0 bottomContent, Function1 onEnd, Function1 onMove, Function2 onDrag, Function2 onCancel, Function0 leading, Function1 onTap, Function0 trailing, Function1 onLongTap, Function2 onScrollStart, Function2 onScrollEnd, Function1 onScrollChange, Function0 header, Function0 footer, Function1 onFooter, Function0 overlay, Function0 scrim, int flags) {
         this.entry = entry;
         this.itemStates = itemStates;
         this.expanded = expanded;
@@ -112,7 +115,7 @@ public final class HomeContentLambda implements r4.e {
     }
 
     @Override
-    public final Object e(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // flags is forwarded with its lowest bit set.
         LongPressMotionKt.pageContent(this.entry, this.itemStates, this.expanded, this.companion, this.resident, this.location, this.primary, this.secondary, this.sheet, this.showDetails, this.topContent, this.onStart, this.bottomContent, this.onEnd, this.onMove, this.onDrag, this.onCancel, this.leading, this.onTap, this.trailing, this.onLongTap, this.onScrollStart, this.onScrollEnd, this.onScrollChange, this.header, this.footer, this.onFooter, this.overlay, this.scrim, (f0.g0_2) composer, f0.p_2.D(this.flags | 1));

@@ -21,6 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * from the box size and orientation. It then lays out the title, settings control, hint, buttons,
  * the mode-keyed character picker and any active interaction overlays.
  */
-public final class HomeScreenContent implements r4.f_2 {
+public final class HomeScreenContent implements Function3 {
     public final PetMode entry;
 
     public final boolean expanded;
@@ -43,47 +47,47 @@ public final class HomeScreenContent implements r4.f_2 {
 
     public final boolean showDetails;
 
-    public final r4.a_2 topContent;
+    public final Function0 topContent;
 
-    public final r4.a_2 floatingContent;
+    public final Function0 floatingContent;
 
     public final CompanionMotionPlayback payload;
 
     public final PetCharacter currentSlot;
 
-    public final r4.c_2 onStart;
+    public final Function1 onStart;
 
-    public final r4.c_2 onEnd;
+    public final Function1 onEnd;
 
-    public final r4.e onMove;
+    public final Function2 onMove;
 
-    public final r4.a_2 leading;
+    public final Function0 leading;
 
-    public final r4.a_2 trailing;
+    public final Function0 trailing;
 
-    public final r4.c_2 onTap;
+    public final Function1 onTap;
 
-    public final r4.e onLongTap;
+    public final Function2 onLongTap;
 
-    public final r4.c_2 header;
+    public final Function1 header;
 
-    public final r4.c_2 footer;
+    public final Function1 footer;
 
-    public final r4.c_2 onFooter;
+    public final Function1 onFooter;
 
     public final DragLayer sheet;
 
-    public final r4.a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public final r4.a_2 bottomContent;
+    public final Function0 bottomContent;
 
-    public final r4.c_2 onScrollStart;
+    public final Function1 onScrollStart;
 
-    public final r4.e onScrollEnd;
+    public final Function2 onScrollEnd;
 
-    public final r4.e onDrag;
+    public final Function2 onDrag;
 
-    public HomeScreenContent(PetMode entry, boolean expanded, ActiveLongPressInteraction resident, ShakePlayback companion, DragLayer sheet, PetCharacter selected, r4.a_2 onDismiss, LinkedHashMap itemStates, boolean showDetails, r4.a_2 topContent, r4.a_2 bottomContent, r4.a_2 floatingContent, CompanionMotionPlayback payload, PetCharacter currentSlot, r4.c_2 onStart, r4.c_2 onEnd, r4.e onMove, r4.e onDrag, r4.a_2 leading, r4.a_2 trailing, r4.c_2 onTap, r4.e onLongTap, r4.c_2 onScrollStart, r4.e onScrollEnd, r4.c_2 header, r4.c_2 footer, r4.c_2 onFooter) {
+    public HomeScreenContent(PetMode entry, boolean expanded, ActiveLongPressInteraction resident, ShakePlayback companion, DragLayer sheet, PetCharacter selected, Function0 onDismiss, LinkedHashMap itemStates, boolean showDetails, Function0 topContent, Function0 bottomContent, Function0 floatingContent, CompanionMotionPlayback payload, PetCharacter currentSlot, Function1 onStart, Function1 onEnd, Function2 onMove, Function2 onDrag, Function0 leading, Function0 trailing, Function1 onTap, Function2 onLongTap, Function1 onScrollStart, Function2 onScrollEnd, Function1 header, Function1 footer, Function1 onFooter) {
         this.entry = entry;
         this.expanded = expanded;
         this.resident = resident;
@@ -114,7 +118,7 @@ public final class HomeScreenContent implements r4.f_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         t.n_2 scope = (t.n_2) scopeArg;
         f0.g0_2 composer = (f0.g0_2) composerArg;
         int changed = (Integer) changedArg;
@@ -251,8 +255,8 @@ public final class HomeScreenContent implements r4.f_2 {
             t.i0_2.b(composer, t.x0_2.b(modifier, restSize));
             t.i0_2.b(composer, t.r_2.a());
             boolean showDetails = this.showDetails;
-            r4.a_2 topContent = this.topContent;
-            r4.a_2 bottomContent = this.bottomContent;
+            Function0 topContent = this.topContent;
+            Function0 bottomContent = this.bottomContent;
             // Landscape wraps the two buttons in a row, while portrait emits them straight into
             // the column. Each branch has its own group key, so switching orientation replaces the
             // content instead of reusing it.
@@ -295,7 +299,7 @@ public final class HomeScreenContent implements r4.f_2 {
             // The picker content is switched on mode with transitionSpec, under the label
             // "resident-companion".
             m.h_2.a(mode, fillMaxWidth, transitionSpec, "resident-companion", pickerContent, composer, 27696);
-            r4.c_2 header = this.header;
+            Function1 header = this.header;
             // Separate group keys for the null and non-null cases keep the overlay's slot apart
             // from the empty branch.
             if (resident == null) {

@@ -2,12 +2,13 @@ package app.pet.ui;
 
 import app.update.RestRoleFrame;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one showLabeledIcon call so the call can be replayed later with whatever
  * composer is supplied.
  */
-public final class HomeTextLambda implements r4.e {
+public final class HomeTextLambda implements Function2 {
     public final int index;
 
     public final String label;
@@ -39,7 +40,7 @@ public final class HomeTextLambda implements r4.e {
     }
 
     @Override
-    public final Object e(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // Forwards the recorded call's changed flags with bit 1 set; the incoming value is not read.
         LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (f0.g0_2) composer, f0.p_2.D(this.flags | 1));

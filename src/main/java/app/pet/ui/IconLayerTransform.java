@@ -3,12 +3,13 @@ package app.pet.ui;
 import app.update.ShakePlayback;
 import app.update.ShakeSceneTransition;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shifts, turns and fades an icon layer based on the impulse sign and the scene transition alpha.
  */
-public final class IconLayerTransform implements r4.c_2 {
+public final class IconLayerTransform implements Function1 {
     public final ShakePlayback scene;
     public final float scale;
     public final float offsetY;
@@ -21,8 +22,8 @@ public final class IconLayerTransform implements r4.c_2 {
         this.style = shakeSceneTransition;
     }
 
-    @Override // r4.c_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         c1.h0_2 graphicsLayer = (c1.h0_2) obj;
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         ShakePlayback shakePlayback = this.scene;

@@ -9,12 +9,13 @@ import app.update.ShakePlayback;
 import app.update.ShakeScheduler;
 import app.update.ShakeSettings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a shake impulse into a shake playback when nothing else is running.
  */
-public final class ImpulseHandler implements r4.c_2 {
+public final class ImpulseHandler implements Function1 {
     public final DragLayer dragLayer;
     public final ShakeSettings shakeSettings;
     public final PlaybackStateHolder stateHolder;
@@ -46,7 +47,7 @@ public final class ImpulseHandler implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         ShakeImpulse impulse = (ShakeImpulse) o;
         Intrinsics.checkNotNullParameter(impulse, "impulse");
         // Ignored while the interaction lock is set or a long press is active. It is also ignored,

@@ -9,12 +9,13 @@ import icu.caladan.pal.MainActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 starts the update install from MainActivity. Any other value closes the activity's
  * affinity.
  */
-public final class LaunchOrFinishAction implements r4.a_2 {
+public final class LaunchOrFinishAction implements Function0 {
     public final int action;
     public final Activity activity;
 
@@ -23,8 +24,8 @@ public final class LaunchOrFinishAction implements r4.a_2 {
         this.activity = activity;
     }
 
-    @Override // r4.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         int action = this.action;
         Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;

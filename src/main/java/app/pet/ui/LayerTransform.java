@@ -3,13 +3,14 @@ package app.pet.ui;
 import app.update.LongPressFrame;
 import app.update.RestRoleFrame;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two layer setups. The constructor that runs sets the mode, and j casts params
  * to the frame type that belongs to that mode.
  */
-public final class LayerTransform implements r4.c_2 {
+public final class LayerTransform implements Function1 {
     public final int mode;
     public final float offsetX;
     public final Object params;
@@ -39,8 +40,8 @@ public final class LayerTransform implements r4.c_2 {
         this.scaleY = scaleY;
     }
 
-    @Override // r4.c_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 c1.h0_2 graphicsLayer = (c1.h0_2) obj;

@@ -68,14 +68,14 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         // A pickup sets both; the drop ends the drag, the drag layer's settle forgets the lifted pet.
         val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
         val liftedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
-        val settled = composer.remember { r4.a_2<Any?> { liftedPet.value = null; Unit } }
+        val settled = composer.remember { { liftedPet.value = null } }
         val context = composer.j(t1.e0_2.b)
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
-        f0.p_2.c(soundPlayer, null, r4.c_2<Any?, Any?> { f0.y_2 { soundPlayer.stopAll() } }, composer)
+        f0.p_2.c(soundPlayer, null, { f0.y_2 { soundPlayer.stopAll() } }, composer)
         // The rest screen's exit and back leave it.
         val showRest = composer.remember { f0.p_2.u(false) }
-        val closeRest = composer.remember { r4.a_2<Any?> { showRest.value = false; Unit } }
+        val closeRest = composer.remember { { showRest.value = false } }
         val showSettings = composer.remember { f0.p_2.u(false) }
         val preferences = composer.remember { CompanionPreferences(context) }
         val motionSound = composer.remember { f0.p_2.u(true) }
@@ -88,7 +88,7 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
         val idleDelay = composer.remember { f0.p_2.u(30000L) }
         val idleCount = composer.remember { f0.p_2.u(0) }
         val promptVisible = composer.remember { f0.p_2.u(false) }
-        val togglePrompt = composer.remember { r4.a_2<Any?> { promptVisible.value = !promptVisible.value; Unit } }
+        val togglePrompt = composer.remember { { promptVisible.value = !promptVisible.value } }
         val shakeHolder = composer.remember { PlaybackStateHolder() }
         val pressHolder = composer.remember { SoundStateHolder() }
         val reducedMotion = rememberReducedMotion(composer, context)
@@ -120,7 +120,7 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             ResetSessionCoroutine(DragLayer.INSTANCE, draggedPet, playbackController, companionPlayback, idleDelay, idleCount, null)
         }
         f0.p_2.f(mode.value, null, resetSession, composer)
-        val dragCancelled = composer.remember { r4.c_2<Any?, Any?> { if (draggedPet.value == it) draggedPet.value = null; Unit } }
+        val dragCancelled = composer.remember { { pet: Any? -> if (draggedPet.value == pet) draggedPet.value = null } }
         val playing = companionPlayback.value
         val playTapCue: suspend CoroutineScope.() -> Unit = {
             playing?.let { companionMotionCue(it.motion) }?.let { soundPlayer.playRequest(SoundPlayback(it, 0.6f)) }
@@ -162,20 +162,20 @@ fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, 
             )
         }
         val chargeSample = composer.remember { AnimatedValueUpdater(activeLongPress, 3) }
-        val letGo = composer.remember { r4.a_2<Any?> { releaseLongPress(activeLongPress, chargeSample); Unit } }
-        val aim = composer.remember { r4.e<Any?, Any?, Any?> { dx, dy -> aimLongPress(activeLongPress, dx as Float, dy as Float); Unit } }
+        val letGo = composer.remember { { releaseLongPress(activeLongPress, chargeSample) } }
+        val aim = composer.remember { { dx: Any?, dy: Any? -> aimLongPress(activeLongPress, dx as Float, dy as Float) } }
         val pressFinished = composer.remember {
-            r4.c_2<Any?, Any?> { token ->
+            { token: Any? ->
                 if (activeLongPress.value?.pet?.token == token) finishPressInteraction(pressHolder, activeLongPress, "finished")
                 Unit
             }
         }
         val held = activeLongPress.value?.takeUnless { it.released }?.pet
-        val charge: suspend CoroutineScope.() -> Unit = { if (held != null) while (true) withFrameMillis { chargeSample.a() } }
+        val charge: suspend CoroutineScope.() -> Unit = { if (held != null) while (true) withFrameMillis { chargeSample.invoke() } }
         f0.p_2.f(held, null, charge, composer)
-        val playCue = composer.remember { r4.c_2<Any?, Any?> { soundPlayer.playRequest(it as SoundPlayback); Unit } }
+        val playCue = composer.remember { { cue: Any? -> soundPlayer.playRequest(cue as SoundPlayback) } }
         val shakeFinished = composer.remember {
-            r4.c_2<Any?, Any?> { token ->
+            { token: Any? ->
                 if (activeShake.value?.token == token) finishFocusInteraction(shakeHolder, activeShake, "finished")
                 Unit
             }
@@ -233,10 +233,10 @@ fun pageContent(
     mode: PetMode, homePositions: LinkedHashMap<*, *>, reducedMotion: Boolean, shake: ShakePlayback?,
     longPress: ActiveLongPressInteraction?, companionPlayback: CompanionMotionPlayback?, draggedPet: PetCharacter?,
     focusedPet: PetCharacter?, host: DragLayer, showDetails: Boolean,
-    a1: r4.a_2<*>?, c1: r4.c_2<*, *>?, a2: r4.a_2<*>?, c2: r4.c_2<*, *>?, c3: r4.c_2<*, *>?, e1: r4.e<*, *, *>?,
-    e2: r4.e<*, *, *>?, a3: r4.a_2<*>?, c4: r4.c_2<*, *>?, a4: r4.a_2<*>?, c5: r4.c_2<*, *>?, e3: r4.e<*, *, *>?,
-    e4: r4.e<*, *, *>?, c6: r4.c_2<*, *>?, a5: r4.a_2<*>?, a6: r4.a_2<*>?, c7: r4.c_2<*, *>?, overlay: r4.a_2<*>?,
-    scrim: r4.a_2<*>?, composer0: f0.g0_2, changed: Int,
+    a1: Function0<*>?, c1: Function1<*, *>?, a2: Function0<*>?, c2: Function1<*, *>?, c3: Function1<*, *>?, e1: Function2<*, *, *>?,
+    e2: Function2<*, *, *>?, a3: Function0<*>?, c4: Function1<*, *>?, a4: Function0<*>?, c5: Function1<*, *>?, e3: Function2<*, *, *>?,
+    e4: Function2<*, *, *>?, c6: Function1<*, *>?, a5: Function0<*>?, a6: Function0<*>?, c7: Function1<*, *>?, overlay: Function0<*>?,
+    scrim: Function0<*>?, composer0: f0.g0_2, changed: Int,
 ) {
     val composer = composer0.Y(1862478309)
     if (composer.P(changed and 1, true)) {
@@ -246,7 +246,7 @@ fun pageContent(
             HomeScreenContent(
                 mode, reducedMotion, longPress, shake, host, draggedPet, a1, homePositions, showDetails, a2, a3, a4,
                 companionPlayback, focusedPet, c1, c2, e1, e2, a5, a6, c3, e3, c4, e4, c5, c6, c7,
-            ).c(scope, composer, 0)
+            ).invoke(scope, composer, 0)
         }
     } else {
         composer.S()
@@ -274,14 +274,14 @@ fun computeHomePosition(
 }
 
 /** The reaction toggle beside the rest button, pressed while nothing plays; with no art, its word stands in. */
-fun ReactionToggle(checked: Boolean, enabled: Boolean, onToggle: r4.a_2<*>?, composer: f0.g0_2, changed: Int) {
+fun ReactionToggle(checked: Boolean, enabled: Boolean, onToggle: Function0<*>?, composer: f0.g0_2, changed: Int) {
     val word = p0.k_2.d(-1520943302, DescribedContentLambda(1, l3.d_2.O(R.string.home_reaction_toggle, composer)), composer)
-    val toggle = r4.c_2<Any?, Any?> { onToggle?.a(); Unit }
+    val toggle = { _: Any? -> onToggle?.invoke() }
     c0.v1_2.IconToggleButton(checked, toggle, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, word, composer)
 }
 
 /** The rest button, enabled while nothing plays. */
-fun SelectableButton(enabled: Boolean, onClick: r4.a_2<*>?, composer: f0.g0_2, changed: Int) {
+fun SelectableButton(enabled: Boolean, onClick: Function0<*>?, composer: f0.g0_2, changed: Int) {
     c0.v1_2.Button(onClick, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, p0.k_2.d(-1520943301, ExitDialogButtons(0), composer), composer)
 }
 
@@ -305,9 +305,9 @@ fun drawPetInteraction(
     iconRes: Int, name: String, character: PetCharacter, width: Float, homePosition: PetHomePosition,
     orientation: Orientation, widthPx: Float, heightPx: Float, hidden: Boolean, active: Boolean,
     companionPlayback: CompanionMotionPlayback?, reducedMotion: Boolean, focusedPet: PetCharacter?,
-    defaultPet: PetCharacter?, onTap: r4.c_2<*, *>?, onPickup: r4.c_2<*, *>?, onLongPress: r4.e<*, *, *>?,
-    onDrop: r4.e<*, *, *>?, onLongPressEnd: r4.a_2<*>?, onLongPressCancel: r4.a_2<*>?, onMotionFinished: r4.c_2<*, *>?,
-    onAim: r4.e<*, *, *>?, onRelease: r4.h_2<*, *, *, *, *, *>, composer0: f0.g0_2, changed: Int,
+    defaultPet: PetCharacter?, onTap: Function1<*, *>?, onPickup: Function1<*, *>?, onLongPress: Function2<*, *, *>?,
+    onDrop: Function2<*, *, *>?, onLongPressEnd: Function0<*>?, onLongPressCancel: Function0<*>?, onMotionFinished: Function1<*, *>?,
+    onAim: Function2<*, *, *>?, onRelease: Function5<*, *, *, *, *, *>, composer0: f0.g0_2, changed: Int,
 ) {
     val composer = composer0.Y(-2022412478)
     if (composer.P(changed and 1, true)) {

@@ -72,7 +72,7 @@ fun companionMotionFrame(motion: CompanionMotion, progress: Float): CompanionMot
  */
 internal fun playCompanionMotion(
     composer: f0.g0_2, playback: CompanionMotionPlayback?, reducedMotion: Boolean, frame: f0.y0_2<CompanionMotionFrame?>,
-    onFinished: r4.c_2<*, *>?,
+    onFinished: Function1<*, *>?,
 ) {
     val finished = composer.rememberUpdated(onFinished)
     val play: suspend CoroutineScope.() -> Unit = {
@@ -87,7 +87,7 @@ internal fun playCompanionMotion(
             }
             frame.value = null
             @Suppress("UNCHECKED_CAST")
-            (finished.value as r4.c_2<Any?, Any?>?)?.j(playback.token)
+            (finished.value as Function1<Any?, Any?>?)?.invoke(playback.token)
         }
     }
     f0.p_2.f(playback, null, play, composer)
@@ -113,15 +113,15 @@ internal fun petLayer(frame: f0.l2_2<CompanionMotionFrame?>, lean: f0.l2_2<Float
  */
 internal fun petInput(
     composer: f0.g0_2, character: PetCharacter, widthPx: Float, heightPx: Float, petPx: Float, orientation: Orientation,
-    enabled: f0.y0_2<Boolean>, homePosition: PetHomePosition, tap: f0.y0_2<r4.c_2<*, *>?>, onPickup: r4.c_2<*, *>?,
-    onRelease: r4.h_2<*, *, *, *, *, *>, gesture: f0.y0_2<DragState>, spot: f0.y0_2<PetHomePosition>, lean: f0.y0_2<Float>,
+    enabled: f0.y0_2<Boolean>, homePosition: PetHomePosition, tap: f0.y0_2<Function1<*, *>?>, onPickup: Function1<*, *>?,
+    onRelease: Function5<*, *, *, *, *, *>, gesture: f0.y0_2<DragState>, spot: f0.y0_2<PetHomePosition>, lean: f0.y0_2<Float>,
 ): v0.l_2 {
     val home = composer.rememberUpdated(homePosition)
     val pickup = composer.rememberUpdated(onPickup)
     val release = composer.rememberUpdated(onRelease)
     val tapInput = PointerInputEventHandler { scope ->
         @Suppress("UNCHECKED_CAST")
-        detectTapGestures(scope) { (tap.value as r4.c_2<Any?, Any?>?)?.j(character) }
+        detectTapGestures(scope) { (tap.value as Function1<Any?, Any?>?)?.invoke(character) }
     }
     val drag: suspend m1.s_2.() -> Unit = {
         val scope = this
@@ -137,9 +137,9 @@ internal fun petInput(
             }
             detectDragGestures(
                 scope,
-                DragStartHandler(downTimes, dragFlag, scope, dragSpot, velocityX, velocityY, moved, character, enabled, gesture, home, pickup)::j,
-                DragResetAction(moved, dragFlag, character, dragSpot, velocityX, velocityY, release, lean, gesture)::a,
-                PetStateAction(dragFlag, character, dragSpot, release, lean, gesture, 0)::a,
+                DragStartHandler(downTimes, dragFlag, scope, dragSpot, velocityX, velocityY, moved, character, enabled, gesture, home, pickup)::invoke,
+                DragResetAction(moved, dragFlag, character, dragSpot, velocityX, velocityY, release, lean, gesture)::invoke,
+                PetStateAction(dragFlag, character, dragSpot, release, lean, gesture, 0)::invoke,
             ) { change, amount ->
                 if (dragFlag.element) {
                     change.a()

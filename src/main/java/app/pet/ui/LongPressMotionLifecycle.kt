@@ -67,7 +67,7 @@ internal fun rememberReducedMotion(composer: f0.g0_2, context: Context): f0.y0_2
     val resolver = context.contentResolver
     val reducedMotion = composer.remember { f0.p_2.u(isAnimationDisabled(resolver)) }
     val observe = composer.remember {
-        r4.c_2<Any?, Any?> {
+        { _: Any? ->
             val observer = SettingsObserver(resolver, reducedMotion, Handler(Looper.getMainLooper()))
             resolver.registerContentObserver(Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE), false, observer)
             CleanupTask(1, resolver, observer)

@@ -36,7 +36,7 @@ private const val SETTLE_AT = 0.86f
  * the pet is held it follows the aim; once it is let go the scene's progress runs from 0 to 1 (shorter under
  * reduced motion), its LONG_* cues go to onCue as they fall due, and at the end onFinished gets the playback's token.
  */
-fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: r4.c_2<*, *>?, onFinished: r4.c_2<*, *>?, composer0: f0.g0_2, changed: Int) {
+fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: Function1<*, *>?, onFinished: Function1<*, *>?, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1569541006)
     if (composer.P(changed and 1, true)) {
         val context = composer.j(t1.e0_2.b)
@@ -44,14 +44,14 @@ fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: r4.c_2<*, *>
         val playback = interaction.pet
         val progress = composer.remember(composer.f(playback)) { n.c_2(0f) }
         @Suppress("UNCHECKED_CAST")
-        val cue = onCue as r4.c_2<Any?, Any?>?
+        val cue = onCue as Function1<Any?, Any?>?
         @Suppress("UNCHECKED_CAST")
-        val finished = onFinished as r4.c_2<Any?, Any?>?
+        val finished = onFinished as Function1<Any?, Any?>?
         val play: suspend CoroutineScope.() -> Unit = {
             launch {
-                MotionAnimationBuilder(interaction, playback, interaction.control, if (reducedMotion) REDUCED_SCENE_MS else SCENE_MS) { cue?.j(it) }.run()
+                MotionAnimationBuilder(interaction, playback, interaction.control, if (reducedMotion) REDUCED_SCENE_MS else SCENE_MS) { cue?.invoke(it) }.run()
             }
-            DelayedEmitter(interaction, progress, reducedMotion, SCENE_MS, { finished?.j(it) }, playback).run()
+            DelayedEmitter(interaction, progress, reducedMotion, SCENE_MS, { finished?.invoke(it) }, playback).run()
         }
         f0.p_2.f(playback, interaction.released, play, composer)
         val plan = interaction.releasePlan ?: MotionMath.computeSwipeMotion(playback.motion, interaction.control, interaction.trace)
@@ -128,10 +128,10 @@ fun aimLongPress(state: f0.y0_2<ActiveLongPressInteraction?>, dx: Float, dy: Flo
 }
 
 /** The let-go (the touch's end or cancel): the charge's last sample (sample), then the pet is released with its plan. */
-fun releaseLongPress(state: f0.y0_2<ActiveLongPressInteraction?>, sample: r4.a_2<*>) {
+fun releaseLongPress(state: f0.y0_2<ActiveLongPressInteraction?>, sample: Function0<*>) {
     val active = state.value ?: return
     if (active.released) return
-    sample.a()
+    sample.invoke()
     val charged = state.value ?: return
     state.value = ActiveLongPressInteraction.copy(charged, charged.control, charged.trace, charged.releasePlan, 0)
 }
@@ -157,7 +157,7 @@ fun finishPressInteraction(holder: SoundStateHolder, state: f0.y0_2<*>, reason: 
  */
 internal fun petLongPressInput(
     composer: f0.g0_2, character: PetCharacter, active: Boolean, homePosition: PetHomePosition, gesture: f0.y0_2<DragState>,
-    onLongPress: r4.e<*, *, *>?, onEnd: r4.a_2<*>?, onCancel: r4.a_2<*>?, onAim: r4.e<*, *, *>?,
+    onLongPress: Function2<*, *, *>?, onEnd: Function0<*>?, onCancel: Function0<*>?, onAim: Function2<*, *, *>?,
 ): v0.l_2 {
     val view = composer.j(t1.e0_2.f)
     val haptic = composer.remember(composer.f(view)) { h1.b_2(view) }
@@ -173,7 +173,7 @@ internal fun petLongPressInput(
 fun LongPressBackHandler(enabled: Boolean, onRelease: Function0<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1138457470)
     if (composer.P(changed and 1, true)) {
-        MotionMath.backHandler(enabled, onRelease as r4.a_2<*>, composer, 0, 0)
+        MotionMath.backHandler(enabled, onRelease as Function0<*>, composer, 0, 0)
     } else {
         composer.S()
     }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope
 // choice at its top and the exit button at its bottom. Scenes are timed by the frame clock.
 
 /** The rest screen; back and the exit button call onExit. It starts with the playground. */
-fun RestContent(onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
+fun RestContent(onExit: Function0<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1735029711)
     if (composer.P(changed and 1, true)) {
         val scene = composer.remember { f0.p_2.u(ScreenState.PLAYGROUND) }
-        val select = composer.remember { r4.c_2<Any?, Any?> { scene.value = it as ScreenState; Unit } }
+        val select = composer.remember { { choice: Any? -> scene.value = choice as ScreenState } }
         MotionMath.backHandler(true, onExit, composer, 0, 0)
         s1.Shows.around(composer, t.x0_2.a) {
             showRestScene(scene.value, onExit, composer, 0)
@@ -35,7 +35,7 @@ fun RestContent(onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
 }
 
 /** The scene choice: one button a scene, showing Softstone as he is in it; the scene shown is not enabled. */
-fun showSceneOptions(selected: ScreenState, onSelect: r4.c_2<*, *>, modifier: v0.l_2, composer0: f0.g0_2, changed: Int) {
+fun showSceneOptions(selected: ScreenState, onSelect: Function1<*, *>, modifier: v0.l_2, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1180553103)
     if (composer.P(changed and 1, true)) {
         s1.Shows.around(composer, modifier) {
@@ -52,8 +52,8 @@ fun showSceneOptions(selected: ScreenState, onSelect: r4.c_2<*, *>, modifier: v0
 }
 
 /** A scene option's icon: Softstone's picture from the scene, described as he is there. */
-private class SceneOptionIcon(val scene: ScreenState) : r4.e<Any?, Any?, Any?> {
-    override fun e(p1: Any?, p2: Any?): Any? {
+private class SceneOptionIcon(val scene: ScreenState) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as f0.g0_2
         val football = scene == ScreenState.FOOTBALL
         val label = l3.d_2.O(if (football) R.string.rest_softstone_passes else R.string.rest_softstone_landscape_walk, composer)
@@ -68,7 +68,7 @@ private class SceneOptionIcon(val scene: ScreenState) : r4.e<Any?, Any?, Any?> {
  * The scene and the exit button under it. The scene's time runs from 0 with the frame clock,
  * anew for each scene; with animations off it stays at 0 and the scenes show their still frame.
  */
-fun showRestScene(scene: ScreenState, onExit: r4.a_2<*>, composer0: f0.g0_2, changed: Int) {
+fun showRestScene(scene: ScreenState, onExit: Function0<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(1262364117)
     if (composer.P(changed and 1, true)) {
         val context = composer.j(t1.e0_2.b)
@@ -114,7 +114,7 @@ fun showTimedScene(time: Long, still: Boolean, composer0: f0.g0_2, changed: Int)
     val composer = composer0.Y(-2082183790)
     if (composer.P(changed and 1, true)) {
         val box = sceneBox(composer)
-        s1.Shows.around(composer, t.x0_2.a) { RestCardsContent(time, still).c(box, composer, 0) }
+        s1.Shows.around(composer, t.x0_2.a) { RestCardsContent(time, still).invoke(box, composer, 0) }
     } else {
         composer.S()
     }
@@ -128,7 +128,7 @@ fun showDotIndicator(time: Long, still: Boolean, composer0: f0.g0_2, changed: In
         val view = composer.j(t1.e0_2.f)
         val haptic = composer.remember(composer.f(view)) { h1.b_2(view) }
         val box = sceneBox(composer)
-        s1.Shows.around(composer, t.x0_2.a) { RestFootballContent(time, still, haptic).c(box, composer, 0) }
+        s1.Shows.around(composer, t.x0_2.a) { RestFootballContent(time, still, haptic).invoke(box, composer, 0) }
     } else {
         composer.S()
     }

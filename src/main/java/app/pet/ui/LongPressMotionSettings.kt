@@ -44,7 +44,7 @@ internal fun SettingsSheet(
     val scope = f0.p_2.rememberCoroutineScope(composer)
     val language = composer.remember { f0.p_2.u(appLanguage(context)) }
     val onMode = composer.remember {
-        r4.c_2<Any?, Any?> { choice ->
+        { choice: Any? ->
             @Suppress("UNCHECKED_CAST")
             val edit = DeviceSyncCoroutine(choice as PetMode, null, 0) as suspend (MutablePreferences) -> Unit
             scope.launch { preferences.dataStore.edit(edit) }
@@ -52,14 +52,14 @@ internal fun SettingsSheet(
         }
     }
     val onMotionSound = composer.remember {
-        r4.c_2<Any?, Any?> { enabled -> scope.launch { UpdateChecker(preferences, enabled as Boolean, 1)(this) }; Unit }
+        { enabled: Any? -> scope.launch { UpdateChecker(preferences, enabled as Boolean, 1)(this) }; Unit }
     }
     val onLanguage = composer.remember {
-        r4.c_2<Any?, Any?> { choice -> applyLanguage(context, choice as AppLanguage); language.value = choice; Unit }
+        { choice: Any? -> applyLanguage(context, choice as AppLanguage); language.value = choice }
     }
     // The one update card installs a held release as the banner's button does, and otherwise checks.
     val onCheck = composer.remember {
-        r4.a_2<Any?> {
+        {
             val activity = context as MainActivity
             if (AppUpdate.currentRelease() != null) {
                 @Suppress("UNCHECKED_CAST")
@@ -71,9 +71,9 @@ internal fun SettingsSheet(
             Unit
         }
     }
-    val onPrivacy = composer.remember { r4.a_2<Any?> { openLink(context, PRIVACY_URL); Unit } }
-    val onWebsite = composer.remember { r4.a_2<Any?> { openLink(context, WEBSITE_URL); Unit } }
-    val onDismiss = composer.remember { r4.a_2<Any?> { showSettings.value = false; Unit } }
+    val onPrivacy = composer.remember { { openLink(context, PRIVACY_URL) } }
+    val onWebsite = composer.remember { { openLink(context, WEBSITE_URL) } }
+    val onDismiss = composer.remember { { showSettings.value = false } }
     ActionBar(
         mode, motionSound, language.value, (context as MainActivity).installSource, updateState, onMode, onMotionSound,
         onLanguage, onCheck, onPrivacy, onWebsite, onDismiss, composer, 0,
@@ -111,9 +111,9 @@ private fun openLink(context: Context, url: String) {
  */
 fun ActionBar(
     petMode: PetMode, motionSoundEnabled: Boolean, language: AppLanguage, installSource: InstallSource,
-    updateState: InstallState, onPetModeChange: r4.c_2<*, *>?, onMotionSoundChange: r4.c_2<*, *>?,
-    onLanguageChange: r4.c_2<*, *>?, onCheckUpdates: r4.a_2<*>?, onPrivacyClick: r4.a_2<*>?, onWebsiteClick: r4.a_2<*>?,
-    onDismiss: r4.a_2<*>, composer0: f0.g0_2, changed: Int,
+    updateState: InstallState, onPetModeChange: Function1<*, *>?, onMotionSoundChange: Function1<*, *>?,
+    onLanguageChange: Function1<*, *>?, onCheckUpdates: Function0<*>?, onPrivacyClick: Function0<*>?, onWebsiteClick: Function0<*>?,
+    onDismiss: Function0<*>, composer0: f0.g0_2, changed: Int,
 ) {
     val composer = composer0.Y(-1790543093)
     if (composer.P(changed and 1, true)) {
@@ -141,7 +141,7 @@ fun TitleText(text: String, composer: f0.g0_2, changed: Int) {
 }
 
 /** One choice of a group (companion mode, language): a card around the radio row, highlighted while selected. */
-fun ChoiceCard(title: String, description: String, selected: Boolean, onClick: r4.a_2<*>?, composer0: f0.g0_2, changed: Int) {
+fun ChoiceCard(title: String, description: String, selected: Boolean, onClick: Function0<*>?, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(1129373524)
     if (composer.P(changed and 1, true)) {
         val colors = composer.j(c0.p_2.a)
@@ -156,7 +156,7 @@ fun ChoiceCard(title: String, description: String, selected: Boolean, onClick: r
 
 /** An on/off setting: a card a person toggles, around the row of texts and its switch. */
 fun ToggleCard(
-    title: String, description: String, checked: Boolean, onCheckedChange: r4.c_2<*, *>?, composer0: f0.g0_2, changed: Int,
+    title: String, description: String, checked: Boolean, onCheckedChange: Function1<*, *>?, composer0: f0.g0_2, changed: Int,
 ) {
     val composer = composer0.Y(-377125006)
     if (composer.P(changed and 1, true)) {
@@ -170,7 +170,7 @@ fun ToggleCard(
 }
 
 /** A card a person presses (update check, privacy, website): its title above its description. */
-fun TitledCard(title: String, description: String, onClick: r4.a_2<*>?, composer0: f0.g0_2, changed: Int) {
+fun TitledCard(title: String, description: String, onClick: Function0<*>?, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1524802167)
     if (composer.P(changed and 1, true)) {
         val modifier = t.i0_2.j(p.n_2.clickable(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), onClick), 16f, 13f)

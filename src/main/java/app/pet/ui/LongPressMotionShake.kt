@@ -34,8 +34,8 @@ private const val STORY_HOLD_MS = 2400
  * the story's token.
  */
 fun PlaybackCard(
-    story: ShakePlayback, mode: PetMode, positions: LinkedHashMap<*, *>, moved: Boolean, onCue: r4.c_2<*, *>?,
-    onFinished: r4.c_2<*, *>?, composer0: f0.g0_2, changed: Int,
+    story: ShakePlayback, mode: PetMode, positions: LinkedHashMap<*, *>, moved: Boolean, onCue: Function1<*, *>?,
+    onFinished: Function1<*, *>?, composer0: f0.g0_2, changed: Int,
 ) {
     val composer = composer0.Y(-1203921558)
     if (composer.P(changed and 1, true)) {
@@ -46,14 +46,14 @@ fun PlaybackCard(
         val timeline = mode != PetMode.TOGETHER || moved
         val progress = composer.remember(composer.f(story)) { n.c_2(0f) }
         @Suppress("UNCHECKED_CAST")
-        val cue = onCue as r4.c_2<Any?, Any?>?
+        val cue = onCue as Function1<Any?, Any?>?
         @Suppress("UNCHECKED_CAST")
-        val finished = onFinished as r4.c_2<Any?, Any?>?
+        val finished = onFinished as Function1<Any?, Any?>?
         val play: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
             launch {
-                ShakeAnimationBuilder(if (timeline) enterMs else 0, story, STORY_HOLD_MS) { cue?.j(it) }.run()
+                ShakeAnimationBuilder(if (timeline) enterMs else 0, story, STORY_HOLD_MS) { cue?.invoke(it) }.run()
             }
-            PlaybackTimer(progress, if (timeline) enterMs + STORY_HOLD_MS + exitMs else STORY_HOLD_MS, { finished?.j(it) }, story).run()
+            PlaybackTimer(progress, if (timeline) enterMs + STORY_HOLD_MS + exitMs else STORY_HOLD_MS, { finished?.invoke(it) }, story).run()
         }
         f0.p_2.f(story, null, play, composer)
         val configuration = composer.j(t1.e0_2.a)
@@ -64,7 +64,7 @@ fun PlaybackCard(
         s1.Shows.around(composer, t.x0_2.a.c(m1.v_2(Unit, null, null, PointerHandler.TapHandler, 6))) {
             StoryBoxContent(
                 mode, positions, progress, STORY_HOLD_MS, moved, reducedMotion, story, title, softstone, shanshi,
-            ).c(scope, composer, 0)
+            ).invoke(scope, composer, 0)
         }
     } else {
         composer.S()

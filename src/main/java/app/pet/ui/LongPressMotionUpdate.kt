@@ -18,7 +18,7 @@ fun showDownloadBanner(downloading: Downloading, composer0: f0.g0_2, changed: In
     val composer = composer0.Y(-1895413370)
     if (composer.P(changed and 1, true)) {
         s1.Shows.around(composer, t.i0_2.n(v0.i_2.a, t.i0_2.b)) {
-            p0.k_2.d(1217431582, DownloadBannerContent(downloading), composer).e(composer, 6)
+            p0.k_2.d(1217431582, DownloadBannerContent(downloading), composer).invoke(composer, 6)
         }
     } else {
         composer.S()
@@ -49,8 +49,8 @@ fun showReadyBanner(state: InstallState, release: AndroidReleaseManifest, compos
 }
 
 /** The ready banner's label: the release's version, ready to install. */
-private class ReadyBannerText(private val versionName: String) : r4.f_2<Any?, Any?, Any?, Any?> {
-    override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
+private class ReadyBannerText(private val versionName: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as f0.g0_2
         val changed = p3 as Int
         if (composer.P(changed and 1, (changed and 0x11) != 16)) {

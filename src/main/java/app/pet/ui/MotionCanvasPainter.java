@@ -7,10 +7,11 @@ import app.update.LongPressReleasePlan;
 import app.util.AppUtils;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Offsets and sizes are packed into one long: x in the high 32 bits, y in the low 32 bits.
-public final class MotionCanvasPainter implements r4.c_2 {
+public final class MotionCanvasPainter implements Function1 {
     public final LongPressPlayback state;
     public final LongPressFrame layout;
     public final float progress;
@@ -45,7 +46,7 @@ public final class MotionCanvasPainter implements r4.c_2 {
      * scene.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         e1.e scope = (e1.e) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         LongPressPlayback state = this.state;

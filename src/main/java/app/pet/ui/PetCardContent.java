@@ -1,15 +1,19 @@
 package app.pet.ui;
 
 import c0.t2_2;
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws the card row inline. Kind 1 and higher delegate to LongPressMotionKt. action must
- * be r4.a_2 for kinds 0 and 1, and r4.c_2 for higher kinds.
+ * be Function0 for kinds 0 and 1, and Function1 for higher kinds.
  */
-public final class PetCardContent implements r4.e {
+public final class PetCardContent implements Function2 {
     public final int kind;
-    public final e4.c_2 action;
+    public final Function action;
     public final boolean selected;
     public final String label;
     public final String subtitle;
@@ -17,7 +21,7 @@ public final class PetCardContent implements r4.e {
     /**
      * This constructor always uses kind 0.
      */
-    public PetCardContent(boolean selected, r4.a_2 action, String label, String subtitle) {
+    public PetCardContent(boolean selected, Function0 action, String label, String subtitle) {
         this.kind = 0;
         this.selected = selected;
         this.action = action;
@@ -26,11 +30,11 @@ public final class PetCardContent implements r4.e {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
                 {
-                    r4.a_2 callback = (r4.a_2) this.action;
+                    Function0 callback = (Function0) this.action;
                     f0.g0_2 composer = (f0.g0_2) p0;
                     int param2 = (Integer) p1;
                     // Skipped only when the masked bits equal 2.
@@ -111,7 +115,7 @@ public final class PetCardContent implements r4.e {
                 }
             case 1:
                 {
-                    r4.a_2 callback = (r4.a_2) this.action;
+                    Function0 callback = (Function0) this.action;
                     f0.g0_2 param1 = (f0.g0_2) p0;
                     ((Integer) p1).getClass();
                     int val = f0.p_2.D(1);
@@ -120,7 +124,7 @@ public final class PetCardContent implements r4.e {
                 }
             default:
                 {
-                    r4.c_2 callback = (r4.c_2) this.action;
+                    Function1 callback = (Function1) this.action;
                     f0.g0_2 composer = (f0.g0_2) p0;
                     ((Integer) p1).getClass();
                     int val2 = f0.p_2.D(1);
@@ -134,7 +138,7 @@ public final class PetCardContent implements r4.e {
     /**
      * $changed is ignored. kind alone picks the branch in e.
      */
-    public PetCardContent(String charName, String description, boolean isSelected, e4.c_2 dismissCallback, int $changed, int kind) {
+    public PetCardContent(String charName, String description, boolean isSelected, Function dismissCallback, int $changed, int kind) {
         this.kind = kind;
         this.label = charName;
         this.subtitle = description;

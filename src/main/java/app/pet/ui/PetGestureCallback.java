@@ -5,6 +5,9 @@ import app.update.ScreenState;
 import java.io.Serializable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.FloatRef;
@@ -13,7 +16,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
  * Several two-argument callbacks share this class. kind picks the behavior and how the three
  * captured objects are cast, so constructor arguments must match the kind.
  */
-public final class PetGestureCallback implements r4.e {
+public final class PetGestureCallback implements Function2 {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -27,16 +30,16 @@ public final class PetGestureCallback implements r4.e {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
-                return renderContent((String) this.payload, (String) this.target, (r4.a_2) this.extra, (f0.g0_2) p0, (Integer) p1);
+                return renderContent((String) this.payload, (String) this.target, (Function0) this.extra, (f0.g0_2) p0, (Integer) p1);
             case 1:
-                return renderContent((ActiveLongPressInteraction) this.payload, (r4.c_2) this.target, (r4.c_2) this.extra, (f0.g0_2) p0, (Integer) p1);
+                return renderContent((ActiveLongPressInteraction) this.payload, (Function1) this.target, (Function1) this.extra, (f0.g0_2) p0, (Integer) p1);
             case 2:
                 return handleDrag((m1.o_2) p0, (b1.b_2) p1);
             case 3:
-                return renderContent((ScreenState) this.payload, (r4.c_2) this.target, (v0.l_2) this.extra, (f0.g0_2) p0, (Integer) p1);
+                return renderContent((ScreenState) this.payload, (Function1) this.target, (v0.l_2) this.extra, (f0.g0_2) p0, (Integer) p1);
             default:
                 // Kinds above 3 advance an animation. The difference from the last value state.d
                 // goes through basedAnimation, and the result is added to state.d.
@@ -54,13 +57,13 @@ public final class PetGestureCallback implements r4.e {
         }
     }
 
-    private Unit renderContent(String title, String subtitle, r4.a_2 d, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(String title, String subtitle, Function0 d, f0.g0_2 composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.TitledCard(title, subtitle, d, composer, dirty1);
         return Unit.INSTANCE;
     }
 
-    private Unit renderContent(ActiveLongPressInteraction activeGroups, r4.c_2 infoProvider, r4.c_2 stateProvider, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(ActiveLongPressInteraction activeGroups, Function1 infoProvider, Function1 stateProvider, f0.g0_2 composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.LongPressMotion(activeGroups, infoProvider, stateProvider, composer, dirty1);
         return Unit.INSTANCE;
@@ -74,19 +77,19 @@ public final class PetGestureCallback implements r4.e {
         // Events are ignored unless DragStartHandler armed the flag.
         if (flag.element) {
             change.a();
-            r4.e cb = (r4.e) gestureHandler.getValue();
+            Function2 cb = (Function2) gestureHandler.getValue();
             float x = Float.intBitsToFloat((int) (offsets.a_3 >> 32));
             m1.b0_2 pointerInput = (m1.b0_2) layout;
             // Movement is scaled by 42% of the width and 34% of the height. For example, 100 px on
             // a 1000 px width gives 100 / 420 ≈ 0.238.
-            cb.e(x / ((int) (pointerInput.B >> 32) * 0.42F),
+            cb.invoke(x / ((int) (pointerInput.B >> 32) * 0.42F),
                     Float.intBitsToFloat((int) (offsets.a_3 & 0xffffffffL))
                     / ((int) (pointerInput.B & 0xffffffffL) * 0.34F));
         }
         return Unit.INSTANCE;
     }
 
-    private Unit renderContent(ScreenState activeGroups, r4.c_2 infoProvider, v0.l_2 stateProvider, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(ScreenState activeGroups, Function1 infoProvider, v0.l_2 stateProvider, f0.g0_2 composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.showSceneOptions(activeGroups, infoProvider, stateProvider, composer, dirty1);
         return Unit.INSTANCE;

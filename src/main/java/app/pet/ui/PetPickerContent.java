@@ -15,6 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that mode in it. All other inputs are captured at construction, so new values need a new
  * instance.
  */
-public final class PetPickerContent implements r4.f_2 {
+public final class PetPickerContent implements Function3 {
     public final Orientation orientation;
     public final float cardSize;
     public final PetMode selectedMode;
@@ -36,17 +41,17 @@ public final class PetPickerContent implements r4.f_2 {
     public final CompanionMotionPlayback pendingTarget;
     public final boolean isInteractive;
     public final PetCharacter defaultCharacter;
-    public final r4.c_2 onSelect;
-    public final r4.c_2 onLongPress;
-    public final r4.e onDrag;
-    public final r4.e onRelease;
-    public final r4.a_2 onAnimationEnd;
-    public final r4.a_2 onReset;
-    public final r4.c_2 onDragStart;
-    public final r4.e onDragEnd;
+    public final Function1 onSelect;
+    public final Function1 onLongPress;
+    public final Function2 onDrag;
+    public final Function2 onRelease;
+    public final Function0 onAnimationEnd;
+    public final Function0 onReset;
+    public final Function1 onDragStart;
+    public final Function2 onDragEnd;
     public final BuildExperimentStage gestureModifier;
-    public final r4.c_2 onStateChange;
-    public final r4.e onDragUpdate;
+    public final Function1 onStateChange;
+    public final Function2 onDragUpdate;
     public final n2.c_2 pointerModifier;
 
     public PetPickerContent(
@@ -63,17 +68,17 @@ public final class PetPickerContent implements r4.f_2 {
         CompanionMotionPlayback pendingTarget,
         boolean isInteractive,
         PetCharacter defaultCharacter,
-        r4.c_2 onSelect,
-        r4.c_2 onLongPress,
-        r4.e onDrag,
-        r4.e onRelease,
-        r4.a_2 onAnimationEnd,
-        r4.a_2 onReset,
-        r4.c_2 onDragStart,
-        r4.e onDragEnd,
+        Function1 onSelect,
+        Function1 onLongPress,
+        Function2 onDrag,
+        Function2 onRelease,
+        Function0 onAnimationEnd,
+        Function0 onReset,
+        Function1 onDragStart,
+        Function2 onDragEnd,
         BuildExperimentStage gestureModifier,
-        r4.c_2 onStateChange,
-        r4.e onDragUpdate,
+        Function1 onStateChange,
+        Function2 onDragUpdate,
         n2.c_2 pointerModifier
     ) {
         this.orientation = orientation;
@@ -104,7 +109,7 @@ public final class PetPickerContent implements r4.f_2 {
     }
 
     @Override
-    public final Object c(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         PetMode displayedMode = (PetMode) p0;
         f0.g0_2 $composer;
         $composer = (f0.g0_2) p1;
@@ -212,7 +217,7 @@ public final class PetPickerContent implements r4.f_2 {
                     releaseHandler = new PetReleaseHandler(this.animationState, this.gestureModifier, this.onStateChange, this.onDragUpdate);
                     $composer.g0(releaseHandler);
                 }
-                r4.h_2 releaseCallback = (r4.h_2) releaseHandler;
+                Function5 releaseCallback = (Function5) releaseHandler;
                 LongPressMotionKt.drawPetInteraction(iconRes, charName, currentEnumEntry, width, homePosition, orientation, offsetX, offsetY, visible, active, pendingTarget, this.isInteractive, focusedCharacter, this.defaultCharacter, this.onSelect, this.onLongPress, this.onDrag, this.onRelease, this.onAnimationEnd, this.onReset, this.onDragStart, this.onDragEnd, releaseCallback, $composer, 0);
             }
             $composer.p(false);

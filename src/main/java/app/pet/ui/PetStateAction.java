@@ -2,6 +2,8 @@ package app.pet.ui;
 
 import app.update.PetCharacter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * kind 0 ends a drag and reports the release with zero values and TRUE as the last flag, where
  * DragResetAction passes FALSE. Any other kind updates a saveable holder.
  */
-public final class PetStateAction implements r4.a_2 {
+public final class PetStateAction implements Function0 {
     public final int kind;
     public final Object holder;
     public final Object config;
@@ -34,7 +36,7 @@ public final class PetStateAction implements r4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return releaseDrag((BooleanRef) this.holder, (PetCharacter) this.config, (ObjectRef) this.newValue, (f0.y0_2) this.text, (f0.y0_2) this.flag, (f0.y0_2) this.state);
@@ -49,7 +51,7 @@ public final class PetStateAction implements r4.a_2 {
         Float zero = 0.0F;
         boolean needsRelease = dragStateHolder.element;
         if (needsRelease) {
-            ((r4.h_2) onReleaseHolder.getValue()).g(
+            ((Function5) onReleaseHolder.getValue()).invoke(
                 holderState,
                 dragPositionRef.element,
                 zero,

@@ -4,13 +4,14 @@ import app.update.LongPressFrame;
 import app.update.LongPressMotion;
 import app.update.LongPressPlayback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas draw callback for one long-press frame. It draws only for motion ordinals 4 and 5; any
  * other ordinal draws nothing.
  */
-public final class PieceDrawer implements r4.c_2 {
+public final class PieceDrawer implements Function1 {
     public final LongPressPlayback playback;
     public final LongPressFrame frame;
     public final float direction;
@@ -31,7 +32,7 @@ public final class PieceDrawer implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         long fillColor = this.fillColor;
         e1.e scope = (e1.e) o;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");

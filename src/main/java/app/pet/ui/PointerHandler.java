@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two shared handlers; each kind runs a MainThreadLoop on the scope it is given.
@@ -23,7 +24,7 @@ public final class PointerHandler implements PointerInputEventHandler {
         Object result;
         switch (this.kind) {
             default: {
-                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
+                Function2 loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
                 result = ((m1.b0_2) p1).K0(loop, p2);
                 // The suspension marker must be returned unchanged so the caller resumes later.
                 // Only completion yields Unit.
@@ -33,7 +34,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 return Unit.INSTANCE;
             }
             case 0: {
-                r4.e loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
+                Function2 loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
                 result = ((m1.b0_2) p1).K0(loop, p2);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;

@@ -4,12 +4,13 @@ import app.update.PetCharacter;
 import app.update.PlaybackController;
 import app.update.ShakePlayback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets only when the interaction, the playback and the character are all null. If any one of
  * them is set, nothing changes.
  */
-public final class ResetCheckEffect implements r4.a_2 {
+public final class ResetCheckEffect implements Function0 {
     public final f0.y0_2 stateD;
     public final f0.y0_2 stateE;
     public final f0.y0_2 stateF;
@@ -31,7 +32,7 @@ public final class ResetCheckEffect implements r4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ActiveLongPressInteraction activeLongPressInteraction = (ActiveLongPressInteraction) this.stateD.getValue();
         ShakePlayback shakePlayback = (ShakePlayback) this.stateE.getValue();
         PetCharacter character = (PetCharacter) this.stateF.getValue();

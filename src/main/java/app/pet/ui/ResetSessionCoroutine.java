@@ -5,12 +5,13 @@ import app.update.PlaybackController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This coroutine clears the pending action and then cancels the tap session. create builds a fresh
  * instance for each run.
  */
-public final class ResetSessionCoroutine extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class ResetSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DragLayer unused;
 
@@ -27,7 +28,7 @@ public final class ResetSessionCoroutine extends SuspendLambda implements r4.e<O
     public ResetSessionCoroutine(DragLayer playback, f0.y0_2 rolePlaybackState, PlaybackController controller, f0.y0_2 playbackModeState, f0.y0_2 playbackStartState, f0.y0_2 playbackExpiryState, Continuation continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ResetSessionCoroutine coroutine = (ResetSessionCoroutine) create((b5.w_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -11,13 +11,15 @@ import app.update.TravelAxis;
 import app.util.AppUtils;
 import icu.caladan.pal.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the rest scene inside a constrained box. It picks portrait or landscape from the box size,
  * builds a frame of role positions from the clock, and shows both pets with that frame.
  */
-public final class RestCardsContent implements r4.f_2 {
+public final class RestCardsContent implements Function3 {
     public final long timeMillis;
     public final boolean isNight;
 
@@ -27,7 +29,7 @@ public final class RestCardsContent implements r4.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         t.n_2 boxWithConstraints = (t.n_2) obj;
         f0.g0_2 composer = (f0.g0_2) obj2;
         int changed = (Integer) obj3;
@@ -131,7 +133,7 @@ public final class RestCardsContent implements r4.f_2 {
                 background = new MultiLambda(10, presentation, frame);
                 composer.g0(background);
             }
-            p.n_2.a(modifier, (r4.c_2) background, composer, 6);
+            p.n_2.a(modifier, (Function1) background, composer, 6);
             PetFacing facing = presentation.facing;
             int softstoneIconRes = facing == PetFacing.FRONT ? R.drawable.pet_softstone_neutral : R.drawable.rest_softstone_side;
             String softstoneContentDescription;

@@ -19,8 +19,11 @@ import app.util.AppUtils;
 import icu.caladan.pal.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class RestFootballContent implements r4.f_2 {
+public final class RestFootballContent implements Function3 {
     public final long elapsedMs;
     public final boolean observe;
     public final h1.a_2 gestureState;
@@ -32,7 +35,7 @@ public final class RestFootballContent implements r4.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         t.n_2 BoxWithConstraints = (t.n_2) obj;
         f0.g0_2 restFootball = (f0.g0_2) obj2;
         int intValue = (Integer) obj3;
@@ -105,7 +108,7 @@ public final class RestFootballContent implements r4.f_2 {
                 restFootball.g0(sync);
                 syncEffect = sync;
             }
-            f0.p_2.f(Long.valueOf(targetProgressMillis), Float.valueOf(dAspectRatio), (r4.e) syncEffect,
+            f0.p_2.f(Long.valueOf(targetProgressMillis), Float.valueOf(dAspectRatio), (Function2) syncEffect,
                     restFootball);
             FootballBoundaryTarget footballBoundaryTarget = (FootballBoundaryTarget) firstContact.getValue();
             if (sign < 0) {
@@ -287,7 +290,7 @@ public final class RestFootballContent implements r4.f_2 {
                 ballDrawer = new MultiLambda(9, ballFrame, ballTravel);
                 restFootball.g0(ballDrawer);
             }
-            p.n_2.a(restFootball2, (r4.c_2) ballDrawer, restFootball, 6);
+            p.n_2.a(restFootball2, (Function1) ballDrawer, restFootball, 6);
             // The players sit between the back sparkle drawer (variant 0) and the front one
             // (variant 1), so keep this call order.
             LongPressMotionKt.IconButton(R.drawable.rest_softstone_football,
@@ -302,14 +305,14 @@ public final class RestFootballContent implements r4.f_2 {
                 sparkleBack = new SparkleCanvasDrawer(ballFrame, 0);
                 restFootball.g0(sparkleBack);
             }
-            v0.l_2 restFootball7 = c1.p_2.l(restFootball2, (r4.c_2) sparkleBack);
+            v0.l_2 restFootball7 = c1.p_2.l(restFootball2, (Function1) sparkleBack);
             boolean frontChanged = restFootball.f(ballFrame);
             Object sparkleFront = restFootball.M();
             if (frontChanged || sparkleFront == emptyKey) {
                 sparkleFront = new SparkleCanvasDrawer(ballFrame, 1);
                 restFootball.g0(sparkleFront);
             }
-            p.n_2.a(restFootball7, (r4.c_2) sparkleFront, restFootball, 0);
+            p.n_2.a(restFootball7, (Function1) sparkleFront, restFootball, 0);
             restFootball.p(true);
         } else {
             restFootball.S();

@@ -5,13 +5,14 @@ import app.update.PlaybackController;
 import app.update.SoundEffectPlayer;
 import app.update.SoundStateHolder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs only when restState holds no character. It cancels the tap, silences every sound, clears
  * stateB and ends the press with the reason "rest-screen". With a character present it does
  * nothing.
  */
-public final class RestScreenEffect implements r4.a_2 {
+public final class RestScreenEffect implements Function0 {
     public final SoundEffectPlayer controller;
     public final f0.y0_2 restState;
     public final PlaybackController shakeSpec;
@@ -37,7 +38,7 @@ public final class RestScreenEffect implements r4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PetCharacter character = (PetCharacter) this.restState.getValue();
         if (character == null) {
             LongPressMotionKt.handleTapCancelled(this.shakeSpec, this.shakeFlag, this.doneFlag, this.stateA);

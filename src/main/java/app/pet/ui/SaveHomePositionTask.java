@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves a pet's home spot: one edit of the companion store, which DeviceInfoSyncJob writes. The int
  * after the continuation is the merged-class selector; 0 is the only kind.
  */
-public final class SaveHomePositionTask extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class SaveHomePositionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanionPreferences preferences;
     public final PetHomeKey key;
     public final PetHomePosition position;
@@ -29,7 +30,7 @@ public final class SaveHomePositionTask extends SuspendLambda implements r4.e<Ob
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((SaveHomePositionTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

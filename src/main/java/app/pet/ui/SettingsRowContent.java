@@ -3,12 +3,13 @@ package app.pet.ui;
 import c0.q2_2;
 import c0.t2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two variants, chosen by the constructor. Variant 0 forwards to LongPressMotionKt.Content;
  * variant 1 lays out a title and subtitle column beside a toggle in a row.
  */
-public final class SettingsRowContent implements r4.e {
+public final class SettingsRowContent implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -27,7 +28,7 @@ public final class SettingsRowContent implements r4.e {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (this.variant) {
             case 0:
                 {

@@ -5,30 +5,33 @@ import app.update.InstallSource;
 import app.update.InstallState;
 import app.update.PetMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This class holds every settings value and callback plus onDismiss, and forwards them unchanged
  * to LongPressMotionKt.ActionBar.
  */
 public final class SettingsScreenLambda
-implements r4.e {
+implements Function2 {
     public final PetMode petMode;
     public final boolean motionSoundEnabled;
     public final AppLanguage language;
     public final InstallSource installSource;
     public final InstallState updateState;
-    public final r4.c_2 onPetModeChange;
-    public final r4.c_2 onMotionSoundChange;
-    public final r4.c_2 onLanguageChange;
-    public final r4.a_2 onCheckUpdates;
-    public final r4.a_2 onPrivacyClick;
-    public final r4.a_2 onWebsiteClick;
-    public final r4.a_2 onDismiss;
+    public final Function1 onPetModeChange;
+    public final Function1 onMotionSoundChange;
+    public final Function1 onLanguageChange;
+    public final Function0 onCheckUpdates;
+    public final Function0 onPrivacyClick;
+    public final Function0 onWebsiteClick;
+    public final Function0 onDismiss;
 
     /**
      * The flags argument is not stored.
      */
-    public SettingsScreenLambda(PetMode petMode, boolean motionSoundEnabled, AppLanguage language, InstallSource installSource, InstallState updateState, r4.c_2 onPetModeChange, r4.c_2 onMotionSoundChange, r4.c_2 onLanguageChange, r4.a_2 onCheckUpdates, r4.a_2 onPrivacyClick, r4.a_2 onWebsiteClick, r4.a_2 onDismiss, int flags) {
+    public SettingsScreenLambda(PetMode petMode, boolean motionSoundEnabled, AppLanguage language, InstallSource installSource, InstallState updateState, Function1 onPetModeChange, Function1 onMotionSoundChange, Function1 onLanguageChange, Function0 onCheckUpdates, Function0 onPrivacyClick, Function0 onWebsiteClick, Function0 onDismiss, int flags) {
         this.petMode = petMode;
         this.motionSoundEnabled = motionSoundEnabled;
         this.language = language;
@@ -44,7 +47,7 @@ implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         ((Integer) changedObject).intValue();
         f0.g0_2 composer = (f0.g0_2) composerObject;
         // ActionBar always receives flags computed from the constant 1769473, never from the

@@ -21,22 +21,25 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsSheetContent implements r4.f_2 {
+public final class SettingsSheetContent implements Function3 {
     public final PetMode petMode;
-    public final r4.c_2 onPetModeChange;
+    public final Function1 onPetModeChange;
     public final boolean motionSoundEnabled;
-    public final r4.c_2 onMotionSoundChange;
+    public final Function1 onMotionSoundChange;
     public final AppLanguage language;
-    public final r4.c_2 onLanguageChange;
+    public final Function1 onLanguageChange;
     public final InstallSource installSource;
     public final InstallState updateState;
-    public final r4.a_2 onCheckUpdates;
-    public final r4.a_2 onPrivacyClick;
-    public final r4.a_2 onWebsiteClick;
+    public final Function0 onCheckUpdates;
+    public final Function0 onPrivacyClick;
+    public final Function0 onWebsiteClick;
 
-    public SettingsSheetContent(boolean motionSoundEnabled, r4.c_2 onMotionSoundChange, InstallSource installSource, InstallState updateState, r4.a_2 onCheckUpdates, r4.a_2 onPrivacyClick, r4.a_2 onWebsiteClick, PetMode petMode, r4.c_2 onPetModeChange, AppLanguage language, r4.c_2 onLanguageChange) {
+    public SettingsSheetContent(boolean motionSoundEnabled, Function1 onMotionSoundChange, InstallSource installSource, InstallState updateState, Function0 onCheckUpdates, Function0 onPrivacyClick, Function0 onWebsiteClick, PetMode petMode, Function1 onPetModeChange, AppLanguage language, Function1 onLanguageChange) {
         this.motionSoundEnabled = motionSoundEnabled;
         this.onMotionSoundChange = onMotionSoundChange;
         this.installSource = installSource;
@@ -51,7 +54,7 @@ public final class SettingsSheetContent implements r4.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         InstallState installState;
         String stateDescription;
         String updateDescription;
@@ -77,7 +80,7 @@ public final class SettingsSheetContent implements r4.f_2 {
             }
             // The scroll modifier wraps the full-width modifier, and the padding below wraps the
             // scroll modifier, so this nesting order is kept.
-            v0.l_2 scrolled = p.n_2.j(fillWidth, (p.d1_2) s0.g.b(new Object[0], p.d1_2.j, (r4.a_2) scrollStateFactory, composer, 384));
+            v0.l_2 scrolled = p.n_2.j(fillWidth, (p.d1_2) s0.g.b(new Object[0], p.d1_2.j, (Function0) scrollStateFactory, composer, 384));
             float padding = 24;
             v0.l_2 padded = t.i0_2.k(scrolled, padding, 0.0f, padding, padding, 2);
             t.m_2 verticalArrangement = t.e.a;
@@ -130,7 +133,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                 } else {
                     selected = false;
                 }
-                r4.c_2 onChange = this.onPetModeChange;
+                Function1 onChange = this.onPetModeChange;
                 // `|` is used instead of `||`, so composer.f and composer.d both run for every
                 // card. The click handler is rebuilt when either the callback or the mode's
                 // ordinal differs.
@@ -142,7 +145,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                     onClick = new app.backhandler.BackHandlerTask(4, onChange, mode);
                     composer.g0(onClick);
                 }
-                LongPressMotionKt.ChoiceCard(optionTitle, optionDescription, selected, (r4.a_2) onClick, composer, 0);
+                LongPressMotionKt.ChoiceCard(optionTitle, optionDescription, selected, (Function0) onClick, composer, 0);
             }
             composer.p(false);
             c0.v1_2.b(t.i0_2.j(modifier, 0.0f, 10), 0.0f, 0L, composer, 6);
@@ -169,7 +172,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                 // If this.language matches none of the three options, no language card is
                 // selected.
                 boolean languageSelected = optionLanguage == this.language;
-                r4.c_2 onChange = this.onLanguageChange;
+                Function1 onChange = this.onLanguageChange;
                 // As with the mode cards, both checks always run. The cached handler is replaced
                 // only when the callback or the language ordinal differs.
                 boolean changed = composer.f(onChange) | composer.d(optionLanguage.ordinal());
@@ -178,7 +181,7 @@ public final class SettingsSheetContent implements r4.f_2 {
                     onClick = new app.backhandler.BackHandlerTask(5, onChange, optionLanguage);
                     composer.g0(onClick);
                 }
-                LongPressMotionKt.ChoiceCard(languageTitle, languageDescription, languageSelected, (r4.a_2) onClick, composer, 0);
+                LongPressMotionKt.ChoiceCard(languageTitle, languageDescription, languageSelected, (Function0) onClick, composer, 0);
             }
             composer.p(false);
             c0.v1_2.b(t.i0_2.j(modifier, 0.0f, 10), 0.0f, 0L, composer, 6);

@@ -3,6 +3,7 @@ package app.pet.ui;
 import app.update.ShakeImpulse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument callback for use as a collector. m calls the callback directly and returns
@@ -10,9 +11,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class ShakeImpulseCallbackAdapter implements e5.f_2, s4.f_2 {
 
-    public final r4.c_2 callback;
+    public final Function1 callback;
 
-    public ShakeImpulseCallbackAdapter(r4.c_2 function) { this.callback = function; }
+    public ShakeImpulseCallbackAdapter(Function1 function) { this.callback = function; }
 
     @Override
     public final s4.h_2 a() {
@@ -39,7 +40,7 @@ public final class ShakeImpulseCallbackAdapter implements e5.f_2, s4.f_2 {
     @Override
     public final Object m(Object obj, Continuation continuation) {
         ShakeImpulse impulse = (ShakeImpulse) obj;
-        callback.j(impulse);
+        callback.invoke(impulse);
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,7 @@ import app.update.PetCharacter;
 import java.io.Serializable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.FloatRef;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * A lambda with two behaviours chosen by kind. Kind 0 fills semantics; any other kind steps a
  * drag. The fields hold different types per kind, so a mismatched kind makes the casts throw.
  */
-public final class ShakeLambda implements r4.c_2 {
+public final class ShakeLambda implements Function1 {
     public final int kind;
     public final Object textKey;
     public final Serializable fontSpec;
@@ -32,7 +33,7 @@ public final class ShakeLambda implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         if (this.kind != 0) {
             q.i1_2 measurer = (q.i1_2) this.textKey;
             ObjectRef holder = (ObjectRef) this.fontSpec;

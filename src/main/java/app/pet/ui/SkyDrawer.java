@@ -10,13 +10,14 @@ import app.motion.MotionMath;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the sky backdrop for one shake playback at the given progress. The two frames shift the
  * two anchor points that the per-motion effects are drawn around.
  */
-public final class SkyDrawer implements r4.c_2 {
+public final class SkyDrawer implements Function1 {
     public final ShakePlayback scene;
 
     public final float progress;
@@ -33,8 +34,8 @@ public final class SkyDrawer implements r4.c_2 {
     }
 
     // Sizes and offsets are packed longs: x (width) in the high 32 bits, y (height) in the low 32 bits.
-    @Override // r4.c_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // Sizes and offsets below are packed longs: float bits of x in the high 32 bits, float
         // bits of y in the low 32 bits. When packing, the low half is masked with 0xffffffffL
         // because a negative int would sign-extend and overwrite x.

@@ -4,19 +4,20 @@ import app.update.BallFrame;
 import app.util.AppUtils;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 only sets the layer alpha from the frame. Other modes draw the ball and its trail.
  */
-public final class SparkleCanvasDrawer implements r4.c_2 {
+public final class SparkleCanvasDrawer implements Function1 {
     public final int mode;
     public final BallFrame sparkleStyle;
 
     public SparkleCanvasDrawer(BallFrame ballFrame, int mode) { this.mode = mode; this.sparkleStyle = ballFrame; }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 c1.h0_2 layerScope = (c1.h0_2) obj;

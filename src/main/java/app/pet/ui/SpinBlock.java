@@ -2,13 +2,14 @@ package app.pet.ui;
 
 import app.update.ShakeFrame;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer block for a shake frame without wobble. For example, baseX 0.2 plus translation
  * 0.05 at width 400 puts the layer at 100 px.
  */
-public final class SpinBlock implements r4.c_2 {
+public final class SpinBlock implements Function1 {
     public final float baseX;
     public final ShakeFrame frame;
     public final float width;
@@ -28,7 +29,7 @@ public final class SpinBlock implements r4.c_2 {
     }
 
     @Override
-    public final Object j(Object o) {
+    public final Object invoke(Object o) {
         c1.h0_2 layer = (c1.h0_2) o;
         Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         ShakeFrame frame = this.frame;

@@ -5,12 +5,13 @@ import app.update.ShakeFrame;
 import app.update.ShakeMotion;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores every argument for LongPressMotionKt.ShakeMotionIcons and replays the call. Since all
  * fields are final, each invoke passes identical values, so new values need a new instance.
  */
-public final class StageRenderEffect implements r4.e {
+public final class StageRenderEffect implements Function2 {
     public final t.n_2 constraintsScope;
     public final PetCharacter petType;
     public final ShakeMotion motion;
@@ -59,7 +60,7 @@ public final class StageRenderEffect implements r4.e {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         f0.g0_2 composer = (f0.g0_2) p0;
         // Bit 0 is forced on before the flags go through f0.p_2.D.
         int changed = f0.p_2.D(this.flags | 1);

@@ -5,13 +5,14 @@ import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The football scene's effect for a pass cycle: when the cycle is a new one, its pass banks off the
  * wall tapped during the last pass, or else off the cycle's own wall (AppUtils.targetForCycle); the
  * tap is used up and the cycle recorded.
  */
-public final class StateSyncSuspendLambda extends SuspendLambda implements r4.e<Object, Object, Object> {
+public final class StateSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long cycle;
     public final float aspectRatio;
     public final f0.g1_2 cycleState;
@@ -33,7 +34,7 @@ public final class StateSyncSuspendLambda extends SuspendLambda implements r4.e<
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((StateSyncSuspendLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

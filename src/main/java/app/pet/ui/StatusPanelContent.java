@@ -2,12 +2,13 @@ package app.pet.ui;
 
 import app.update.RoleFrame;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds IconButton's arguments so the same call can be repeated with identical values when
  * recomposed.
  */
-public final class StatusPanelContent implements r4.e {
+public final class StatusPanelContent implements Function2 {
     public final int kind;
     public final String label;
     public final RoleFrame style;
@@ -27,7 +28,7 @@ public final class StatusPanelContent implements r4.e {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         f0.g0_2 composer = (f0.g0_2) obj;
         ((Integer) obj2).intValue();
         int flags = f0.p_2.D(1);

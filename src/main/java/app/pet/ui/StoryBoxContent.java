@@ -22,6 +22,8 @@ import icu.caladan.pal.R;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * mark, the title card and the story card. Every layer reads the same ShakeSceneTransition, so
  * they all enter, hold and exit together.
  */
-public final class StoryBoxContent implements r4.f_2 {
+public final class StoryBoxContent implements Function3 {
     public final PetMode layout;
     public final LinkedHashMap positions;
     public final n.c_2 progress;
@@ -55,7 +57,7 @@ public final class StoryBoxContent implements r4.f_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         t.n_2 boxWithConstraintsScope = (t.n_2) p1;
         f0.g0_2 composer = (f0.g0_2) p2;
         int changed = (Integer) p3;
@@ -228,7 +230,7 @@ public final class StoryBoxContent implements r4.f_2 {
                 worldLayer = new GraphicsLayerLambda(transition, 0);
                 composer.g0(worldLayer);
             }
-            v0.l_2 canvasModifier = c1.p_2.l(fillMaxSize, (r4.c_2) worldLayer);
+            v0.l_2 canvasModifier = c1.p_2.l(fillMaxSize, (Function1) worldLayer);
             // The single | keeps every comparison call running even after one of them reports
             // true.
             boolean drawChanged = composer.f(story) | composer.c(phase) | composer.f(softstoneFrame) | composer.f(shanshiFrame);
@@ -237,7 +239,7 @@ public final class StoryBoxContent implements r4.f_2 {
                 drawAction = new SkyDrawer(story, phase, softstoneFrame, shanshiFrame);
                 composer.g0(drawAction);
             }
-            p.n_2.a(canvasModifier, (r4.c_2) drawAction, composer, 0);
+            p.n_2.a(canvasModifier, (Function1) drawAction, composer, 0);
             // Both pets get the same flags: the scope's bits of changed plus 0x30.
             int petChanged = changed & 0xe | 0x30;
             LongPressMotionKt.ShakeMotionIcons(boxWithConstraintsScope, PetCharacter.SOFTSTONE, story.motion, softstoneFrame, phase, impulse.direction, impulse.intensity, transition.softstoneOriginXFraction, transition.softstoneOriginYFraction, transition.softstoneAlpha, transition.softstoneScaleMultiplier, widthPx, heightPx, composer, petChanged);
@@ -256,7 +258,7 @@ public final class StoryBoxContent implements r4.f_2 {
                     markLayer = new IconLayerTransform(story, widthPx, heightPx, transition);
                     composer.g0(markLayer);
                 }
-                t2_2.b("\uff1f", c1.p_2.l(markBase, (r4.c_2) markLayer), c1.p_2.c(4293179500L), l3.d_2.B(38), f2.k_2.i, 0L, null,
+                t2_2.b("\uff1f", c1.p_2.l(markBase, (Function1) markLayer), c1.p_2.c(4293179500L), l3.d_2.B(38), f2.k_2.i, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
                 composer.p(false);
             } else {
@@ -271,7 +273,7 @@ public final class StoryBoxContent implements r4.f_2 {
                 titleLayer = new GraphicsLayerLambda(transition, 1);
                 composer.g0(titleLayer);
             }
-            v0.l_2 titleLayered = c1.p_2.l(titleBase, (r4.c_2) titleLayer);
+            v0.l_2 titleLayered = c1.p_2.l(titleBase, (Function1) titleLayer);
             float cardSpacing = 18;
             v0.l_2 titleClipped = z0.g.a(titleLayered, x.e.a(cardSpacing));
             m2_2 colorSchemeLocal = c0.p_2.a;
@@ -291,7 +293,7 @@ public final class StoryBoxContent implements r4.f_2 {
                 storyLayer = new GraphicsLayerLambda(transition, 2);
                 composer.g0(storyLayer);
             }
-            v0.l_2 storyModifier = t.i0_2.j(p.n_2.d(z0.g.a(c1.p_2.l(storyBase, (r4.c_2) storyLayer), x.e.a(20)),
+            v0.l_2 storyModifier = t.i0_2.j(p.n_2.d(z0.g.a(c1.p_2.l(storyBase, (Function1) storyLayer), x.e.a(20)),
                     c1.r_2.b(0.94f, ((c0.o_2) composer.j(colorSchemeLocal)).p), rectangleShape), cardSpacing, 11);
             v0.b_2 centerHorizontally = v0.a_2.p;
             t.q_2 columnPolicy = t.o_2.a(centerHorizontally, composer, 48);

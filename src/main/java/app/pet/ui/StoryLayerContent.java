@@ -5,13 +5,17 @@ import app.update.Orientation;
 import app.update.PetCharacter;
 import app.update.PetHomePosition;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Recomposition entry that forwards the captured values to drawPetInteraction in constructor
  * order. Several arguments share a type (three floats, two booleans besides flag, three
  * PetCharacter), so a swapped pair would still compile.
  */
-public final class StoryLayerContent implements r4.e {
+public final class StoryLayerContent implements Function2 {
     public final int kind;
     public final String title;
     public final PetCharacter style;
@@ -26,17 +30,17 @@ public final class StoryLayerContent implements r4.e {
     public final boolean flag;
     public final PetCharacter fromStyle;
     public final PetCharacter toStyle;
-    public final r4.c_2 stateL;
-    public final r4.c_2 stateM;
-    public final r4.e contentA;
-    public final r4.e contentB;
-    public final r4.a_2 effectA;
-    public final r4.a_2 effectB;
-    public final r4.c_2 stateN;
-    public final r4.e contentC;
-    public final r4.h_2 pointer;
+    public final Function1 stateL;
+    public final Function1 stateM;
+    public final Function2 contentA;
+    public final Function2 contentB;
+    public final Function0 effectA;
+    public final Function0 effectB;
+    public final Function1 stateN;
+    public final Function2 contentC;
+    public final Function5 pointer;
 
-    public StoryLayerContent(int kind, String title, PetCharacter style, float offset, PetHomePosition anchor, Orientation layout, float x, float y, boolean reduceMotion, boolean visible, CompanionMotionPlayback spec, boolean flag, PetCharacter fromStyle, PetCharacter toStyle, r4.c_2 stateL, r4.c_2 stateM, r4.e contentA, r4.e contentB, r4.a_2 effectA, r4.a_2 effectB, r4.c_2 stateN, r4.e contentC, r4.h_2 pointer, int i) {
+    public StoryLayerContent(int kind, String title, PetCharacter style, float offset, PetHomePosition anchor, Orientation layout, float x, float y, boolean reduceMotion, boolean visible, CompanionMotionPlayback spec, boolean flag, PetCharacter fromStyle, PetCharacter toStyle, Function1 stateL, Function1 stateM, Function2 contentA, Function2 contentB, Function0 effectA, Function0 effectB, Function1 stateN, Function2 contentC, Function5 pointer, int i) {
         this.kind = kind;
         this.title = title;
         this.style = style;
@@ -63,7 +67,7 @@ public final class StoryLayerContent implements r4.e {
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         f0.g0_2 composer = (f0.g0_2) p1;
         LongPressMotionKt.drawPetInteraction(this.kind, this.title, this.style, this.offset, this.anchor, this.layout, this.x, this.y, this.reduceMotion, this.visible, this.spec, this.flag, this.fromStyle, this.toStyle, this.stateL, this.stateM, this.contentA, this.contentB, this.effectA, this.effectB, this.stateN, this.contentC, this.pointer, composer, f0.p_2.D(1));
         return Unit.INSTANCE;

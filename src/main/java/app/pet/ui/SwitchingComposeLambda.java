@@ -2,13 +2,16 @@ package app.pet.ui;
 
 import app.update.ScreenState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several wrapped calls, chosen by variant. The meaning of first and second
  * depends on the variant, and each case casts them to the types it expects.
  */
 public final class SwitchingComposeLambda
-implements r4.e {
+implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -26,13 +29,13 @@ implements r4.e {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         // Variants 0 to 4 each have their own case. Any other value reaches the code after the
         // switch, which casts first to p0.e.
         switch (this.variant) {
             case 0: {
                 ScreenState screenState = (ScreenState) this.first;
-                r4.a_2 actionCallback = (r4.a_2) this.second;
+                Function0 actionCallback = (Function0) this.second;
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).intValue();
                 LongPressMotionKt.showRestScene(screenState, actionCallback, composer, f0.p_2.D(this.changed | 1));
@@ -40,7 +43,7 @@ implements r4.e {
             }
             case 1: {
                 f0.p1_2 providedValue = (f0.p1_2) this.first;
-                r4.e content = (r4.e) this.second;
+                Function2 content = (Function2) this.second;
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).intValue();
                 f0.p_2.a(providedValue, content, composer, f0.p_2.D(this.changed | 1));
@@ -48,7 +51,7 @@ implements r4.e {
             }
             case 2: {
                 f0.p1_2[] providedValues = (f0.p1_2[]) this.first;
-                r4.e content = (r4.e) this.second;
+                Function2 content = (Function2) this.second;
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).intValue();
                 f0.p_2.b(providedValues, content, composer, f0.p_2.D(this.changed | 1));
@@ -64,7 +67,7 @@ implements r4.e {
             }
             case 4: {
                 v0.l_2 modifier = (v0.l_2) this.first;
-                r4.c_2 drawScopeAction = (r4.c_2) this.second;
+                Function1 drawScopeAction = (Function1) this.second;
                 f0.g0_2 composer = (f0.g0_2) composerObject;
                 ((Integer) changedObject).getClass();
                 p.n_2.a(modifier, drawScopeAction, composer, f0.p_2.D(this.changed | 1));

@@ -42,8 +42,8 @@ class GestureRulesTest {
         }
     }
     private val longPress = input {
-        q.awaitEachGesture(it, q.b0_2(r4.c_2<b1.b_2, Any?> { log += "long press ${at(it)}" }, r4.a_2<Any?> { log += "end" },
-            r4.a_2<Any?> { log += "cancel" }, r4.e<m1.o_2, b1.b_2, Any?> { _, amount -> log += "drag ${at(amount)}" }, null, 0))
+        q.awaitEachGesture(it, q.b0_2({ at: b1.b_2 -> log += "long press ${at(at)}" }, { log += "end" },
+            { log += "cancel" }, { _: m1.o_2, amount: b1.b_2 -> log += "drag ${at(amount)}" }, null, 0))
     }
 
     private fun node(vararg handlers: PointerInputEventHandler, keys: Array<Any?>? = null) = s1.Node().also { it.setModifier(chain(handlers, keys)) }
@@ -120,11 +120,11 @@ class GestureRulesTest {
     @Test
     fun aReleaseCarriesTheSpotATenthOfASecondAndKeepsItOnStage() {
         val stage = BuildExperimentStage(PetMode.TOGETHER, LinkedHashMap<Any, Any>(), Orientation.PORTRAIT, 0.4875f, 0.33f, 156f, 320f, 470f, false)
-        val release = PetReleaseHandler(DragLayer.INSTANCE, stage, r4.c_2<Any?, Any?> { log += "cancel $it" },
-            r4.e<Any?, Any?, Any?> { pet, spot -> spot as PetHomePosition; log += "drop $pet ${spot.xFraction},${spot.yFraction}" })
-        release.g(PetCharacter.SOFTSTONE, PetHomePosition(0.5f, 0.5f), 320f, -470f, false)
-        release.g(PetCharacter.SHANSHI, PetHomePosition(0.7f, 0.5f), 3200f, 4700f, false)
-        release.g(PetCharacter.SHANSHI, PetHomePosition(0.7f, 0.5f), 3200f, 0f, true)
+        val release = PetReleaseHandler(DragLayer.INSTANCE, stage, { pet: Any? -> log += "cancel $pet" },
+            { pet: Any?, spot: Any? -> spot as PetHomePosition; log += "drop $pet ${spot.xFraction},${spot.yFraction}" })
+        release.invoke(PetCharacter.SOFTSTONE, PetHomePosition(0.5f, 0.5f), 320f, -470f, false)
+        release.invoke(PetCharacter.SHANSHI, PetHomePosition(0.7f, 0.5f), 3200f, 4700f, false)
+        release.invoke(PetCharacter.SHANSHI, PetHomePosition(0.7f, 0.5f), 3200f, 0f, true)
         // x within 0.02 + half the width of each edge; in portrait y within 0.28..0.72.
         assertEquals(listOf("drop SOFTSTONE 0.6,0.4", "drop SHANSHI 0.73625004,0.72", "cancel SHANSHI"), logged())
     }

@@ -129,12 +129,12 @@ class LongPressSceneTest {
         val sample = AnimatedValueUpdater(state, 3)
         // Half way to the full charge (1.8 s): still held, with a plan from the trace.
         idle(900)
-        sample.a()
+        sample.invoke()
         assertEquals(LongPressControl(0f, 0f, 0.5f), state.value!!.control)
         assertFalse(state.value!!.released)
         assertEquals(LongPressControl(0f, 0f, 0.5f), state.value!!.releasePlan!!.control)
         idle(1800)
-        sample.a()
+        sample.invoke()
         assertEquals(1f, state.value!!.control.charge)
         // The aim moves the control within -1..1, keeps the charge, and the plan reaches 0.42 and 0.34 of it.
         aimLongPress(state, 0.5f, -0.25f)
@@ -152,7 +152,7 @@ class LongPressSceneTest {
         assertTrue(released.released)
         assertEquals(MotionMath.computeSwipeMotion(LongPressMotion.SPIN_TOSS, released.control, released.trace), released.releasePlan)
         idle(100)
-        sample.a()
+        sample.invoke()
         aimLongPress(state, -1f, 1f)
         releaseLongPress(state, sample)
         assertSame(released, state.value)
@@ -175,7 +175,7 @@ class LongPressSceneTest {
         repeat(2) { round ->
             val played = HashSet<LongPressMotion>()
             repeat(6) {
-                start.e(PetCharacter.SOFTSTONE, home)
+                start.invoke(PetCharacter.SOFTSTONE, home)
                 val pressed = state.value!!
                 assertEquals(LongPressPlayback(round * 6L + it + 1, pressed.pet.motion, PetCharacter.SOFTSTONE, true), pressed.pet)
                 assertEquals(LongPressControl(0f, 0f, 0f) to home, pressed.control to pressed.homePosition)
@@ -186,7 +186,7 @@ class LongPressSceneTest {
                     assertEquals(1, idleCounter.value)
                 }
                 // One at a time.
-                start.e(PetCharacter.SHANSHI, home)
+                start.invoke(PetCharacter.SHANSHI, home)
                 assertSame(pressed, state.value)
                 played += pressed.pet.motion
                 finishPressInteraction(holder, state, "finished")
@@ -196,7 +196,7 @@ class LongPressSceneTest {
         }
         // A pet outside the mode: none.
         mode.value = PetMode.SHANSHI
-        start.e(PetCharacter.SOFTSTONE, home)
+        start.invoke(PetCharacter.SOFTSTONE, home)
         assertNull(state.value)
     }
 
@@ -229,8 +229,8 @@ class LongPressSceneTest {
             for (frame in listOf(longPressHeldFrame(plan.control)) + frames) {
                 val stage = e1.Recorder(320f, 470f)
                 val playback = LongPressPlayback(2, motion, PetCharacter.SHANSHI, true)
-                MotionCanvasPainter(playback, frame, -1f, 0.22f, 0.02f, 1L, 2L, 3L, 4L, plan, if (frame.progress > 0f) released else interaction(), n.c_2(frame.progress)).j(stage)
-                PieceDrawer(playback, frame, -1f, 0.22f, 0.02f, 1L, 2L).j(stage)
+                MotionCanvasPainter(playback, frame, -1f, 0.22f, 0.02f, 1L, 2L, 3L, 4L, plan, if (frame.progress > 0f) released else interaction(), n.c_2(frame.progress)).invoke(stage)
+                PieceDrawer(playback, frame, -1f, 0.22f, 0.02f, 1L, 2L).invoke(stage)
                 assertTrue(stage.calls > 3)
             }
             if (motion != LongPressMotion.PAPER_PLANE && motion != LongPressMotion.WIND_UP) {

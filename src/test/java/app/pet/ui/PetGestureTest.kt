@@ -98,9 +98,9 @@ class PetGestureTest {
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as t1.s_2
         val pet = host.root.all().first { node -> node.elements().any { it is s1.Shows && it.text == "Softstone" } }
         @Suppress("UNCHECKED_CAST")
-        val semantics = pet.elements().filterIsInstance<t.Placed>().first { it.kind == "semantics" }.value as r4.c_2<z1.w_2, Any?>
+        val semantics = pet.elements().filterIsInstance<t.Placed>().first { it.kind == "semantics" }.value as Function1<z1.w_2, Any?>
         val properties = HashMap<Any, Any?>()
-        semantics.j(z1.w_2 { key, value -> properties[key] = value })
+        semantics.invoke(z1.w_2 { key, value -> properties[key] = value })
         // Its name, and a click labelled Tap that taps it, as a touch would.
         assertEquals(listOf("Softstone"), properties[z1.u_2.contentDescription])
         val click = properties[z1.k_2.b] as z1.a_2

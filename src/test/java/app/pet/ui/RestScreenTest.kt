@@ -147,9 +147,9 @@ class RestScreenTest {
         val haptic = h1.b_2(View(RuntimeEnvironment.getApplication()))
         val pitch = m1.b0_2(s1.Node(), m1.v_2(null, null, null, androidx.compose.ui.input.pointer.PointerInputEventHandler { }, 0)).apply { B = (1000L shl 32) or 2000L }
         val at = b1.b_2((250f.toRawBits().toLong() shl 32) or (1700f.toRawBits().toLong() and 0xFFFFFFFFL))
-        EdgeSnapHandler(true, pitch, 0.5f, 1L, haptic, tap).j(at)
+        EdgeSnapHandler(true, pitch, 0.5f, 1L, haptic, tap).invoke(at)
         assertNull(tap.value)
-        EdgeSnapHandler(false, pitch, 0.5f, 1L, haptic, tap).j(at)
+        EdgeSnapHandler(false, pitch, 0.5f, 1L, haptic, tap).invoke(at)
         assertEquals(slid, tap.value)
     }
 }

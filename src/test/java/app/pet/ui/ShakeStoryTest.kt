@@ -185,13 +185,13 @@ class ShakeStoryTest {
         repeat(5) {
             val told = HashSet<ShakeMotion>()
             repeat(6) {
-                onImpulse.j(ShakeImpulse(-1f, 1.7f, 1.7f))
+                onImpulse.invoke(ShakeImpulse(-1f, 1.7f, 1.7f))
                 val story = shake.value!!
                 // The impulse comes as it was, its vertical bias kept within -1..1; tokens count up.
                 assertEquals(ShakeImpulse(-1f, 1.7f, 1f), story.impulse)
                 assertEquals((previous?.token ?: 0L) + 1, story.token)
                 assertNotEquals(previous?.motion, story.motion)
-                onImpulse.j(ShakeImpulse(1f, 0.2f, 0f))
+                onImpulse.invoke(ShakeImpulse(1f, 0.2f, 0f))
                 assertSame(story, shake.value)
                 told += story.motion
                 previous = story
@@ -202,14 +202,14 @@ class ShakeStoryTest {
         }
         // A lock, a held pet or a long press: no story.
         lock.value = true
-        onImpulse.j(ShakeImpulse.DEFAULT)
+        onImpulse.invoke(ShakeImpulse.DEFAULT)
         lock.value = false
         dragged.value = PetCharacter.SOFTSTONE
-        onImpulse.j(ShakeImpulse.DEFAULT)
+        onImpulse.invoke(ShakeImpulse.DEFAULT)
         dragged.value = null
         longPress.value = ActiveLongPressInteraction(LongPressPlayback(1, LongPressMotion.SHOT_PUT, PetCharacter.SHANSHI, true), PetMode.TOGETHER,
             PetHomePosition(0.5f, 0.5f), LongPressControl(0f, 0f, 0f), LongPressGestureTrace(listOf()), null, 0L, false)
-        onImpulse.j(ShakeImpulse.DEFAULT)
+        onImpulse.invoke(ShakeImpulse.DEFAULT)
         assertNull(shake.value)
         assertNull(holder.current)
     }
@@ -224,7 +224,7 @@ class ShakeStoryTest {
         val idleCounter = f0.p_2.u(3)
         val shake = f0.p_2.u<ShakePlayback?>(null)
         handler(PlaybackStateHolder(), f0.p_2.u(false), f0.p_2.u(null), shake, f0.p_2.u(null), tap, tapPlayback, idleDelay, idleCounter)
-            .j(ShakeImpulse.DEFAULT)
+            .invoke(ShakeImpulse.DEFAULT)
         assertFalse(shake.value == null)
         assertNull(tapPlayback.value)
         assertEquals(30000L to 4, idleDelay.value to idleCounter.value)

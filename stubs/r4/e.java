@@ -1,9 +1,0 @@
-package r4;
-
-/** Stand-in for kotlin.jvm.functions.Function2 under its short name: e(a, b) is invoke. */
-public interface e<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-    R e(P1 p1, P2 p2);
-
-    @Override
-    default R invoke(P1 p1, P2 p2) { return e(p1, p2); }
-}
