@@ -27,7 +27,6 @@ import f0.s1_2;
 import f0.y0_2;
 import f0.y1_2;
 
-import f4.m_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,6 +35,7 @@ import java.util.List;
 import k.h0_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -260,9 +260,9 @@ public final class BackHandlerTask implements Function0 {
                         // The second reader is released even if building the path throws.
                         pathReader.c();
                     }
-                    list = m_2.s0(path, composer.F());
+                    list = CollectionsKt.plus(path, composer.F());
                 } else {
-                    list = f4.t_2.d;
+                    list = CollectionsKt.emptyList();
                 }
                 return new u0.a_2(list, composer.C);
             }

@@ -1,9 +1,10 @@
 package app.gesture;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.math.MathKt;
 
-public final class IntMinFunction extends s4.h_2 implements Function2 {
+public final class IntMinFunction extends FunctionReferenceImpl implements Function2 {
     public static final IntMinFunction MIN_FUNCTION = new IntMinFunction(2, MathKt.class, "min", "min(II)I", 1);
 
     public IntMinFunction(int arity, Class owner, String name, String descriptor, int flags) {

@@ -1,9 +1,10 @@
 package app.gesture;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.math.MathKt;
 
-public final class IntMinFunctionRef extends s4.h_2 implements Function2 {
+public final class IntMinFunctionRef extends FunctionReferenceImpl implements Function2 {
     /**
      * Behaves the same as IntMinFunction.MIN_FUNCTION but is a separate instance. ThemeDefaults
      * wraps each one in a different holder type.

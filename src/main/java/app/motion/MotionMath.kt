@@ -41,7 +41,6 @@ import b5.p_2
 import b5.s_2
 import b5.z_2
 import c2.w_2
-import f4.l_2
 import g5.q_2
 import i0.b_2
 import i0.k_2
@@ -135,7 +134,7 @@ abstract class MotionMath {
             val groupOffset = current * 5
             // Copies the records of groups [index, end) into the target, starting at its current
             // group.
-            l_2.e0(sourceGroups, groups, groupOffset, index * 5, end * 5)
+            sourceGroups.copyInto(groups, groupOffset, index * 5, end * 5)
             val slots = target.c
             val dataCursor = target.i
             System.arraycopy(source.c, dataStart, slots, dataCursor, dataLength)
@@ -1003,7 +1002,7 @@ abstract class MotionMath {
         fun checkRadix(radix: Int) {
             // Accepts 2..36 inclusive.
             if (2 > radix || radix >= 37) {
-                throw IllegalArgumentException("radix " + radix + " was not in valid range " + x4.d_2(2, 36, 1))
+                throw IllegalArgumentException("radix " + radix + " was not in valid range " + IntRange(2, 36))
             }
         }
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens the shared companion store and exposes three flows, each read from its data.
@@ -22,7 +23,7 @@ public final class CompanionPreferences {
         Context appContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         g3.a_2 dataStore = PetHomeSettings.companionDataStore;
-        y4.d_2 property = PetHomeSettings.delegatedProperties[0];
+        KProperty property = PetHomeSettings.delegatedProperties[0];
         dataStore.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         c0.w_2 instance = dataStore.d;

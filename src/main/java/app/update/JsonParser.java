@@ -1,6 +1,7 @@
 package app.update;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Cursor reader over one string. pos only moves forward, and each read method consumes what it
@@ -43,7 +44,7 @@ public final class JsonParser {
      * On success pos moves forward by str.length().
      */
     public final void expectLiteral(String str) {
-        if (!a5.k_2.i0(this.source, this.pos, str, 0, str.length(), false)) {
+        if (!StringsKt.regionMatches(this.source, this.pos, str, 0, str.length(), false)) {
             throw new IllegalArgumentException("Invalid JSON literal");
         }
         this.pos = str.length() + this.pos;
@@ -100,7 +101,7 @@ public final class JsonParser {
                         }
                         String hexSource = this.source;
                         int hexStart = this.pos;
-                        Integer code = a5.k_2.l0(hexSource.substring(hexStart, hexStart + 4), 16);
+                        Integer code = StringsKt.toIntOrNull(hexSource.substring(hexStart, hexStart + 4), 16);
                         if (code == null) {
                             throw new IllegalArgumentException("Invalid Unicode escape");
                         }
@@ -170,7 +171,7 @@ public final class JsonParser {
     }
 
     public final int readInt(String str) {
-        Integer parsed = a5.k_2.l0(readUntil(str), 10);
+        Integer parsed = StringsKt.toIntOrNull(readUntil(str), 10);
         if (parsed != null) {
             return parsed.intValue();
         }
@@ -187,7 +188,7 @@ public final class JsonParser {
         while (true) {
             if (this.pos >= this.source.length()) {
                 break;
-            } else if (a5.d_2.q0(str, this.source.charAt(this.pos), 0, 2) >= 0) {
+            } else if (StringsKt.indexOf(str, this.source.charAt(this.pos), 0, false) >= 0) {
                 break;
             } else {
                 this.pos++;

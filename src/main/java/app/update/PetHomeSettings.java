@@ -6,17 +6,20 @@ import app.motion.MotionMath;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public abstract class PetHomeSettings {
-    public static final y4.d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final Preferences.Key<String> residentCompanionKey;
     public static final Preferences.Key<Boolean> motionSoundEnabledKey;
     public static final g3.a_2 companionDataStore;
 
     static {
-        s4.n_2 property = new s4.n_2(s4.b_2.d, PetHomeSettings.class, "companionDataStore", "getCompanionDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        delegatedProperties = new y4.d_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(CallableReference.NO_RECEIVER, PetHomeSettings.class, "companionDataStore", "getCompanionDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        delegatedProperties = new KProperty[]{property};
         residentCompanionKey = PreferencesKeys.stringKey("resident_companion_mode");
         motionSoundEnabledKey = PreferencesKeys.booleanKey("motion_sound_enabled");
         c2.v_2 producePath = new c2.v_2(21);

@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.random.Random;
+
 /**
  * current starts null and nextId starts at zero. The motionSource is fixed per holder.
  */
@@ -9,7 +11,7 @@ public final class PlaybackStateHolder {
     public final ShuffleBag motionSource;
 
     public PlaybackStateHolder() {
-        v4.c_2 dispatcher = v4.d_2.d;
+        Random.Default dispatcher = Random.Default;
         motionSource = new ShuffleBag(ShakeMotion.j, dispatcher);
     }
 }

@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Parses a release manifest from a flat JSON object and validates every field. Any malformed or
@@ -33,11 +36,11 @@ public abstract class ReleaseManifestParser {
    * Only lowercase hex is allowed, so fingerprints must go through normalizeFingerprint before
    * they are matched.
    */
-  public static final a5.c_2 sha256Pattern = new a5.c_2("^[0-9a-f]{64}$");
+  public static final Regex sha256Pattern = new Regex("^[0-9a-f]{64}$");
   /**
    * Allows 1 to 64 characters, and the first one must be a letter or digit.
    */
-  public static final a5.c_2 versionNamePattern = new a5.c_2("^[0-9A-Za-z][0-9A-Za-z._+-]{0,63}$");
+  public static final Regex versionNamePattern = new Regex("^[0-9A-Za-z][0-9A-Za-z._+-]{0,63}$");
 
   public static final AndroidReleaseManifest parseManifest(
       String json,
@@ -45,7 +48,7 @@ public abstract class ReleaseManifestParser {
   ) {
     // The limit applies to the encoded byte length, not the char count, so multi-byte characters
     // use up more of the 65536 allowance.
-    if (json.getBytes(a5.a_2.a).length > 65536) throw new IllegalArgumentException("Release manifest is too large");
+    if (json.getBytes(Charsets.UTF_8).length > 65536) throw new IllegalArgumentException("Release manifest is too large");
     // Flat JSON object; values may only be strings, booleans, null or integers, keys must be unique.
     JsonParser parser = new JsonParser(json);
     parser.skipWhitespace();
@@ -100,7 +103,7 @@ public abstract class ReleaseManifestParser {
           }
           // A null result is reported as out of range, so an oversized number is rejected rather
           // than wrapped.
-          Long number = a5.k_2.m0(text.substring(start, parser.pos));
+          Long number = StringsKt.toLongOrNull(text.substring(start, parser.pos));
           if (number == null) throw new IllegalArgumentException("JSON integer is out of range");
           value = new IntegerValue(number);
         }
@@ -134,7 +137,7 @@ public abstract class ReleaseManifestParser {
     if (readIntField(fields, "schemaVersion") != 1) throw new IllegalArgumentException(
         "Unsupported release manifest schema");
     String versionName = readStringField(fields, "versionName");
-    if (!versionNamePattern.d.matcher(versionName).matches()) throw new IllegalArgumentException(
+    if (!versionNamePattern.toPattern().matcher(versionName).matches()) throw new IllegalArgumentException(
         "Invalid versionName");
     int versionCode = readIntField(fields, "versionCode");
     int minimum = readIntField(fields, "minimumSupportedVersionCode");
@@ -151,7 +154,7 @@ public abstract class ReleaseManifestParser {
     // Normalizing first lets colon-separated or uppercase fingerprints match the lowercase
     // pattern.
     String apkSha256 = normalizeFingerprint(readStringField(fields, "sha256"));
-    if (!sha256Pattern.d.matcher(apkSha256).matches()) throw new IllegalArgumentException(
+    if (!sha256Pattern.toPattern().matcher(apkSha256).matches()) throw new IllegalArgumentException(
         "Invalid APK SHA-256");
     String certificateSha256 = normalizeFingerprint(
         readStringField(fields, "signingCertificateSha256"));
@@ -210,11 +213,11 @@ public abstract class ReleaseManifestParser {
     String rawPath = uri.getRawPath();
     if (rawPath == null) return false;
     if (normalizedHost.equals("updates.example")) {
-      return a5.k_2.k0(rawPath, "/android/releases/", false) && (!apk || rawPath.endsWith(
+      return StringsKt.startsWith(rawPath, "/android/releases/", false) && (!apk || rawPath.endsWith(
           ".apk"));
     }
     return normalizedHost.equals(
-        "mirror.example") && a5.k_2.k0(
+        "mirror.example") && StringsKt.startsWith(
         rawPath, "/updates/android/", false) && (!apk || rawPath.endsWith(".apk"));
   }
 
@@ -248,7 +251,7 @@ public abstract class ReleaseManifestParser {
 
   public static final String normalizeFingerprint(String value) {
     // Drops ":" separators and lowercases, so "AB:CD" and "abcd" compare equal.
-    String normalized = a5.k_2.j0(value, ":", "");
+    String normalized = StringsKt.replace(value, ":", "", false);
     String lowerCase = normalized.toLowerCase(Locale.ROOT);
     return lowerCase;
   }

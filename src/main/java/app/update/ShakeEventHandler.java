@@ -3,10 +3,11 @@ package app.update;
 import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ShakeEventHandler extends s4.h_2 implements Function1 {
+public final class ShakeEventHandler extends FunctionReferenceImpl implements Function1 {
     public ShakeEventHandler(int i, Object receiver, Class aClass, String s, String s2, int i2, int i3, int markdownSourceTheme) {
-    super(i, receiver, aClass, s, s2, i2, i3);
+    super(i, receiver, aClass, s, s2, i2);
     this.markdownSourceTheme = markdownSourceTheme;
     }
 
@@ -21,19 +22,19 @@ public final class ShakeEventHandler extends s4.h_2 implements Function1 {
         switch (markdownSourceTheme) {
             case 0: {
                 Intent s = (Intent) o;
-                ((f.f_2) this.e_2).a(s);
+                ((f.f_2) this.receiver).a(s);
                 return Unit.INSTANCE;
             } case 1: {
                 Intent shouldQueue = (Intent) o;
-                ((f.f_2) this.e_2).a(shouldQueue);
+                ((f.f_2) this.receiver).a(shouldQueue);
                 return Unit.INSTANCE;
             } case 2: {
                 Throwable error = (Throwable) o;
-                ((b5.x0_2) this.e_2).l(error);
+                ((b5.x0_2) this.receiver).l(error);
                 return Unit.INSTANCE;
             } default: {
                 boolean active = (Boolean) o;
-                p.y_2 this0 = (p.y_2) this.e_2;
+                p.y_2 this0 = (p.y_2) this.receiver;
                 k.y_2 entries = this0.F;
                 if (active) {
                     this0.R0();

@@ -5,7 +5,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Deals items in shuffled rounds. next() reserves an item, which must then be completed or
@@ -13,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShuffleBag<T> {
     public Object lastItem;
-    public final f4.k_2 queue;
-    public final v4.d_2 random;
+    public final ArrayDeque queue;
+    public final Random random;
     public final List items;
     public Object reserved;
 
-    public ShuffleBag(List list, v4.d_2 random) {
+    public ShuffleBag(List list, Random random) {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(random, "random");
         this.random = random;
-        this.items = f4.m_2.v0(list);
-        this.queue = new f4.k_2();
+        this.items = CollectionsKt.toList(list);
+        this.queue = new ArrayDeque();
         // An empty list throws here, so next() always has a round to deal.
         if (this.items.isEmpty()) {
             throw new IllegalArgumentException("ShuffleBag needs at least one item");
@@ -64,24 +67,24 @@ public final class ShuffleBag<T> {
         if (obj != null) {
             return (T) obj;
         }
-        f4.k_2 itemDeque = this.queue;
+        ArrayDeque itemDeque = this.queue;
         if (itemDeque.isEmpty()) {
             List source = this.items;
             Intrinsics.checkNotNullParameter(source, "<this>");
-            v4.d_2 random = this.random;
+            Random random = this.random;
             Intrinsics.checkNotNullParameter(random, "random");
-            List shuffled = f4.m_2.x0(source);
+            List shuffled = CollectionsKt.toMutableList(source);
             int lastIndex = AppUtils.lastIndex(shuffled);
             // Fisher-Yates shuffle
             while (lastIndex > 0) {
-                int swapIndex = random.a(lastIndex + 1);
+                int swapIndex = random.nextInt(lastIndex + 1);
                 ArrayList arrayList = (ArrayList) shuffled;
                 arrayList.set(swapIndex, arrayList.set(lastIndex, arrayList.get(swapIndex)));
                 lastIndex--;
             }
-            ArrayList round = f4.m_2.w0(shuffled);
+            ArrayList round = (ArrayList) CollectionsKt.toMutableList(shuffled);
             // Avoid starting the new round with the item that was completed last
-            if (round.size() > 1 && Intrinsics.areEqual(f4.m_2.l0(round), this.lastItem)) {
+            if (round.size() > 1 && Intrinsics.areEqual(CollectionsKt.first(round), this.lastItem)) {
                 // Finds the first item differing from lastItem and swaps it to the front. For
                 // example, round [B, A, C] with lastItem B gives index 1, then [A, B, C].
                 Iterator it = round.iterator();

@@ -7,6 +7,9 @@ import android.media.SoundPool;
 import icu.caladan.pal.R;
 
 import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -27,7 +30,7 @@ public final class SoundEffectPlayer {
     public final Object lock;
     public final LinkedHashSet<Integer> loadedIds;
 
-    public final f4.k_2 playingStreams;
+    public final ArrayDeque playingStreams;
 
     public final SoundPool soundPool;
 
@@ -46,7 +49,7 @@ public final class SoundEffectPlayer {
                         .build())
                 .build();
         loadedIds = new LinkedHashSet<>();
-        playingStreams = new f4.k_2();
+        playingStreams = new ArrayDeque();
         ready = true;
         // Registered before the first load() call so no load completion is missed.
         soundPool.setOnLoadCompleteListener(new LoadCompleteListener(this));
@@ -113,15 +116,15 @@ public final class SoundEffectPlayer {
                 new Pair<>(MotionCue.SHAKE_LOST_ANSWER, loadClipIds(this, appContext, R.raw.motion_shake_lost_answer))
         };
         // 43 is the number of cue pairs above.
-        LinkedHashMap<MotionCue, List<Integer>> groups = new LinkedHashMap<>(f4.w_2.e0(43));
-        f4.w_2.f0(groups, clipPairs);
+        LinkedHashMap<MotionCue, List<Integer>> groups = new LinkedHashMap<>(MapsKt.mapCapacity(43));
+        MapsKt.putAll(groups, clipPairs);
         clipGroups = groups;
         // One ShuffleBag per cue, kept in the same order as groups.
-        LinkedHashMap<MotionCue, ShuffleBag<Integer>> states = new LinkedHashMap<>(f4.w_2.e0(groups.size()));
+        LinkedHashMap<MotionCue, ShuffleBag<Integer>> states = new LinkedHashMap<>(MapsKt.mapCapacity(groups.size()));
         for (Map.Entry<MotionCue, List<Integer>> entry : groups.entrySet()) {
             MotionCue key = entry.getKey();
             List<Integer> clipIds = entry.getValue();
-            states.put(key, new ShuffleBag<>(clipIds, v4.d_2.d));
+            states.put(key, new ShuffleBag<>(clipIds, Random.Default));
         }
         clipStates = states;
     }
@@ -165,7 +168,7 @@ public final class SoundEffectPlayer {
             // Success completes the reservation and records the stream.
             if (streamId != 0) {
                 state.completeReservation(reservedId);
-                f4.k_2 deque = playingStreams;
+                ArrayDeque deque = playingStreams;
                 // Only the 16 most recent streams are tracked for stopping
                 if (deque.size() == 16) deque.removeFirst();
                 deque.addLast(streamId);
@@ -181,7 +184,7 @@ public final class SoundEffectPlayer {
      */
     public final void stopAll() {
         SoundPool pool = this.soundPool;
-        f4.k_2 deque = this.playingStreams;
+        ArrayDeque deque = this.playingStreams;
         synchronized (lock) {
             Iterator iterator = deque.iterator();
             while (iterator.hasNext()) {

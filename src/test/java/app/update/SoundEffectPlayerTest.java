@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
+import kotlin.random.Random;
+
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectPlayerTest {
     @Test
@@ -47,7 +49,7 @@ public class SoundEffectPlayerTest {
 
     @Test
     public void theBagDealsEachItemOncePerRoundNeverTwiceInARowAndACancelKeepsTheHead() {
-        ShuffleBag<Integer> bag = new ShuffleBag<>(Arrays.asList(1, 2, 3), v4.d_2.d);
+        ShuffleBag<Integer> bag = new ShuffleBag<>(Arrays.asList(1, 2, 3), Random.Default);
         Integer previous = null;
         for (int round = 0; round < 30; round++) {
             HashSet<Integer> dealt = new HashSet<>();

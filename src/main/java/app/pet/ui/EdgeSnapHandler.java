@@ -10,6 +10,7 @@ import app.util.AppUtils;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +47,7 @@ public final class EdgeSnapHandler implements Function1 {
         b1.b_2 offsets = (b1.b_2) p0;
         // All work happens only when enabled is false. When true, this handler does nothing.
         if (!this.enabled) {
-            e4.f_2[] pairs = new e4.f_2[4];
+            Pair[] pairs = new Pair[4];
             long packed = offsets.a_3;
             // The offset packs float x in the high 32 bits and y in the low 32. Size packs int
             // width and height the same way. For example, x = 540 on width 1080 gives 0.5.
@@ -68,14 +69,14 @@ public final class EdgeSnapHandler implements Function1 {
             TableSpan span = AppUtils.computeClampedSpan(clampedY);
             float leftSpan = span.left;
             float leftDist = Math.abs(normalizedX - leftSpan) * scale;
-            pairs[0] = new e4.f_2(Edge.LEFT, leftDist);
+            pairs[0] = new Pair(Edge.LEFT, leftDist);
             float rightSpan = span.right;
             float rightDist = Math.abs(rightSpan - normalizedX) * scale;
-            pairs[1] = new e4.f_2(Edge.RIGHT, rightDist);
+            pairs[1] = new Pair(Edge.RIGHT, rightDist);
             float topDist = Math.abs(normalizedY - 0.21f);
-            pairs[2] = new e4.f_2(Edge.TOP, topDist);
+            pairs[2] = new Pair(Edge.TOP, topDist);
             float bottomDist = Math.abs(0.84f - normalizedY);
-            pairs[3] = new e4.f_2(Edge.BOTTOM, bottomDist);
+            pairs[3] = new Pair(Edge.BOTTOM, bottomDist);
             // Pick the edge with the smallest distance
             Iterator iterator = AppUtils.listOf(pairs).iterator();
             if (!iterator.hasNext()) {
@@ -83,12 +84,12 @@ public final class EdgeSnapHandler implements Function1 {
             }
             Object next = iterator.next();
             if (iterator.hasNext()) {
-                e4.f_2 pair = (e4.f_2) next;
-                float first = ((Number) (pair.e)).floatValue();
+                Pair pair = (Pair) next;
+                float first = ((Number) (pair.getSecond())).floatValue();
                 do {
                     Object candidateElement = iterator.next();
-                    e4.f_2 candidate = (e4.f_2) candidateElement;
-                    float second = ((Number) (candidate.e)).floatValue();
+                    Pair candidate = (Pair) candidateElement;
+                    float second = ((Number) (candidate.getSecond())).floatValue();
                     // Strict comparison keeps the earlier pair on ties, so ties resolve in the
                     // order LEFT, RIGHT, TOP, BOTTOM. A NaN distance never replaces a finite one.
                     if (Float.compare(first, second) > 0) {
@@ -97,8 +98,8 @@ public final class EdgeSnapHandler implements Function1 {
                     }
                 } while (iterator.hasNext());
             }
-            e4.f_2 closest = (e4.f_2) next;
-            Edge snapEdge = (Edge) (closest.d);
+            Pair closest = (Pair) next;
+            Edge snapEdge = (Edge) (closest.getFirst());
             FootballBoundaryTarget point;
             int edgeOrdinal = snapEdge.ordinal();
             // Ordinals 0 and 1 are placed along clampedY, and 2 and 3 along normalizedX. Any other

@@ -21,6 +21,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -152,11 +155,11 @@ public final class HomeScreenContent implements Function3 {
             float heightPx = density.u(scope.a());
             PetMode mode = this.entry;
             List characters = MotionMath.charactersForMode(mode);
-            f4.e allCharacters = PetCharacter.entries;
+            EnumEntries allCharacters = PetCharacter.entries;
             // Positions are computed for every character, not only those of the current mode, so
             // later lookups by any character find an entry. The map starts with no fewer than 16
             // slots.
-            int capacity = f4.w_2.e0(f4.n_2.g0(allCharacters));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allCharacters, 10));
             LinkedHashMap positions = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object element : allCharacters) {
                 PetCharacter character = (PetCharacter) element;
@@ -168,7 +171,7 @@ public final class HomeScreenContent implements Function3 {
             boolean positionsChanged = false;
             if (!characters.isEmpty()) {
                 for (PetCharacter character : (List<PetCharacter>) characters) {
-                    PetHomePosition currentPosition = (PetHomePosition) f4.w_2.d0(character, positions);
+                    PetHomePosition currentPosition = (PetHomePosition) MapsKt.getValue(positions, character);
                     PetHomePosition defaultPosition = LongPressMotionKt.computeHomePosition(density, orientation, widthPx, heightPx, maxHeight, mode, character, null);
                     // A difference of 0.001 or less on each axis counts as unchanged, so float
                     // rounding alone never marks a character as moved.

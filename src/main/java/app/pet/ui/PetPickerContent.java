@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -172,7 +173,7 @@ public final class PetPickerContent implements Function3 {
                 // Only the selected mode reads positions from imageMap by character. Other modes
                 // compute one from pointerModifier and the offsets.
                 if (displayedMode == selectedMode) {
-                    homePosition = (PetHomePosition) f4.w_2.d0(currentEnumEntry, imageMap);
+                    homePosition = (PetHomePosition) MapsKt.getValue(imageMap, currentEnumEntry);
                 } else {
                     homePosition = LongPressMotionKt.computeHomePosition(pointerModifier, orientation, offsetX, offsetY, cardSize, displayedMode, currentEnumEntry, null);
                 }

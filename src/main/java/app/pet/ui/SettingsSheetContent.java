@@ -20,6 +20,7 @@ import icu.caladan.pal.R;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -114,18 +115,18 @@ public final class SettingsSheetContent implements Function3 {
             composer.X(-1564075396);
             // Cards appear in array order: TOGETHER, SOFTSTONE, SHANSHI. Each entry pairs a mode
             // with its (title, description) strings, read below as option.d and option.e.
-            e4.f_2[] modeOptions = {new e4.f_2(PetMode.TOGETHER, new e4.f_2(l3.d_2.O(R.string.companion_mode_together_title, composer), l3.d_2.O(R.string.companion_mode_together_description, composer))), new e4.f_2(PetMode.SOFTSTONE, new e4.f_2(l3.d_2.O(R.string.companion_mode_softstone_title, composer), l3.d_2.O(R.string.companion_mode_softstone_description, composer))), new e4.f_2(PetMode.SHANSHI, new e4.f_2(l3.d_2.O(R.string.companion_mode_shanshi_title, composer), l3.d_2.O(R.string.companion_mode_shanshi_description, composer)))};
+            Pair[] modeOptions = {new Pair(PetMode.TOGETHER, new Pair(l3.d_2.O(R.string.companion_mode_together_title, composer), l3.d_2.O(R.string.companion_mode_together_description, composer))), new Pair(PetMode.SOFTSTONE, new Pair(l3.d_2.O(R.string.companion_mode_softstone_title, composer), l3.d_2.O(R.string.companion_mode_softstone_description, composer))), new Pair(PetMode.SHANSHI, new Pair(l3.d_2.O(R.string.companion_mode_shanshi_title, composer), l3.d_2.O(R.string.companion_mode_shanshi_description, composer)))};
             List modeList = (List) a.a_2.H(modeOptions);
             ListIterator modeIterator = modeList.listIterator();
             while (true) {
                 if (!modeIterator.hasNext()) {
                     break;
                 }
-                e4.f_2 option = (e4.f_2) modeIterator.next();
-                PetMode mode = (PetMode) option.d;
-                e4.f_2 texts = (e4.f_2) option.e;
-                String optionTitle = (String) texts.d;
-                String optionDescription = (String) texts.e;
+                Pair option = (Pair) modeIterator.next();
+                PetMode mode = (PetMode) option.getFirst();
+                Pair texts = (Pair) option.getSecond();
+                String optionTitle = (String) texts.getFirst();
+                String optionDescription = (String) texts.getSecond();
                 // Selection is by identity against this.petMode. If petMode is none of the three
                 // listed modes, or null, no card is shown as selected.
                 if (mode == this.petMode) {
@@ -157,18 +158,18 @@ public final class SettingsSheetContent implements Function3 {
             composer.X(-1564012336);
             // Cards appear in array order: SYSTEM, ENGLISH, SIMPLIFIED_CHINESE. This list is built
             // the same way as the mode list above.
-            e4.f_2[] languageOptions = {new e4.f_2(AppLanguage.SYSTEM, new e4.f_2(l3.d_2.O(R.string.settings_language_system_title, composer), l3.d_2.O(R.string.settings_language_system_description, composer))), new e4.f_2(AppLanguage.ENGLISH, new e4.f_2(l3.d_2.O(R.string.settings_language_english_title, composer), l3.d_2.O(R.string.settings_language_english_description, composer))), new e4.f_2(AppLanguage.SIMPLIFIED_CHINESE, new e4.f_2(l3.d_2.O(R.string.settings_language_chinese_title, composer), l3.d_2.O(R.string.settings_language_chinese_description, composer)))};
+            Pair[] languageOptions = {new Pair(AppLanguage.SYSTEM, new Pair(l3.d_2.O(R.string.settings_language_system_title, composer), l3.d_2.O(R.string.settings_language_system_description, composer))), new Pair(AppLanguage.ENGLISH, new Pair(l3.d_2.O(R.string.settings_language_english_title, composer), l3.d_2.O(R.string.settings_language_english_description, composer))), new Pair(AppLanguage.SIMPLIFIED_CHINESE, new Pair(l3.d_2.O(R.string.settings_language_chinese_title, composer), l3.d_2.O(R.string.settings_language_chinese_description, composer)))};
             List languageList = (List) a.a_2.H(languageOptions);
             ListIterator languageIterator = languageList.listIterator();
             while (true) {
                 if (!languageIterator.hasNext()) {
                     break;
                 }
-                e4.f_2 languageOption = (e4.f_2) languageIterator.next();
-                AppLanguage optionLanguage = (AppLanguage) languageOption.d;
-                e4.f_2 languageTexts = (e4.f_2) languageOption.e;
-                String languageTitle = (String) languageTexts.d;
-                String languageDescription = (String) languageTexts.e;
+                Pair languageOption = (Pair) languageIterator.next();
+                AppLanguage optionLanguage = (AppLanguage) languageOption.getFirst();
+                Pair languageTexts = (Pair) languageOption.getSecond();
+                String languageTitle = (String) languageTexts.getFirst();
+                String languageDescription = (String) languageTexts.getSecond();
                 // If this.language matches none of the three options, no language card is
                 // selected.
                 boolean languageSelected = optionLanguage == this.language;

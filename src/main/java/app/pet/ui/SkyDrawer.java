@@ -9,6 +9,7 @@ import app.motion.MotionMath;
 
 import java.util.Iterator;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,24 +49,24 @@ public final class SkyDrawer implements Function1 {
         // effect. Only ordinals 0 to 5 are handled and any other value throws, so reordering or
         // adding motion constants changes both choices.
         int ordinal = motion.ordinal();
-        e4.f_2 weatherColors;
+        Pair weatherColors;
         if (ordinal == 0) {
-            weatherColors = new e4.f_2(new c1.r_2(c1.p_2.c(4294964439L)), new c1.r_2(c1.p_2.c(4293452020L)));
+            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4294964439L)), new c1.r_2(c1.p_2.c(4293452020L)));
         } else if (ordinal == 1) {
-            weatherColors = new e4.f_2(new c1.r_2(c1.p_2.c(4293588209L)), new c1.r_2(c1.p_2.c(4292339170L)));
+            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4293588209L)), new c1.r_2(c1.p_2.c(4292339170L)));
         } else if (ordinal == 2) {
-            weatherColors = new e4.f_2(new c1.r_2(c1.p_2.c(4292801781L)), new c1.r_2(c1.p_2.c(4290371046L)));
+            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4292801781L)), new c1.r_2(c1.p_2.c(4290371046L)));
         } else if (ordinal == 3) {
-            weatherColors = new e4.f_2(new c1.r_2(c1.p_2.c(4293715696L)), new c1.r_2(c1.p_2.c(4292464865L)));
+            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4293715696L)), new c1.r_2(c1.p_2.c(4292464865L)));
         } else if (ordinal == 4) {
-            weatherColors = new e4.f_2(new c1.r_2(c1.p_2.c(4294962132L)), new c1.r_2(c1.p_2.c(4294037935L)));
+            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4294962132L)), new c1.r_2(c1.p_2.c(4294037935L)));
         } else if (ordinal == 5) {
-            weatherColors = new e4.f_2(new c1.r_2(c1.p_2.c(4294110168L)), new c1.r_2(c1.p_2.c(4292404696L)));
+            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4294110168L)), new c1.r_2(c1.p_2.c(4292404696L)));
         } else {
             throw new b5.p_2();
         }
         // Background gradient between the two weather colors
-        e1.e.n(canvas, c1.e0_2.b(a.a_2.H(new c1.r_2[]{(c1.r_2) weatherColors.d, (c1.r_2) weatherColors.e}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+        e1.e.n(canvas, c1.e0_2.b(a.a_2.H(new c1.r_2[]{(c1.r_2) weatherColors.getFirst(), (c1.r_2) weatherColors.getSecond()}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
         float sign = impulse.sign();
         float clampedIntensity = impulse.clampedIntensity();
         // ringCount is read once here. It sets the dot count for motion 0 (ringCount + 1), the
