@@ -29,7 +29,7 @@ public final class j1_2 {
     /** ModalBottomSheet with the defaults for all but the dismiss callback, the state, the colour and the content. */
     public static void ModalBottomSheet(Function0 onDismissRequest, i2_2 sheetState, long containerColor, p0.e content, f0.g0_2 composer) {
         CoroutineScope coroutineScope = f0.p_2.rememberCoroutineScope(composer);
-        b5.w_2 scope = coroutineScope::getCoroutineContext;
+        CoroutineScope scope = coroutineScope::getCoroutineContext;
         // Hiding settles at once here, so the dismiss follows it directly rather than on the hide's completion.
         Function0 animateToDismiss = () -> {
             if ((Boolean) sheetState.c.d.invoke(j2_2.Hidden)) {
@@ -64,7 +64,7 @@ public final class j1_2 {
     }
 
     /** ModalBottomSheetContent: the sheet, a surface with the drag handle (when there is one) above the content column. */
-    public static void b(n.c_2 predictiveBackProgress, b5.w_2 scope, Function0 animateToDismiss, Function1 settleToDismiss,
+    public static void b(n.c_2 predictiveBackProgress, CoroutineScope scope, Function0 animateToDismiss, Function1 settleToDismiss,
             v0.l_2 modifier, i2_2 sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, c1.k0_2 shape,
             long containerColor, long contentColor, float tonalElevation, Function2 dragHandle, Function2 contentWindowInsets,
             p0.e content, f0.g0_2 composer, int changed) {

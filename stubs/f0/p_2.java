@@ -8,6 +8,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Stand-in for merged Compose runtime functions under their short names, handing on to the served runtime. */
 public final class p_2 {
@@ -54,7 +55,7 @@ public final class p_2 {
     }
 
     /** rememberCoroutineScope: a scope in the composition's effect context, cancelled when it leaves the composition. */
-    public static b5.w_2 rememberCoroutineScope(g0_2 composer) {
+    public static CoroutineScope rememberCoroutineScope(g0_2 composer) {
         Object value = composer.M();
         if (value == j_2.a) {
             value = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(

@@ -1,9 +1,10 @@
 package g5;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Stand-in for kotlinx.coroutines' ContextScope under its short name. */
-public final class c_2 implements b5.w_2 {
+public final class c_2 implements CoroutineScope {
     private final CoroutineContext context;
 
     public c_2(CoroutineContext context) { this.context = context; }

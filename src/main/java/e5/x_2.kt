@@ -22,6 +22,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref.ObjectRef
 
+import kotlinx.coroutines.CoroutineScope
+
 import q.i2_2
 import q.o1
 import q.e1_2
@@ -74,12 +76,12 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(argument: Any?, completion: Any?): Any? = when (h) {
         0 -> (create(argument as f0_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
-        1 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
-        2 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
-        3 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
-        4 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
-        5 -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
-        else -> (create(argument as b5.w_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        1 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        2 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        3 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        4 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        5 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        else -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
     }
 
     /**
@@ -106,7 +108,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (h) {
             // Variant 0 gets an f0_2 from e() and branches on its ordinal: 0 collects upstream
             // into shared, 1 does nothing, 2 calls i(null, initial) on shared, and any other
-            // ordinal throws b5.p_2.
+            // ordinal throws NoWhenBranchMatchedException.
             0 -> {
                 val shared = k as m0_2<Any?>
                 val label = i
@@ -123,7 +125,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw b5.p_2()
+                                throw NoWhenBranchMatchedException()
                             }
                             val initial = third as Float?
                             if ((initial as Any?) === d0_2.a) {
@@ -251,7 +253,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     MotionMath.throwOnFailure(o)
                 } else {
                     MotionMath.throwOnFailure(o)
-                    val scope = m_3 as b5.w_2?
+                    val scope = m_3 as CoroutineScope?
                     val wrapped = o1(pointerScope)
                     val handler = k as Function3<*, *, *, *>?
                     val callback = third as Function1<*, *>?
@@ -266,13 +268,13 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 val handler = third as w2_2
                 val label = i
-                val scope: b5.w_2
+                val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        scope = m_3 as b5.w_2
+                        scope = m_3 as CoroutineScope
                         try {
                             MotionMath.throwOnFailure(o)
                         } catch (error: Throwable) {
@@ -284,7 +286,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // channel.w suspended, and o is the received event.
                         val pending = k as i2_2
                         val target = j as w2_2
-                        scope = m_3 as b5.w_2
+                        scope = m_3 as CoroutineScope
                         try {
                             MotionMath.throwOnFailure(o)
                             val event = o as e1_2
@@ -304,12 +306,12 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     MotionMath.throwOnFailure(o)
-                    scope = m_3 as b5.w_2
+                    scope = m_3 as CoroutineScope
                 }
                 try {
                     // Each pass reads handler.a before receiving, so an event is always paired
                     // with the value read before its receive.
-                    while (b5.z_2.n(scope.g())) {
+                    while (b5.z_2.n(scope.coroutineContext)) {
                         val pending = handler.a
                         val channel = handler.f
                         // These are stored before the possible suspension because p has no other

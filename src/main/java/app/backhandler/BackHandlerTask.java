@@ -8,7 +8,6 @@ import app.update.PlaybackStateHolder;
 import app.update.ScreenState;
 import app.update.SoundStateHolder;
 
-import b5.w_2;
 import b5.z_2;
 
 import c0.b1_2;
@@ -39,6 +38,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import q1.r0_2;
 
@@ -71,7 +72,7 @@ public final class BackHandlerTask implements Function0 {
             }
             case 1: {
                 i2_2 sheetState = (i2_2) this.target;
-                w_2 coroutineScope = (w_2) this.argument;
+                CoroutineScope coroutineScope = (CoroutineScope) this.argument;
                 boolean bl = ((Boolean) sheetState.c.d.invoke(j2_2.PartiallyExpanded)) != false;
                 // The launch happens only when the PartiallyExpanded check holds, but true is
                 // returned either way.
@@ -120,7 +121,7 @@ public final class BackHandlerTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                w_2 coroutineScope = (w_2) this.target;
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 j3_2 sheetState = (j3_2) this.argument;
                 z_2.o(coroutineScope, null, new q_2(sheetState, null, 0), 3);
                 // Returns true as soon as the launch is queued, without waiting for it to finish.

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public abstract class ColorSchemeResolver {
     public static final f0.m2_2 schemeKey;
 
@@ -31,7 +33,7 @@ public abstract class ColorSchemeResolver {
             case 13: return c1.p_2.b;
             case 14: return shapes.b;
             default: {
-                throw new b5.p_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

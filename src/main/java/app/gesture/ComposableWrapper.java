@@ -2,6 +2,7 @@ package app.gesture;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The constructor used fixes the mode and the runtime types of extra and holder, and e casts them
@@ -17,7 +18,7 @@ public final class ComposableWrapper implements Function2 {
     public final p0.e content;
     public final int changed;
 
-    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, b5.w_2 scope, boolean enabled, f0.y0_2 state, p0.e content, int changed) {
+    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, CoroutineScope scope, boolean enabled, f0.y0_2 state, p0.e content, int changed) {
         this.mode = 1;
         this.input = input;
         this.options = options;
@@ -45,7 +46,7 @@ public final class ComposableWrapper implements Function2 {
                 break;
             }
             default: {
-                b5.w_2 scope = (b5.w_2) this.extra;
+                CoroutineScope scope = (CoroutineScope) this.extra;
                 f0.y0_2 state = (f0.y0_2) this.holder;
                 f0.g0_2 n = (f0.g0_2) composerArg;
                 ((Number) intValue).intValue();

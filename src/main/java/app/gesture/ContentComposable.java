@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentComposable implements Function2 {
     public final long zoomLevelInMeters;
@@ -12,7 +13,7 @@ public final class ContentComposable implements Function2 {
     public final c0.i2_2 drawerState;
     public final c0.k1_2 topBarState;
     public final n.c_2 bottomBarState;
-    public final b5.w_2 screenConfig;
+    public final CoroutineScope screenConfig;
     public final Function1 isSheetVisible;
     public final v0.l_2 scaffoldContent;
     public final float containerColor;
@@ -25,7 +26,7 @@ public final class ContentComposable implements Function2 {
     public final Function2 floatingActionButtonPosition;
     public final p0.e viewModel;
 
-    public ContentComposable(long zoomLevelInMeters, Function0 isLoading, c0.i2_2 drawerState, c0.k1_2 topBarState, n.c_2 bottomBarState, b5.w_2 screenConfig, Function1 isSheetVisible, v0.l_2 scaffoldContent, float containerColor, boolean contentColor, c1.k0_2 screenContent, long className, long tonalElevation, float bottomSheetState, Function2 sheetContent, Function2 floatingActionButtonPosition, p0.e viewModel) {
+    public ContentComposable(long zoomLevelInMeters, Function0 isLoading, c0.i2_2 drawerState, c0.k1_2 topBarState, n.c_2 bottomBarState, CoroutineScope screenConfig, Function1 isSheetVisible, v0.l_2 scaffoldContent, float containerColor, boolean contentColor, c1.k0_2 screenContent, long className, long tonalElevation, float bottomSheetState, Function2 sheetContent, Function2 floatingActionButtonPosition, p0.e viewModel) {
         this.zoomLevelInMeters = zoomLevelInMeters;
         this.isLoading = isLoading;
         this.drawerState = drawerState;

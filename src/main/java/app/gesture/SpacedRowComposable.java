@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -189,7 +190,7 @@ public final class SpacedRowComposable implements Function2 {
                     break;
                 }
                 default: {
-                    throw new b5.p_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
 

@@ -37,7 +37,6 @@ import app.update.ShakeMotion
 import app.update.ShakeStage
 import app.update.ShakeTier
 import b5.o_2
-import b5.p_2
 import b5.s_2
 import b5.z_2
 import c2.w_2
@@ -532,7 +531,7 @@ abstract class MotionMath {
                     val rotation = (driven.clampedIntensity() * 2f + 3f) * swing
                     ShakeFrame(p, phase, x, y, rotation, 1f, 1f)
                 }
-                else -> throw p_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             // Damps tablet frames. Scale is damped around 1, so for example 0.95 becomes 0.985.
             if (isTablet) {
@@ -845,7 +844,7 @@ abstract class MotionMath {
                 0 -> listOf(PetCharacter.SOFTSTONE, PetCharacter.SHANSHI)
                 1 -> listOf(PetCharacter.SOFTSTONE)
                 2 -> listOf(PetCharacter.SHANSHI)
-                else -> throw p_2()
+                else -> throw NoWhenBranchMatchedException()
             }
 
         @JvmStatic
@@ -949,7 +948,7 @@ abstract class MotionMath {
             val checked = if (anchor is b_2) anchor else null
             if (checked == null) {
                 f0.k_2.b("Inconsistent composition")
-                throw p_2()
+                throw NoWhenBranchMatchedException()
             }
             return checked
         }
@@ -1242,7 +1241,7 @@ abstract class MotionMath {
             val widthFraction = when (mode.ordinal) {
                 0 -> if (character == PetCharacter.SOFTSTONE) 0.28f else 0.72f
                 1, 2 -> 0.5f
-                else -> throw p_2()
+                else -> throw NoWhenBranchMatchedException()
             }
             val heightFraction = if (orientation == Orientation.PORTRAIT) 0.52f else 0.56f
             return PetHomePosition(widthFraction, heightFraction)
@@ -1318,7 +1317,7 @@ abstract class MotionMath {
             when (mode.ordinal) {
                 0 -> 1.0f
                 1, 2 -> if (orientation == Orientation.PORTRAIT) 1.2051282f else 1.1025641f
-                else -> throw p_2()
+                else -> throw NoWhenBranchMatchedException()
             }
 
         @JvmStatic

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Opens the shared companion store and exposes three flows, each read from its data.
  */
@@ -36,7 +38,7 @@ public final class CompanionPreferences {
                     Function1 producer = dataStore.a;
                     Intrinsics.checkNotNull(byPathContext);
                     List migrations = (List) producer.invoke(byPathContext);
-                    b5.w_2 coroutineScope = dataStore.b;
+                    CoroutineScope coroutineScope = dataStore.b;
                     app.backhandler.BackHandlerTask pathProducer = new app.backhandler.BackHandlerTask(11, byPathContext, dataStore);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
                     e3.d0_2 produceFile = new e3.d0_2(new b.y_2(6, pathProducer));

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * caseIndex picks the behavior. 0 writes a PetMode to preferences, 1 syncs a SoundEffectPlayer
@@ -44,7 +45,7 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
                 return unit;
             }
             case 1: {
-                b5.w_2 scope = (b5.w_2) you;
+                CoroutineScope scope = (CoroutineScope) you;
                 DeviceSyncCoroutine dIst = (DeviceSyncCoroutine) create(scope, (Continuation) obj);
                 Unit unit = Unit.INSTANCE;
                 dIst.invokeSuspend(unit);

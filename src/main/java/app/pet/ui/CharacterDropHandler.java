@@ -12,6 +12,7 @@ import app.update.SoundPlayback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Commits a drag when the dragged character is dropped on a home position.
@@ -19,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CharacterDropHandler implements Function2 {
     public final t0.u_2 homePositions;
     public final SoundEffectPlayer soundPlayer;
-    public final b5.w_2 scope;
+    public final CoroutineScope scope;
     public final f0.y0_2 draggedCharacter;
     public final Orientation orientation;
     public final f0.y0_2 mode;
     public final CompanionPreferences preferences;
 
-    public CharacterDropHandler(t0.u_2 homePositions, SoundEffectPlayer soundPlayer, b5.w_2 scope, f0.y0_2 draggedCharacter, Orientation orientation, f0.y0_2 mode, CompanionPreferences preferences) {
+    public CharacterDropHandler(t0.u_2 homePositions, SoundEffectPlayer soundPlayer, CoroutineScope scope, f0.y0_2 draggedCharacter, Orientation orientation, f0.y0_2 mode, CompanionPreferences preferences) {
         this.homePositions = homePositions;
         this.soundPlayer = soundPlayer;
         this.scope = scope;

@@ -6,6 +6,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public abstract class DrawUtils {
 
     /**
@@ -32,9 +34,9 @@ public abstract class DrawUtils {
     public static int hashLong(long value, int seed, int mult) { return (seed + Long.hashCode(value)) * mult; }
     public static int hashObject(c2.j0_2 key, int seed, int mult) { return (seed + key.hashCode()) * mult; }
 
-    public static b5.p_2 createLoader(String msg) {
+    public static NoWhenBranchMatchedException createLoader(String msg) {
         p1.a_2.c(msg);
-        return new b5.p_2();
+        return new NoWhenBranchMatchedException();
     }
     /**
      * No separator goes between name and ordinal. For example, "a", 1, "-", 2 give "a1-2".

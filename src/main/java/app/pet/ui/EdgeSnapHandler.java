@@ -10,6 +10,7 @@ import app.util.AppUtils;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -109,7 +110,7 @@ public final class EdgeSnapHandler implements Function1 {
             } else if (edgeOrdinal == 2 || edgeOrdinal == 3) {
                 point = AppUtils.createWallPoint(snapEdge, normalizedX, scale);
             } else {
-                throw new b5.p_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The parity of toggleSeed + 1 picks the vendor: seed 0 gives SHANSHI, seed 1 gives
             // SOFTSTONE.

@@ -6,6 +6,7 @@ import app.update.LongPressPlayback;
 import app.update.LongPressReleasePlan;
 import app.util.AppUtils;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -395,7 +396,7 @@ public final class MotionCanvasPainter implements Function1 {
                 break;
             }
             default:
-                throw new b5.p_2();
+                throw new NoWhenBranchMatchedException();
         }
         LongPressMotion currentMotion = state.motion;
         ActiveLongPressInteraction config = this.config;

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -186,7 +187,7 @@ public final class PetPickerContent implements Function3 {
                 int nameRes;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new b5.p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     nameRes = R.string.pet_shanshi;
                 } else {

@@ -19,6 +19,7 @@ import f0.m2_2;
 
 import icu.caladan.pal.R;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -198,7 +199,7 @@ public final class PetStageContent implements Function3 {
                         break;
 
                     default:
-                        throw new b5.p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The label becomes "<label> · <verb>" only while the pet is not released.
                 text = text + " \u00b7 " + l3.d_2.O(verbRes, composer);

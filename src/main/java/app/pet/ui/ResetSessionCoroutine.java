@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine clears the pending action and then cancels the tap session. create builds a fresh
@@ -29,7 +30,7 @@ public final class ResetSessionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetSessionCoroutine coroutine = (ResetSessionCoroutine) create((b5.w_2) obj, (Continuation) obj2);
+        ResetSessionCoroutine coroutine = (ResetSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

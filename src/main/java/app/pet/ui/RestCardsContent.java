@@ -10,6 +10,7 @@ import app.update.Orientation;
 import app.update.TravelAxis;
 import app.util.AppUtils;
 import icu.caladan.pal.R;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -58,7 +59,7 @@ public final class RestCardsContent implements Function3 {
             } else if (orientationOrdinal == 1) {
                 presentation = new PlaygroundPresentation(PetFacing.SIDE, TravelAxis.HORIZONTAL);
             } else {
-                throw new b5.p_2();
+                throw new NoWhenBranchMatchedException();
             }
             PlaygroundFrame frame;
             // A negative clock is clamped to 0, so every cycle below starts from its beginning.
@@ -115,7 +116,7 @@ public final class RestCardsContent implements Function3 {
                     frame = new PlaygroundFrame(AppUtils.cycleProgress(timeMillis2, 30000L), new RestRoleFrame(0.27f + trackOffset, 0.72f - y3, 1.0f, -y3 * 45.0f), new RestRoleFrame(trackOffset + 0.43f, 0.72f - time, 0.94f, -time * 42.0f), (float) (Math.cos(AppUtils.cycleProgress(timeMillis2, 3600L) * 6.283185307179586d) * 0.12d + 0.68d), 1.0f);
                 }
             } else {
-                throw new b5.p_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Size is based on width in portrait and height in landscape. For example, a 400-wide
             // portrait box gives 400 × 0.46 = 184.

@@ -18,6 +18,7 @@ import app.util.AppUtils;
 
 import icu.caladan.pal.R;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -191,7 +192,7 @@ public final class RestFootballContent implements Function3 {
                 // throws, so a new edge needs a case here.
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2 && ordinal != 3) {
-                        throw new b5.p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     f14 = landing ? 0.055F : 0.08F;
                 } else {

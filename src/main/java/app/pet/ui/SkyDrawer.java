@@ -9,6 +9,7 @@ import app.motion.MotionMath;
 
 import java.util.Iterator;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +64,7 @@ public final class SkyDrawer implements Function1 {
         } else if (ordinal == 5) {
             weatherColors = new Pair(new c1.r_2(c1.p_2.c(4294110168L)), new c1.r_2(c1.p_2.c(4292404696L)));
         } else {
-            throw new b5.p_2();
+            throw new NoWhenBranchMatchedException();
         }
         // Background gradient between the two weather colors
         e1.e.n(canvas, c1.e0_2.b(a.a_2.H(new c1.r_2[]{(c1.r_2) weatherColors.getFirst(), (c1.r_2) weatherColors.getSecond()}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
@@ -110,7 +111,7 @@ public final class SkyDrawer implements Function1 {
             } else if (toneOrdinal == 1) {
                 burstColor = c1.p_2.c(4292913238L);
             } else if (toneOrdinal != 2) {
-                throw new b5.p_2();
+                throw new NoWhenBranchMatchedException();
             } else {
                 burstColor = c1.p_2.c(4293954141L);
             }
@@ -287,7 +288,7 @@ public final class SkyDrawer implements Function1 {
 
             }
         } else if (ordinal3 != 5) {
-            throw new b5.p_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             // The dial is centered at 50% of the width and 32% of the height.
             long center = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.d() >> 32)) * 0.5f) << 32

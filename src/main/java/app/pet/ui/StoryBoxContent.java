@@ -21,6 +21,7 @@ import icu.caladan.pal.R;
 
 import java.util.LinkedHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -335,7 +336,7 @@ public final class StoryBoxContent implements Function3 {
                     storyText = R.string.shake_story_lost;
                     break;
                 default:
-                    throw new b5.p_2();
+                    throw new NoWhenBranchMatchedException();
             }
             t2_2.b(l3.d_2.O(storyText, composer), null, ((c0.o_2) composer.j(colorSchemeLocal)).q, l3.d_2.B(13), fontWeight, 0L, new m2.k_2(3), 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 261034);
