@@ -2,8 +2,9 @@ package e3;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.flow.Flow;
 
 /** Stand-in for DataStore (of Preferences) under its short name: n() is data. */
 public interface g extends DataStore<Preferences> {
-    default e5.e n() { return e5.e.of(getData()); }
+    default Flow n() { return getData(); }
 }

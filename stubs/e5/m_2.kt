@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.dropWhile
  * Stand-in for kotlinx.coroutines' catch operator under its short name: hands on to Flow.catch, the action getting (collector, cause).
  * Given a one-argument test instead (e3.o_2), the flow is read as dropWhile.
  */
-class m_2 private constructor(private val flow: Flow<Any?>) : e<Any?> {
-    constructor(upstream: e<Any?>, action: suspend (Any?, Any?) -> Unit) : this(upstream.catch { cause -> action(this, cause) })
+class m_2 private constructor(private val flow: Flow<Any?>) : Flow<Any?> {
+    constructor(upstream: Flow<Any?>, action: suspend (Any?, Any?) -> Unit) : this(upstream.catch { cause -> action(this, cause) })
 
-    constructor(upstream: e<*>, test: suspend (Any?) -> Boolean) : this(upstream.dropWhile(test))
+    constructor(upstream: Flow<*>, test: suspend (Any?) -> Boolean) : this(upstream.dropWhile(test))
 
     override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
 }

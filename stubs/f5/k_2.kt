@@ -1,6 +1,7 @@
 package f5
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
@@ -11,11 +12,11 @@ import kotlin.coroutines.CoroutineContext
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class k_2(
     transform: suspend (FlowCollector<Any?>, Any?) -> Unit,
-    flow: e5.e<*>,
+    flow: Flow<*>,
     context: CoroutineContext,
     capacity: Int,
     overflow: BufferOverflow,
-) : e5.e<Any?> {
+) : Flow<Any?> {
     private val flow = flow.transformLatest<Any?, Any?> { transform(this, it) }.buffer(capacity, overflow).flowOn(context)
 
     override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)

@@ -30,7 +30,7 @@ public final class f_2 extends SuspendLambda implements kotlin.jvm.functions.Fun
         kotlin.ResultKt.throwOnFailure(result);
         if (label == 1 || node.t == null) return kotlin.Unit.INSTANCE;
         label = 1;
-        Object sent = node.t.m(press, this);
+        Object sent = node.t.emit(press, this);
         return sent == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? sent : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package p;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Stand-in for a foundation node with press interactions under its short name: F the presses under way, H the
  * pending press, t the interaction source they are sent to (null when none), R0() what an active node does,
@@ -8,7 +10,7 @@ package p;
 public abstract class y_2 {
     public final k.y_2 F = new k.y_2();
     public r.k_2 H;
-    public e5.f_2<Object> t;
+    public FlowCollector<Object> t;
 
     public abstract void R0();
 

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref.ObjectRef
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import q.i2_2
 import q.o1
@@ -90,8 +92,8 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(argument: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (h) {
-            0 -> x_2(j as e<*>?, k as m0_2<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
-            1 -> x_2(m_3 as j0_2?, j as e<*>?, k as m0_2<*>?, l as Float?, completion, 1)
+            0 -> x_2(j as Flow<*>?, k as m0_2<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
+            1 -> x_2(m_3 as j0_2?, j as Flow<*>?, k as m0_2<*>?, l as Float?, completion, 1)
             2 -> x_2(m_3, j as n.c_2?, k as y0_2<*>?, l as y0_2<*>?, completion, 2)
             3 -> x_2(j as m1.s_2?, k as Function3<*, *, *, *>?, l as Function1<*, *>?, completion, 3).also { it.m_3 = argument }
             4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
@@ -134,11 +136,11 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             shared.i(null, initial)
                         }
                     } else {
-                        val upstream = j as e<*>
+                        val upstream = j as Flow<*>
                         // The label is set before the call, so a later resume enters the label 1
                         // branch.
                         i = 1
-                        if (upstream.d(shared, this) === suspended) {
+                        if (c0_2.j(upstream, shared, this) === suspended) {
                             result = suspended
                         }
                     }
@@ -149,7 +151,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // waits for the predicate on the subscription count (label 2) and then collects (label
             // 3); anything else builds a flow and collects it (label 4).
             1 -> {
-                val upstream = j as e<*>
+                val upstream = j as Flow<*>
                 val shared = k as m0_2<Any?>
                 val label = i
                 if (label != 0) {
@@ -171,7 +173,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val started = m_3 as j0_2
                     if (started === g0_2.a) {
                         i = 1
-                        if (upstream.d(shared, this) === suspended) {
+                        if (c0_2.j(upstream, shared, this) === suspended) {
                             return suspended
                         }
                         return result
@@ -185,7 +187,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val context = EmptyCoroutineContext
                         val buffered = f5.k_2(commands, subscriptionCount, context, -2, overflow)
                         val operator = e3.o_2(2, null, 1)
-                        val flow = d0_2.h(d0_2.h(m_2(buffered, operator)))
+                        val flow = m_2(buffered, operator).distinctUntilChanged().distinctUntilChanged()
                         val initial = third as Float?
                         val collector = x_2(upstream, shared, initial, null, 0)
                         i = 4
@@ -204,7 +206,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Label 2 falls through to here after the wait, so collection begins only once the
                 // predicate has held.
                 i = 3
-                if (upstream.d(shared, this) !== suspended) {
+                if (c0_2.j(upstream, shared, this) !== suspended) {
                     return result
                 }
                 result = suspended

@@ -3,8 +3,10 @@ package app.update;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectorAdapter implements e5.e {
+public final class CollectorAdapter implements Flow {
     public final e5.m_2 inner;
     public final int kind;
 
@@ -14,25 +16,25 @@ public final class CollectorAdapter implements e5.e {
     }
 
     @Override
-    public Object d(final e5.f_2 collector, final Continuation cont) {
+    public Object collect(final FlowCollector collector, final Continuation cont) {
         // Every branch wraps the collector in StoreReadLambda with kind as its mode; any kind
         // other than 0 or 1 becomes mode 2.
         switch (this.kind) {
             default: {
                 final StoreReadLambda lambda = new StoreReadLambda(collector, 2);
-                final Object result = this.inner.d(lambda, cont);
+                final Object result = this.inner.collect(lambda, cont);
                 // The suspension marker is passed back unchanged so the caller suspends; any other
                 // result completes as Unit.
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             }
             case 1: {
                 final StoreReadLambda lambda2 = new StoreReadLambda(collector, 1);
-                final Object result2 = this.inner.d(lambda2, cont);
+                final Object result2 = this.inner.collect(lambda2, cont);
                 return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 0: {
                 final StoreReadLambda lambda3 = new StoreReadLambda(collector, 0);
-                final Object result3 = this.inner.d(lambda3, cont);
+                final Object result3 = this.inner.collect(lambda3, cont);
                 return (result3 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result3 : Unit.INSTANCE;
             }
         }

@@ -9,15 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Opens the shared companion store and exposes three flows, each read from its data.
  */
 public final class CompanionPreferences {
     public final c0.w_2 dataStore;
-    public final e5.e modeFlow;
-    public final e5.e orientationFlow;
-    public final e5.e characterFlow;
+    public final Flow modeFlow;
+    public final Flow orientationFlow;
+    public final Flow characterFlow;
 
     public CompanionPreferences(Context context) {
         // The application context is used because the store ends up in a static field and outlives
@@ -55,17 +57,17 @@ public final class CompanionPreferences {
         this.dataStore = instance;
         // Each flow reads the store data on its own. The trailing ints given to ErrorRecoveryJob
         // and CollectorAdapter differ per flow, so keep each flow's pair together when editing.
-        e5.e data = ((e3.g) this.dataStore.e).n();
+        Flow data = ((e3.g) this.dataStore.e).n();
         ErrorRecoveryJob collect = new ErrorRecoveryJob(1);
         e5.m_2 catch2 = new e5.m_2(data, collect);
-        this.modeFlow = e5.d0_2.h(new CollectorAdapter(catch2, 0));
-        e5.e data2 = ((e3.g) this.dataStore.e).n();
+        this.modeFlow = FlowKt.distinctUntilChanged(new CollectorAdapter(catch2, 0));
+        Flow data2 = ((e3.g) this.dataStore.e).n();
         ErrorRecoveryJob collect2 = new ErrorRecoveryJob(0);
         e5.m_2 catch22 = new e5.m_2(data2, collect2);
-        this.orientationFlow = e5.d0_2.h(new CollectorAdapter(catch22, 1));
-        e5.e data3 = ((e3.g) this.dataStore.e).n();
+        this.orientationFlow = FlowKt.distinctUntilChanged(new CollectorAdapter(catch22, 1));
+        Flow data3 = ((e3.g) this.dataStore.e).n();
         ErrorRecoveryJob collect3 = new ErrorRecoveryJob(2);
         e5.m_2 catch23 = new e5.m_2(data3, collect3);
-        this.characterFlow = e5.d0_2.h(new CollectorAdapter(catch23, 2));
+        this.characterFlow = FlowKt.distinctUntilChanged(new CollectorAdapter(catch23, 2));
     }
 }

@@ -15,9 +15,9 @@ public final class CompanionStoreContinuation extends k4.c_2 {
     @Override
     public final Object p(Object result) {
         this.result = result;
-        // The result is stored first and the sign bit of stateBits set, then owner.m is re-entered
+        // The result is stored first and the sign bit of stateBits set, then owner.emit is re-entered
         // with this same continuation.
         stateBits |= Integer.MIN_VALUE;
-        return owner.m(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.update;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for StoreReadLambda.m: keeps the resumed result and the state label between
+ * Resume frame for StoreReadLambda.emit: keeps the resumed result and the state label between
  * suspensions.
  */
 public final class ContinuationState extends k4.c_2 {
@@ -22,6 +22,6 @@ public final class ContinuationState extends k4.c_2 {
         // High bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters m with this frame so it continues at the saved label.
-        return this.scope.m(null, this);
+        return this.scope.emit(null, this);
     }
 }

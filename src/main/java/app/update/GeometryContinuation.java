@@ -23,6 +23,6 @@ public final class GeometryContinuation extends k4.c_2 {
   public final Object p(Object result) {
     this.result = result;
     this.labelBits |= 0x80000000;
-    return this.owner.m(null, this);
+    return this.owner.emit(null, this);
   }
 }

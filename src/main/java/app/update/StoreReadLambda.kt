@@ -1,10 +1,9 @@
 package app.update
 
 import androidx.datastore.preferences.core.Preferences
-import e5.f_2
-
+import kotlinx.coroutines.flow.FlowCollector
 // Maps a read value to what the downstream collector expects; caseIndex selects the mapping.
-class StoreReadLambda(val collector: f_2<Any?>, val caseIndex: Int) : f_2<Any?> {
+class StoreReadLambda(val collector: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {

@@ -7,14 +7,14 @@ import app.update.PlaybackStateHolder
 import app.update.ShakePlayback
 import app.update.SoundEffectPlayer
 import app.update.SoundStateHolder
-import e5.e
 import f0.y0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards its shared flows and controllers into a single LifecycleEffect and hands it to scope.
  */
 internal class GameStateUpdater(
-    private val scope: e<*>,
+    private val scope: Flow<*>,
     private val world: DragLayer,
     private val levelConfig: SoundEffectPlayer,
     private val pausedFlow: y0_2<Boolean>,

@@ -6,11 +6,12 @@ import app.update.SoundEffectPlayer;
 import app.update.SoundStateHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs on each emitted value and returns the home screen to a resting state.
  */
-public final class LifecycleEffect implements e5.f_2 {
+public final class LifecycleEffect implements FlowCollector {
     public final SoundEffectPlayer registry;
 
     public final f0.y0_2 showHome;
@@ -45,7 +46,7 @@ public final class LifecycleEffect implements e5.f_2 {
     }
 
     @Override
-    public final Object m(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit unit = (Unit) value;
         Boolean hidden = Boolean.FALSE;
         // Both overlays are hidden and pending is cleared before any interaction is finished.

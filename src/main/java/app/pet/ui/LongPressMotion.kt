@@ -60,7 +60,7 @@ private fun orientationOf(composer: f0.g0_2): Orientation =
  * root leaves), the tap and idle motion bags with the motion that plays, and the dragged and lifted pet, and
  * shows the home page with the pets' tap and drag handlers.
  */
-fun Content(motionState: e5.e<*>, positionState: e5.e<*>, shakeEvents: e5.e<*>, composer0: f0.g0_2, changed: Int) {
+fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1310532110)
     if (composer.P(changed and 1, true)) {
         val mode = composer.remember { f0.p_2.u(PetMode.TOGETHER) }

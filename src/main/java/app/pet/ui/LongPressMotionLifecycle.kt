@@ -24,6 +24,7 @@ import app.update.SoundEffectPlayer
 import app.update.SoundStateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 // The effects around the interactions: idle motions, the activity's stop, reduced motion and back.
@@ -43,11 +44,11 @@ fun finishInteraction(controller: PlaybackController, playbackState: f0.y0_2<*>)
 }
 
 /** The activity's lifecycle events LifecycleEffect answers: a Unit each time the context's activity stops. */
-internal fun activityStops(context: Context): e5.e<Any?> {
+internal fun activityStops(context: Context): Flow<Any?> {
     var found: Context? = context
     while (found !is Activity && found is ContextWrapper) found = found.baseContext
     val activity = found as Activity
-    return e5.e.of(callbackFlow {
+    return callbackFlow {
         val callbacks = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStopped(stopped: Activity) { if (stopped === activity) trySend(Unit) }
             override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
@@ -59,7 +60,7 @@ internal fun activityStops(context: Context): e5.e<Any?> {
         }
         activity.application.registerActivityLifecycleCallbacks(callbacks)
         awaitClose { activity.application.unregisterActivityLifecycleCallbacks(callbacks) }
-    })
+    }
 }
 
 /** Reduced motion: whether the animator duration scale is 0, followed by SettingsObserver while composed. */

@@ -4,6 +4,7 @@ import c0.q2_2;
 import c0.t2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Two variants, chosen by the constructor. Variant 0 forwards to LongPressMotionKt.Content;
@@ -14,12 +15,12 @@ public final class SettingsRowContent implements Function2 {
     public final Object first;
     public final Object second;
     public final boolean checked;
-    public final e5.e shakeEvents;
+    public final Flow shakeEvents;
 
     /**
      * flags is not stored; this constructor always selects variant 0.
      */
-    public SettingsRowContent(e5.e first, e5.e second, e5.e shakeEvents, int flags) {
+    public SettingsRowContent(Flow first, Flow second, Flow shakeEvents, int flags) {
         this.variant = 0;
         this.first = first;
         this.second = second;
@@ -32,8 +33,8 @@ public final class SettingsRowContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    e5.e first = (e5.e) this.first;
-                    e5.e second = (e5.e) this.second;
+                    Flow first = (Flow) this.first;
+                    Flow second = (Flow) this.second;
                     f0.g0_2 composer = (f0.g0_2) o;
                     ((Integer) o1).getClass();
                     // o1 is only checked for null; the forwarded flags are always f0.p_2.D(1).

@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Adapts a one-argument callback for use as a collector. m calls the callback directly and returns
+ * Adapts a one-argument callback for use as a collector. emit calls the callback directly and returns
  * without suspending.
  */
-public final class ShakeImpulseCallbackAdapter implements e5.f_2, FunctionAdapter {
+public final class ShakeImpulseCallbackAdapter implements FlowCollector, FunctionAdapter {
 
     public final Function1 callback;
 
@@ -29,7 +30,7 @@ public final class ShakeImpulseCallbackAdapter implements e5.f_2, FunctionAdapte
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof e5.f_2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
             return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
@@ -41,7 +42,7 @@ public final class ShakeImpulseCallbackAdapter implements e5.f_2, FunctionAdapte
     }
 
     @Override
-    public final Object m(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ShakeImpulse impulse = (ShakeImpulse) obj;
         callback.invoke(impulse);
         return Unit.INSTANCE;

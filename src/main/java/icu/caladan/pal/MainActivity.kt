@@ -9,13 +9,14 @@ import app.update.ColorSpaceTransform
 import app.update.CompanionPreferences
 import app.update.InstallSource
 import app.update.ShakeSensorController
+import kotlinx.coroutines.flow.Flow
 
 class MainActivity : Activity(), b.e0_2 {
     private val backDispatcher = b.OnBackPressedDispatcher()
     @JvmField var installSource = InstallSource.DIRECT
     lateinit var shakeSensorController: ShakeSensorController
-    @JvmField var motionState: e5.e<*>? = null
-    @JvmField var positionState: e5.e<*>? = null
+    @JvmField var motionState: Flow<*>? = null
+    @JvmField var positionState: Flow<*>? = null
     /** Starts the system installer's ACTION_VIEW; its result comes back to onActivityResult. */
     @JvmField val launcher = f.f_2(this, INSTALL_REQUEST)
 
