@@ -62,7 +62,7 @@ public final class p_2 {
                     EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real));
             composer.g0(value);
         }
-        return new g5.c_2(((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope().getCoroutineContext());
+        return ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope();
     }
 
     /** SideEffect */

@@ -1,5 +1,8 @@
 package coroutines;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class DelaySupport {
     public static final Delay defaultDelay;
 
@@ -17,7 +20,7 @@ public abstract class DelaySupport {
         if (systemProperty != null ? !Boolean.parseBoolean(systemProperty) : true) {
             delay = b5.a0_2.m;
         } else {
-            i5.e dispatcher = b5.f0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             c5.e mainDispatcher = g5.n_2.a;
             delay = mainDispatcher;
             c5.e nestedDispatcher = mainDispatcher.i;

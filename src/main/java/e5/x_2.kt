@@ -24,7 +24,9 @@ import kotlin.jvm.internal.Ref.ObjectRef
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.isActive
 
 import q.i2_2
 import q.o1
@@ -92,8 +94,8 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(argument: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (h) {
-            0 -> x_2(j as Flow<*>?, k as m0_2<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
-            1 -> x_2(m_3 as j0_2?, j as Flow<*>?, k as m0_2<*>?, l as Float?, completion, 1)
+            0 -> x_2(j as Flow<*>?, k as MutableStateFlow<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
+            1 -> x_2(m_3 as j0_2?, j as Flow<*>?, k as MutableStateFlow<*>?, l as Float?, completion, 1)
             2 -> x_2(m_3, j as n.c_2?, k as y0_2<*>?, l as y0_2<*>?, completion, 2)
             3 -> x_2(j as m1.s_2?, k as Function3<*, *, *, *>?, l as Function1<*, *>?, completion, 3).also { it.m_3 = argument }
             4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
@@ -112,7 +114,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // into shared, 1 does nothing, 2 calls i(null, initial) on shared, and any other
             // ordinal throws NoWhenBranchMatchedException.
             0 -> {
-                val shared = k as m0_2<Any?>
+                val shared = k as MutableStateFlow<Any?>
                 val label = i
                 if (label != 0) {
                     if (label != 1) {
@@ -133,7 +135,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if ((initial as Any?) === d0_2.a) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            shared.i(null, initial)
+                            shared.value = initial
                         }
                     } else {
                         val upstream = j as Flow<*>
@@ -152,7 +154,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // 3); anything else builds a flow and collects it (label 4).
             1 -> {
                 val upstream = j as Flow<*>
-                val shared = k as m0_2<Any?>
+                val shared = k as MutableStateFlow<Any?>
                 val label = i
                 if (label != 0) {
                     if (label == 1) {
@@ -181,7 +183,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Each element of this flow is handled by a new variant 0 collector, which
                     // branches on its f0_2 ordinal.
                     if (started !== g0_2.b) {
-                        val subscriptionCount = shared.g()
+                        val subscriptionCount = shared.subscriptionCount
                         val commands = i0_2(started, null)
                         val overflow = d5.a_2.SUSPEND
                         val context = EmptyCoroutineContext
@@ -196,7 +198,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         return result
                     }
-                    val subscriptionCount = shared.g()
+                    val subscriptionCount = shared.subscriptionCount
                     val predicate = w_2(2, null)
                     i = 2
                     if (d0_2.j(subscriptionCount, predicate, this) === suspended) {
@@ -313,7 +315,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     // Each pass reads handler.a before receiving, so an event is always paired
                     // with the value read before its receive.
-                    while (b5.z_2.n(scope.coroutineContext)) {
+                    while (scope.coroutineContext.isActive) {
                         val pending = handler.a
                         val channel = handler.f
                         // These are stored before the possible suspension because p has no other
@@ -365,7 +367,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // target skips this.
                     val target = (m_3 as ObjectRef<*>).element as l1_2?
                     if (target != null) {
-                        target.e = b5.z_2.a(recomposer.w)
+                        target.e = CoroutineScope(recomposer.w)
                     }
                     try {
                         i = 1

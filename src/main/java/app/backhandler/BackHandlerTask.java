@@ -8,7 +8,6 @@ import app.update.PlaybackStateHolder;
 import app.update.ScreenState;
 import app.update.SoundStateHolder;
 
-import b5.z_2;
 
 import c0.b1_2;
 import c0.i2_2;
@@ -35,11 +34,14 @@ import k.h0_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import q1.r0_2;
 
@@ -77,7 +79,7 @@ public final class BackHandlerTask implements Function0 {
                 // The launch happens only when the PartiallyExpanded check holds, but true is
                 // returned either way.
                 if (bl) {
-                    z_2.o(coroutineScope, null, new b1_2(sheetState, null, 7), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b1_2(sheetState, null, 7));
                 }
                 return true;
             }
@@ -123,7 +125,7 @@ public final class BackHandlerTask implements Function0 {
             case 8: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 j3_2 sheetState = (j3_2) this.argument;
-                z_2.o(coroutineScope, null, new q_2(sheetState, null, 0), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q_2(sheetState, null, 0));
                 // Returns true as soon as the launch is queued, without waiting for it to finish.
                 return true;
             }

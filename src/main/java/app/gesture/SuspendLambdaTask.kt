@@ -21,6 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /** Coroutine body shared by several suspend lambdas; [kind] selects which one runs. */
 class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -277,7 +278,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Waits for one frame after another while the scope stays active.
-                while (b5.z_2.n(scope.coroutineContext)) {
+                while (scope.coroutineContext.isActive) {
                     val tracker = Tracker(
                         17,
                     )

@@ -58,7 +58,7 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
         try {
             // Installing is published before any installer call, so each failure state below
             // follows it.
-            AppUpdate.state.i(null, new Installing(installer));
+            AppUpdate.state.setValue(new Installing(installer));
             final PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             // Mode 1 is a full install: the session carries the complete APK.
             final PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
@@ -115,11 +115,11 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
             session.close();
         } catch (SecurityException ex) {
             // Missing install permission is reported without setting installRejected.
-            AppUpdate.state.i(null, new InstallPermissionRequired(installer));
+            AppUpdate.state.setValue(new InstallPermissionRequired(installer));
         } catch (Exception ex) {
             // Any other failure sets installRejected and reports INSTALL_UNAVAILABLE.
             AppUpdate.installRejected = true;
-            AppUpdate.state.i(null, new InstallFailed(installer, UpdateError.INSTALL_UNAVAILABLE));
+            AppUpdate.state.setValue(new InstallFailed(installer, UpdateError.INSTALL_UNAVAILABLE));
         }
         return Unit.INSTANCE;
     }

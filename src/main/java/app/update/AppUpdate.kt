@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 object AppUpdate {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField val busy = AtomicBoolean(false)
-    private val _state = e5.m0_2<InstallState>(Idle)
+    private val _state = MutableStateFlow<InstallState>(Idle)
     @JvmField val state = _state
 
     @JvmField var appContext: Context? = null

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ColorSpaceTransform implements d1.i_2, f0.f_2, n.t_2 {
     /**
      * mode picks the curve in b. Modes outside 1 to 6 return the input unchanged.
@@ -30,9 +32,9 @@ public final class ColorSpaceTransform implements d1.i_2, f0.f_2, n.t_2 {
                 AndroidReleaseManifest release = AppUpdate.currentRelease();
                 if (release != null) {
                     PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
-                    e5.m0_2 state = AppUpdate.state;
+                    MutableStateFlow state = AppUpdate.state;
                     Object update = packageInfo.getLongVersionCode() >= release.versionCode ? UpToDate.INSTANCE : new InstallFailed(release, UpdateError.INSTALL_REJECTED);
-                    state.i(null, update);
+                    state.setValue(update);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

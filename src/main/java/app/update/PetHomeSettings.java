@@ -11,6 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 public abstract class PetHomeSettings {
     public static final KProperty[] delegatedProperties;
     public static final Preferences.Key<String> residentCompanionKey;
@@ -23,11 +30,11 @@ public abstract class PetHomeSettings {
         residentCompanionKey = PreferencesKeys.stringKey("resident_companion_mode");
         motionSoundEnabledKey = PreferencesKeys.booleanKey("motion_sound_enabled");
         c2.v_2 producePath = new c2.v_2(21);
-        i5.e computationDispatcher = b5.f0_2.a;
-        i5.d_2 scopeContext = i5.d_2.f;
-        b5.k1_2 job = new b5.k1_2(null);
+        CoroutineDispatcher computationDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher scopeContext = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         scopeContext.getClass();
-        g5.c_2 coroutineScope = b5.z_2.a(MotionMath.plusContext(scopeContext, job));
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(MotionMath.plusContext(scopeContext, job));
         companionDataStore = new g3.a_2(producePath, coroutineScope);
     }
 

@@ -2,8 +2,11 @@ package app.update;
 
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ShakeEventHandler extends FunctionReferenceImpl implements Function1 {
     public ShakeEventHandler(int i, Object receiver, Class aClass, String s, String s2, int i2, int i3, int markdownSourceTheme) {
@@ -64,7 +67,7 @@ public final class ShakeEventHandler extends FunctionReferenceImpl implements Fu
                                         if ((0xffL & word) < 128L) {
                                             // Index example: group 2, slot 5 reads values[21].
                                             r.k_2 item = (r.k_2) values[(group << 3) + slot];
-                                            b5.z_2.o(this0.y0(), null, new p.f_2(this0, item, null, 0), 3);
+                                            BuildersKt.launch(this0.y0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p.f_2(this0, item, null, 0));
                                         }
                                         word >>= 8;
                                     }
@@ -82,7 +85,7 @@ public final class ShakeEventHandler extends FunctionReferenceImpl implements Fu
                         }
                         r.k_2 pending = this0.H;
                         if (pending != null) {
-                            b5.z_2.o(this0.y0(), null, new p.f_2(this0, pending, null, 1), 3);
+                            BuildersKt.launch(this0.y0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p.f_2(this0, pending, null, 1));
                         }
                     }
                     entries.a();

@@ -10,9 +10,12 @@ import app.update.PetMode;
 import app.update.SoundEffectPlayer;
 import app.update.SoundPlayback;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Commits a drag when the dragged character is dropped on a home position.
@@ -50,14 +53,14 @@ public final class CharacterDropHandler implements Function2 {
             // position per character.
             PetHomeKey petHomeKey = new PetHomeKey((PetMode) this.mode.getValue(), this.orientation, petCharacter);
             // The in-memory map is updated at once. Saving runs separately through
-            // SaveHomePositionTask, handed to b5.z_2.o with scope.
+            // SaveHomePositionTask, launched in scope.
             this.homePositions.put(petHomeKey, petHomePosition);
             // Clearing the drag ends it before the settle cue plays.
             draggedCharacter.setValue(null);
             SoundPlayback soundPlayback = new SoundPlayback(MotionCue.DRAG_SETTLE, 0.5F);
             this.soundPlayer.playRequest(soundPlayback);
             SaveHomePositionTask task = new SaveHomePositionTask(this.preferences, petHomeKey, petHomePosition, null, 0);
-            b5.z_2.o(this.scope, null, task, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
         return Unit.INSTANCE;
     }

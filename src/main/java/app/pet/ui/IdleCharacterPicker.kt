@@ -6,8 +6,8 @@ import app.update.PetCharacter
 import app.update.PetMode
 import app.update.PlaybackController
 import app.update.ShakePlayback
-import coroutines.z_2
 import f0.y0_2
+import kotlinx.coroutines.delay
 
 internal class IdleCharacterPicker(
     private val paused: Boolean,
@@ -38,7 +38,7 @@ internal class IdleCharacterPicker(
 
         // The checks above are read once, before this call, and are not repeated after it. Only
         // activePlayback is checked again.
-        z_2.d(delayFlow.value.toLong())
+        delay(delayFlow.value.toLong())
         val candidates = MotionMath.charactersForMode(modeFlow.value)
         // Throws IllegalArgumentException when the current mode yields no characters.
         require(candidates.isNotEmpty()) { "Idle character candidates must not be empty" }

@@ -4,7 +4,7 @@ import app.update.MotionCue
 import app.update.ShakeMotion
 import app.update.ShakePlayback
 import app.update.SoundPlayback
-import coroutines.z_2
+import kotlinx.coroutines.delay
 
 internal class ShakeAnimationBuilder(
     private val durationMs: Int,
@@ -15,7 +15,7 @@ internal class ShakeAnimationBuilder(
 
     suspend fun run() {
         // durationMs is used only here and has no effect on the keyframe values or times.
-        z_2.d(durationMs.toLong())
+        delay(durationMs.toLong())
 
         // Intensity is not clamped here, unlike the long-press builder. Values outside 0..1 push
         // base out of 0.52..0.80; intensity 1 gives 0.80.
