@@ -1,5 +1,9 @@
 package d0;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,17 +14,17 @@ import kotlin.jvm.functions.Function1;
  * e(delta) newOffsetForDelta.
  */
 public final class m_2 {
-    public final f0.y0_2 h;
+    public final MutableState h;
     public final Function1 d;
-    public final f0.e1_2 i = new f0.e1_2(Float.NaN);
+    public final MutableFloatState i = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NaN);
 
     public m_2(Object initialValue, Function1 confirmValueChange) {
-        this.h = f0.p_2.u(initialValue);
+        this.h = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         this.d = confirmValueChange;
     }
 
     public float f() {
-        float offset = i.g();
+        float offset = i.getFloatValue();
         if (Float.isNaN(offset)) throw new IllegalStateException("The offset was read before being initialized.");
         return offset;
     }
@@ -28,7 +32,7 @@ public final class m_2 {
     public Anchors d() { return new Anchors(); }
 
     /** With no anchors there are no bounds to keep the new offset within. */
-    public float e(float delta) { return (Float.isNaN(i.g()) ? 0f : i.g()) + delta; }
+    public float e(float delta) { return (Float.isNaN(i.getFloatValue()) ? 0f : i.getFloatValue()) + delta; }
 
     /** The anchors: none, so c() (minAnchor) is NaN. */
     public static final class Anchors {

@@ -36,22 +36,14 @@ public final class p_2 {
     /** currentCompositeKeyHash */
     public static int r(g0_2 composer) { return Long.hashCode(composer.T); }
 
-    /** mutableStateOf */
-    public static <T> y0_2<T> u(T value) { return new i1_2<>(value); }
-
     /** LaunchedEffect with two keys. */
     public static void f(Object key1, Object key2, Object block, g0_2 composer) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.real, 0);
     }
 
-    /** DisposableEffect with two keys: the effect's y_2 result is disposed when a key changes or the group leaves. */
+    /** DisposableEffect with two keys: the effect's result is disposed when a key changes or the group leaves. */
     public static void c(Object key1, Object key2, Function1 effect, g0_2 composer) {
-        EffectsKt.DisposableEffect(key1, key2, scope -> {
-            y_2 result = (y_2) effect.invoke(scope);
-            return new DisposableEffectResult() {
-                @Override public void dispose() { result.a(); }
-            };
-        }, composer.real, 0);
+        EffectsKt.DisposableEffect(key1, key2, effect, composer.real, 0);
     }
 
     /** rememberCoroutineScope: a scope in the composition's effect context, cancelled when it leaves the composition. */

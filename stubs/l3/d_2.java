@@ -1,5 +1,6 @@
 package l3;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +32,7 @@ public final class d_2 {
     public static void e(Object key1, Object key2, Object lifecycleOwner, Function1 effects, f0.g0_2 composer, int changed) {
         f0.p_2.c(key1, key2, scope -> {
             effects.invoke(new e());
-            return (f0.y_2) () -> { };
+            return (DisposableEffectResult) () -> { };
         }, composer);
     }
 }

@@ -1,5 +1,6 @@
 package n;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * vector to a value), f the velocity vector, i whether it runs, d cancelAnimation.
  */
 public final class j_2 {
-    public f0.i1_2 e;
+    public MutableState e;
     public Converter a;
     public Object f;
-    public f0.i1_2 i;
+    public MutableState i;
     public Function0 d;
 
     /** TwoWayConverter: b turns a vector into a value. */

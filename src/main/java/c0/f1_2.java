@@ -1,5 +1,6 @@
 package c0;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -23,8 +24,8 @@ public final class f1_2 implements Function0<Boolean> {
 
     @Override
     public final Boolean invoke() {
-        boolean enabled = (Boolean) ((f0.y0_2) this.first).getValue();
-        if (enabled) ((Function1) ((f0.y0_2) this.second).getValue()).invoke(this.pet);
+        boolean enabled = (Boolean) ((MutableState) this.first).getValue();
+        if (enabled) ((Function1) ((MutableState) this.second).getValue()).invoke(this.pet);
         return enabled;
     }
 }

@@ -8,11 +8,11 @@ import app.motion.MotionMath
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 
-import f0.l2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 import f0.v1_2
 import f0.w1_2
-import f0.y0_2
-
 import java.util.function.Consumer
 
 import kotlin.coroutines.Continuation
@@ -96,7 +96,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (h) {
             0 -> x_2(j as Flow<*>?, k as MutableStateFlow<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
             1 -> x_2(m_3 as j0_2?, j as Flow<*>?, k as MutableStateFlow<*>?, l as Float?, completion, 1)
-            2 -> x_2(m_3, j as n.c_2?, k as y0_2<*>?, l as y0_2<*>?, completion, 2)
+            2 -> x_2(m_3, j as n.c_2?, k as MutableState<*>?, l as MutableState<*>?, completion, 2)
             3 -> x_2(j as m1.s_2?, k as Function3<*, *, *, *>?, l as Function1<*, *>?, completion, 3).also { it.m_3 = argument }
             4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
             5 -> x_2(m_3 as ObjectRef<*>?, j as w1_2?, k as androidx.lifecycle.t_2?, l as c2_2?, completion, 5)
@@ -230,7 +230,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (Intrinsics.areEqual(target, animatable.e.value)) {
                         return result
                     }
-                    val specState: l2_2<*> = k as y0_2<*>
+                    val specState: State<*> = k as MutableState<*>
                     // The spec is read once, before the animation starts.
                     val spec = specState.value as n.k_2?
                     i = 1
@@ -240,7 +240,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // The listener is read after the animation finishes, so a listener set during the
                 // animation is the one called.
-                val listenerState: l2_2<*> = third as y0_2<*>
+                val listenerState: State<*> = third as MutableState<*>
                 val listener = listenerState.value as Function1<Any?, *>?
                 if (listener != null) {
                     listener.invoke(animatable.c())

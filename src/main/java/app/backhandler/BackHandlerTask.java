@@ -2,6 +2,8 @@ package app.backhandler;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import app.update.AppLanguage;
 import app.update.PetMode;
 import app.update.PlaybackStateHolder;
@@ -22,7 +24,6 @@ import d0.q_2;
 import f0.g0_2;
 import f0.o_2;
 import f0.s1_2;
-import f0.y0_2;
 import f0.y1_2;
 
 
@@ -84,8 +85,8 @@ public final class BackHandlerTask implements Function0 {
                 return true;
             }
             case 2: {
-                y0_2 state = (y0_2) this.target;
-                y0_2 state2 = (y0_2) this.argument;
+                MutableState state = (MutableState) this.target;
+                MutableState state2 = (MutableState) this.argument;
                 // The first state is reset to 30000 and the second value goes up by one, for
                 // example 4 becomes 5.
                 state.setValue(30000L);
@@ -94,7 +95,7 @@ public final class BackHandlerTask implements Function0 {
             }
             case 3: {
                 PlaybackStateHolder playbackStateHolder = (PlaybackStateHolder) this.target;
-                y0_2 state = (y0_2) this.argument;
+                MutableState state = (MutableState) this.argument;
                 LongPressMotionKt.finishFocusInteraction(playbackStateHolder, state, "back");
                 return Unit.INSTANCE;
             }
@@ -112,7 +113,7 @@ public final class BackHandlerTask implements Function0 {
             }
             case 6: {
                 SoundStateHolder soundStateHolder = (SoundStateHolder) this.target;
-                y0_2 state = (y0_2) this.argument;
+                MutableState state = (MutableState) this.argument;
                 LongPressMotionKt.finishPressInteraction(soundStateHolder, state, "back");
                 return Unit.INSTANCE;
             }

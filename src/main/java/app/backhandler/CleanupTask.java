@@ -4,12 +4,13 @@ import android.content.ContentResolver;
 import android.content.res.TypedArray;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import b.v_2;
 import b.w_2;
 
 import app.pet.ui.SettingsObserver;
 
-import f0.y_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +30,7 @@ import z2.o_2;
 /**
  * The release step is chosen by kind, and first and second are cast per case.
  */
-public final class CleanupTask implements y_2 {
+public final class CleanupTask implements DisposableEffectResult {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,7 +42,7 @@ public final class CleanupTask implements y_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0: {
                 d.c_2 info = (d.c_2) this.first;

@@ -1,5 +1,6 @@
 package app.backhandler;
 
+import androidx.compose.runtime.MutableState;
 import app.motion.MotionMath;
 import app.update.BallFrame;
 import app.update.FootballBoundaryTarget;
@@ -51,7 +52,7 @@ public final class MultiLambda implements Function1 {
         switch (this.kind) {
             case 9: {
                 BallFrame frame = (BallFrame) this.a;
-                FootballBoundaryTarget tapped = (FootballBoundaryTarget) ((f0.y0_2) this.b).getValue();
+                FootballBoundaryTarget tapped = (FootballBoundaryTarget) ((MutableState) this.b).getValue();
                 e1.e.s(scope, GRASS, 0L, scope.d(), 1f, 0);
                 // The pitch between its walls: narrower at the far (top) wall.
                 TableSpan far = AppUtils.computeClampedSpan(AppUtils.PITCH_TOP);

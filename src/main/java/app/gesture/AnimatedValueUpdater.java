@@ -1,6 +1,7 @@
 package app.gesture;
 
 import android.os.SystemClock;
+import androidx.compose.runtime.MutableState;
 import app.motion.MotionMath;
 import app.pet.ui.ActiveLongPressInteraction;
 import app.update.LongPressControl;
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AnimatedValueUpdater implements Function0 {
     public final int mode;
-    public final f0.y0_2 valueHolder;
+    public final MutableState valueHolder;
 
-    public AnimatedValueUpdater(f0.y0_2 valueHolder, int i) {
+    public AnimatedValueUpdater(MutableState valueHolder, int i) {
         this.mode = i;
         this.valueHolder = valueHolder;
     }
@@ -38,7 +39,7 @@ public final class AnimatedValueUpdater implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                f0.y0_2 valueHolder = this.valueHolder;
+                MutableState valueHolder = this.valueHolder;
                 ActiveLongPressInteraction currentInteraction = (ActiveLongPressInteraction) valueHolder.getValue();
                 ActiveLongPressInteraction updatedInteraction;
 

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +19,7 @@ public final class ComposableWrapper implements Function2 {
     public final p0.e content;
     public final int changed;
 
-    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, CoroutineScope scope, boolean enabled, f0.y0_2 state, p0.e content, int changed) {
+    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, CoroutineScope scope, boolean enabled, MutableState state, p0.e content, int changed) {
         this.mode = 1;
         this.input = input;
         this.options = options;
@@ -47,7 +48,7 @@ public final class ComposableWrapper implements Function2 {
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) this.extra;
-                f0.y0_2 state = (f0.y0_2) this.holder;
+                MutableState state = (MutableState) this.holder;
                 f0.g0_2 n = (f0.g0_2) composerArg;
                 ((Number) intValue).intValue();
                 int difference = f0.p_2.D(this.changed | 1);

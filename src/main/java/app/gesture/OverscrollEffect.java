@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -35,11 +36,11 @@ public final class OverscrollEffect implements l1.a_2 {
         if (i == 1) {
             d0.m_2 sheet = this.state.c;
             float current = sheet.e(Float.intBitsToFloat((int) (0xffffffffL & j2)));
-            f0.e1_2 offset = sheet.i;
+            MutableFloatState offset = sheet.i;
             // A NaN stored offset counts as 0, so the first delta is the whole new value. For
             // example, NaN then 40 gives 40.
-            float offset1 = Float.isNaN(offset.g()) ? 0.0f : offset.g();
-            offset.h(current);
+            float offset1 = Float.isNaN(offset.getFloatValue()) ? 0.0f : offset.getFloatValue();
+            offset.setFloatValue(current);
             // Reports the change in offset. For example, moving from 100 to 70 reports -30. The
             // new offset is stored first.
             return verticalOffset(current - offset1);
@@ -70,9 +71,9 @@ public final class OverscrollEffect implements l1.a_2 {
         if (f < 0.0f && i == 1) {
             d0.m_2 sheet = this.state.c;
             float my = sheet.e(f);
-            f0.e1_2 offset = sheet.i;
-            float offset1 = !Float.isNaN(offset.g()) ? offset.g() : 0.0f;
-            offset.h(my);
+            MutableFloatState offset = sheet.i;
+            float offset1 = !Float.isNaN(offset.getFloatValue()) ? offset.getFloatValue() : 0.0f;
+            offset.setFloatValue(my);
             return verticalOffset(my - offset1);
         }
         return 0L;

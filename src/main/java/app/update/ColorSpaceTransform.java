@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.compose.runtime.CancellationHandle;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ColorSpaceTransform implements d1.i_2, f0.f_2, n.t_2 {
+public final class ColorSpaceTransform implements d1.i_2, CancellationHandle, n.t_2 {
     /**
      * mode picks the curve in b. Modes outside 1 to 6 return the input unchanged.
      */

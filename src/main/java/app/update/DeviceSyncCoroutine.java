@@ -1,5 +1,6 @@
 package app.update;
 
+import androidx.compose.runtime.MutableState;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
@@ -18,7 +19,7 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
     public Object owner;
     public final Object source;
 
-    public DeviceSyncCoroutine(SoundEffectPlayer renderer, f0.y0_2 state, Continuation continuation) {
+    public DeviceSyncCoroutine(SoundEffectPlayer renderer, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.owner = renderer;
@@ -69,7 +70,7 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
             }
             case 1: {
                 // The receiver is ignored, and the copy keeps the same renderer and state.
-                return new DeviceSyncCoroutine((SoundEffectPlayer) this.owner, (f0.y0_2) this.source, obj);
+                return new DeviceSyncCoroutine((SoundEffectPlayer) this.owner, (MutableState) this.source, obj);
             }
             default: {
                 DeviceSyncCoroutine dsc = new DeviceSyncCoroutine((e3.s0_2) this.source, obj, 2);
@@ -93,7 +94,7 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
             case 1: {
                 MotionMath.throwOnFailure(obj);
                 SoundEffectPlayer lockSelf = (SoundEffectPlayer) this.owner;
-                boolean isFetching = (Boolean) ((f0.y0_2) this.source).getValue();
+                boolean isFetching = (Boolean) ((MutableState) this.source).getValue();
 
                 // enabled and reset change under the one lock, so a reader holding lock sees them
                 // together.

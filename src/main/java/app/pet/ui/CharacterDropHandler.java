@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.update.CompanionPreferences;
 import app.update.MotionCue;
 import app.update.Orientation;
@@ -24,12 +25,12 @@ public final class CharacterDropHandler implements Function2 {
     public final t0.u_2 homePositions;
     public final SoundEffectPlayer soundPlayer;
     public final CoroutineScope scope;
-    public final f0.y0_2 draggedCharacter;
+    public final MutableState draggedCharacter;
     public final Orientation orientation;
-    public final f0.y0_2 mode;
+    public final MutableState mode;
     public final CompanionPreferences preferences;
 
-    public CharacterDropHandler(t0.u_2 homePositions, SoundEffectPlayer soundPlayer, CoroutineScope scope, f0.y0_2 draggedCharacter, Orientation orientation, f0.y0_2 mode, CompanionPreferences preferences) {
+    public CharacterDropHandler(t0.u_2 homePositions, SoundEffectPlayer soundPlayer, CoroutineScope scope, MutableState draggedCharacter, Orientation orientation, MutableState mode, CompanionPreferences preferences) {
         this.homePositions = homePositions;
         this.soundPlayer = soundPlayer;
         this.scope = scope;
@@ -45,7 +46,7 @@ public final class CharacterDropHandler implements Function2 {
         PetHomePosition petHomePosition = (PetHomePosition) o2;
         Intrinsics.checkNotNullParameter(petCharacter, "character");
         Intrinsics.checkNotNullParameter(petHomePosition, "position");
-        f0.y0_2 draggedCharacter = this.draggedCharacter;
+        MutableState draggedCharacter = this.draggedCharacter;
         // Only the character currently dragged is accepted; a drop for any other character, or
         // with nothing dragged, is ignored.
         if (((PetCharacter) draggedCharacter.getValue()) == petCharacter) {

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.motion.MotionMath;
 import app.update.CompanionMotion;
 import app.update.CompanionMotionPlayback;
@@ -22,16 +23,16 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 public final class CharacterGestureHandler implements Function1 {
     public final int mode;
     public final Object owner;
-    public final f0.y0_2 pendingAction;
-    public final f0.y0_2 dragState;
+    public final MutableState pendingAction;
+    public final MutableState dragState;
 
-    public final f0.y0_2 characterState;
+    public final MutableState characterState;
     public final Object counterState;
-    public final f0.y0_2 sessionState;
+    public final MutableState sessionState;
 
     public final Object positionState;
 
-    public CharacterGestureHandler(DragLayer host, PlaybackController playbackController, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState, f0.y0_2 motionSeedState, f0.y0_2 motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(BooleanRef scope, h1.a_2 interaction, PetCharacter current, f0.y0_2 tapState, f0.y0_2 selectionState, f0.y0_2 anchorState, f0.y0_2 gestureState) {
+    public CharacterGestureHandler(DragLayer host, PlaybackController playbackController, MutableState tapState, MutableState selectionState, MutableState anchorState, MutableState gestureState, MutableState motionSeedState, MutableState motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(BooleanRef scope, h1.a_2 interaction, PetCharacter current, MutableState tapState, MutableState selectionState, MutableState anchorState, MutableState gestureState) {
         this.mode = 1; this.owner = scope; this.counterState = interaction; this.positionState = current; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState;
     }
 
@@ -71,7 +72,7 @@ public final class CharacterGestureHandler implements Function1 {
         }
         PlaybackController playbackController = (PlaybackController) this.owner;
         // Earlier tap session state is cleared before any new motion is considered.
-        LongPressMotionKt.handleTapCancelled(playbackController, this.sessionState, (f0.y0_2) this.counterState, (f0.y0_2) this.positionState);
+        LongPressMotionKt.handleTapCancelled(playbackController, this.sessionState, (MutableState) this.counterState, (MutableState) this.positionState);
 
         // Start a tap motion only when nothing is playing yet.
         ShuffleBag tapBag = playbackController.companionBag;

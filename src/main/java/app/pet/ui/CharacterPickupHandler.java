@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.motion.MotionMath;
 import app.update.MotionCue;
 import app.update.PetCharacter;
@@ -17,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CharacterPickupHandler implements Function1 {
     public final SoundEffectPlayer soundPlayer;
-    public final f0.y0_2 activeLongPress;
-    public final f0.y0_2 activeShake;
-    public final f0.y0_2 mode;
+    public final MutableState activeLongPress;
+    public final MutableState activeShake;
+    public final MutableState mode;
     public final PlaybackController tapTracker;
-    public final f0.y0_2 pendingTap;
-    public final f0.y0_2 pendingTapPosition;
-    public final f0.y0_2 pendingTapTime;
-    public final f0.y0_2 draggedCharacter;
-    public final f0.y0_2 liftedCharacter;
+    public final MutableState pendingTap;
+    public final MutableState pendingTapPosition;
+    public final MutableState pendingTapTime;
+    public final MutableState draggedCharacter;
+    public final MutableState liftedCharacter;
 
-    public CharacterPickupHandler(DragLayer dragLayer, SoundEffectPlayer soundPlayer, f0.y0_2 activeLongPress, f0.y0_2 activeShake, f0.y0_2 mode, PlaybackController tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime, f0.y0_2 draggedCharacter, f0.y0_2 liftedCharacter) {
+    public CharacterPickupHandler(DragLayer dragLayer, SoundEffectPlayer soundPlayer, MutableState activeLongPress, MutableState activeShake, MutableState mode, PlaybackController tapTracker, MutableState pendingTap, MutableState pendingTapPosition, MutableState pendingTapTime, MutableState draggedCharacter, MutableState liftedCharacter) {
         this.soundPlayer = soundPlayer;
         this.activeLongPress = activeLongPress;
         this.activeShake = activeShake;

@@ -2,6 +2,9 @@ package app.pet.ui;
 
 import android.os.SystemClock;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.util.AppUtils;
 import app.motion.MotionMath;
 import app.update.LongPressControl;
@@ -28,15 +31,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CharacterReleaseHandler implements Function2 {
     public final SoundStateHolder stateHolder;
     public final LongPressSettings settings;
-    public final f0.y0_2 mode;
+    public final MutableState mode;
     public final PlaybackController tapTracker;
-    public final f0.y0_2 pendingTap;
-    public final f0.y0_2 pendingTapPosition;
-    public final f0.y0_2 pendingTapTime;
+    public final MutableState pendingTap;
+    public final MutableState pendingTapPosition;
+    public final MutableState pendingTapTime;
     public final SoundEffectPlayer soundPlayer;
-    public final f0.y0_2 activeLongPress;
+    public final MutableState activeLongPress;
 
-    public CharacterReleaseHandler(DragLayer dragLayer, SoundStateHolder stateHolder, LongPressSettings settings, f0.y0_2 mode, PlaybackController tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime, SoundEffectPlayer soundPlayer, f0.y0_2 activeLongPress) {
+    public CharacterReleaseHandler(DragLayer dragLayer, SoundStateHolder stateHolder, LongPressSettings settings, MutableState mode, PlaybackController tapTracker, MutableState pendingTap, MutableState pendingTapPosition, MutableState pendingTapTime, SoundEffectPlayer soundPlayer, MutableState activeLongPress) {
         this.stateHolder = stateHolder;
         this.settings = settings;
         this.mode = mode;
@@ -54,7 +57,7 @@ public final class CharacterReleaseHandler implements Function2 {
         PetHomePosition petHomePosition = (PetHomePosition) o2;
         Intrinsics.checkNotNullParameter(petCharacter, "character");
         Intrinsics.checkNotNullParameter(petHomePosition, "homePosition");
-        f0.l2_2 mode = this.mode;
+        State mode = this.mode;
         // Characters outside the current mode are ignored.
         if (MotionMath.isCharacterAvailable((PetMode) mode.getValue(), petCharacter)) {
             // The pending tap is cancelled even when a long press is already playing and none

@@ -2,6 +2,8 @@ package app.pet.ui;
 
 import android.os.SystemClock;
 
+import androidx.compose.runtime.MutableState;
+
 import app.update.PetCharacter;
 
 import kotlin.Unit;
@@ -23,9 +25,9 @@ public final class DragResetAction implements Function0 {
     public final ObjectRef dragValue;
     public final FloatRef startX;
     public final FloatRef startY;
-    public final f0.y0_2 pointerHandler;
-    public final f0.y0_2 velocity;
-    public final f0.y0_2 dragStateHolder;
+    public final MutableState pointerHandler;
+    public final MutableState velocity;
+    public final MutableState dragStateHolder;
 
     public DragResetAction(
         LongRef dragStart,
@@ -34,9 +36,9 @@ public final class DragResetAction implements Function0 {
         ObjectRef dragValue,
         FloatRef startX,
         FloatRef startY,
-        f0.y0_2 pointerHandler,
-        f0.y0_2 velocity,
-        f0.y0_2 dragStateHolder
+        MutableState pointerHandler,
+        MutableState velocity,
+        MutableState dragStateHolder
     ) {
         this.dragStart = dragStart;
         this.dragFlag = dragFlag;

@@ -2,6 +2,8 @@ package app.pet.ui;
 
 import android.os.SystemClock;
 
+import androidx.compose.runtime.MutableState;
+
 import app.update.PetCharacter;
 import app.update.PetHomePosition;
 
@@ -25,10 +27,10 @@ public final class DragStartHandler implements Function1 {
     public final FloatRef startY;
     public final LongRef startTime;
     public final PetCharacter character;
-    public final f0.y0_2 enabledState;
-    public final f0.y0_2 gestureState;
-    public final f0.y0_2 pendingValue;
-    public final f0.y0_2 onRelease;
+    public final MutableState enabledState;
+    public final MutableState gestureState;
+    public final MutableState pendingValue;
+    public final MutableState onRelease;
 
     public DragStartHandler(
         long[] downTimes,
@@ -39,10 +41,10 @@ public final class DragStartHandler implements Function1 {
         FloatRef startY,
         LongRef startTime,
         PetCharacter character,
-        f0.y0_2 enabledState,
-        f0.y0_2 gestureState,
-        f0.y0_2 pendingValue,
-        f0.y0_2 onRelease
+        MutableState enabledState,
+        MutableState gestureState,
+        MutableState pendingValue,
+        MutableState onRelease
     ) {
         this.downTimes = downTimes;
         this.dragFlag = dragFlag;

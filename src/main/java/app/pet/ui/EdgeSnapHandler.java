@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.update.PetCharacter;
 import app.update.Edge;
 import app.update.FootballBoundaryTarget;
@@ -25,7 +27,7 @@ public final class EdgeSnapHandler implements Function1 {
     public final float fraction;
     public final long toggleSeed;
     public final h1.a_2 callback;
-    public final f0.y0_2 selectedCharacterState;
+    public final MutableState selectedCharacterState;
 
     public EdgeSnapHandler(
         boolean enabled,
@@ -33,7 +35,7 @@ public final class EdgeSnapHandler implements Function1 {
         float fraction,
         long toggleSeed,
         h1.a_2 callback,
-        f0.y0_2 selectedCharacterState
+        MutableState selectedCharacterState
     ) {
         this.enabled = enabled;
         this.layout = layout;

@@ -1,5 +1,6 @@
 package app.pet.ui
 
+import androidx.compose.runtime.MutableState
 import app.update.CompanionMotionPlayback
 import app.update.PetCharacter
 import app.update.PlaybackController
@@ -7,7 +8,6 @@ import app.update.PlaybackStateHolder
 import app.update.ShakePlayback
 import app.update.SoundEffectPlayer
 import app.update.SoundStateHolder
-import f0.y0_2
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,15 +17,15 @@ internal class GameStateUpdater(
     private val scope: Flow<*>,
     private val world: DragLayer,
     private val levelConfig: SoundEffectPlayer,
-    private val pausedFlow: y0_2<Boolean>,
-    private val encounterFlow: y0_2<ActiveLongPressInteraction?>,
-    private val playbackFlow: y0_2<ShakePlayback?>,
+    private val pausedFlow: MutableState<Boolean>,
+    private val encounterFlow: MutableState<ActiveLongPressInteraction?>,
+    private val playbackFlow: MutableState<ShakePlayback?>,
     private val idleSelector: PlaybackController,
-    private val idleCharacterFlow: y0_2<CompanionMotionPlayback?>,
+    private val idleCharacterFlow: MutableState<CompanionMotionPlayback?>,
     private val playbackPlan: SoundStateHolder,
-    private val pendingFlow: y0_2<PetCharacter?>,
+    private val pendingFlow: MutableState<PetCharacter?>,
     private val settings: PlaybackStateHolder,
-    private val hintFlow: y0_2<Boolean>,
+    private val hintFlow: MutableState<Boolean>,
 ) {
 
     suspend fun run() {

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.update.CompanionMotion;
 import app.update.CompanionMotionPlayback;
 import app.update.PlaybackController;
@@ -31,9 +32,9 @@ public final class GestureUpdateHandler implements Function1 {
         switch (this.mode) {
             case 0: {
                 PlaybackController playbackController = (PlaybackController) this.owner;
-                f0.y0_2 tapState2 = (f0.y0_2) this.tapState;
-                f0.y0_2 expiryState2 = (f0.y0_2) this.expiryState;
-                f0.y0_2 counterState2 = (f0.y0_2) this.counterState;
+                MutableState tapState2 = (MutableState) this.tapState;
+                MutableState expiryState2 = (MutableState) this.expiryState;
+                MutableState counterState2 = (MutableState) this.counterState;
                 long playbackId = (Long) obj;
                 CompanionMotionPlayback activeTap = (CompanionMotionPlayback) tapState2.getValue();
                 // A completion is applied only when both the tap state and the controller's active
@@ -89,9 +90,9 @@ public final class GestureUpdateHandler implements Function1 {
                 q.g2_2 scrollScope = (q.g2_2) this.expiryState;
                 Function1 shouldStop = (Function1) this.counterState;
                 n.j_2 animation = (n.j_2) obj;
-                f0.i1_2 valueState = animation.e;
+                MutableState valueState = animation.e;
                 Function0 cancel = animation.d;
-                f0.i1_2 runningState = animation.i;
+                MutableState runningState = animation.i;
                 float progress = ((Number) valueState.getValue()).floatValue() - lastValue.element;
                 if (!q.j1_2.a(progress)) {
                     // If the check on the leftover fails, the animation is stopped and lastValue

@@ -1,25 +1,25 @@
 package app.pet.ui
 
+import androidx.compose.runtime.MutableState
 import app.motion.MotionMath
 import app.update.CompanionMotionPlayback
 import app.update.PetCharacter
 import app.update.PetMode
 import app.update.PlaybackController
 import app.update.ShakePlayback
-import f0.y0_2
 import kotlinx.coroutines.delay
 
 internal class IdleCharacterPicker(
     private val paused: Boolean,
     private val world: DragLayer,
     private val idleSelector: PlaybackController,
-    private val pausedFlow: y0_2<Boolean>,
-    private val encounterFlow: y0_2<ActiveLongPressInteraction?>,
-    private val playbackFlow: y0_2<ShakePlayback?>,
-    private val idleCharacterFlow: y0_2<CompanionMotionPlayback?>,
-    private val pendingFlow: y0_2<PetCharacter?>,
-    private val delayFlow: y0_2<Long>,
-    private val modeFlow: y0_2<PetMode>,
+    private val pausedFlow: MutableState<Boolean>,
+    private val encounterFlow: MutableState<ActiveLongPressInteraction?>,
+    private val playbackFlow: MutableState<ShakePlayback?>,
+    private val idleCharacterFlow: MutableState<CompanionMotionPlayback?>,
+    private val pendingFlow: MutableState<PetCharacter?>,
+    private val delayFlow: MutableState<Long>,
+    private val modeFlow: MutableState<PetMode>,
 ) {
 
     suspend fun run() {

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.update.PetCharacter;
 import app.update.PlaybackController;
 import app.update.PlaybackStateHolder;
@@ -20,17 +21,17 @@ public final class ImpulseHandler implements Function1 {
     public final ShakeSettings shakeSettings;
     public final PlaybackStateHolder stateHolder;
     public final ShakeScheduler shakeScheduler;
-    public final f0.y0_2 interactionLock;
-    public final f0.y0_2 activeLongPress;
-    public final f0.y0_2 activeShake;
-    public final f0.y0_2 draggedCharacter;
-    public final f0.y0_2 promptVisible;
+    public final MutableState interactionLock;
+    public final MutableState activeLongPress;
+    public final MutableState activeShake;
+    public final MutableState draggedCharacter;
+    public final MutableState promptVisible;
     public final PlaybackController tapTracker;
-    public final f0.y0_2 pendingTap;
-    public final f0.y0_2 pendingTapPosition;
-    public final f0.y0_2 pendingTapTime;
+    public final MutableState pendingTap;
+    public final MutableState pendingTapPosition;
+    public final MutableState pendingTapTime;
 
-    public ImpulseHandler(DragLayer dragLayer, ShakeSettings shakeSettings, PlaybackStateHolder stateHolder, ShakeScheduler shakeScheduler, f0.y0_2 interactionLock, f0.y0_2 activeLongPress, f0.y0_2 activeShake, f0.y0_2 draggedCharacter, f0.y0_2 promptVisible, PlaybackController tapTracker, f0.y0_2 pendingTap, f0.y0_2 pendingTapPosition, f0.y0_2 pendingTapTime) {
+    public ImpulseHandler(DragLayer dragLayer, ShakeSettings shakeSettings, PlaybackStateHolder stateHolder, ShakeScheduler shakeScheduler, MutableState interactionLock, MutableState activeLongPress, MutableState activeShake, MutableState draggedCharacter, MutableState promptVisible, PlaybackController tapTracker, MutableState pendingTap, MutableState pendingTapPosition, MutableState pendingTapTime) {
         this.dragLayer = dragLayer;
         this.shakeSettings = shakeSettings;
         this.stateHolder = stateHolder;
@@ -53,7 +54,7 @@ public final class ImpulseHandler implements Function1 {
         // Ignored while the interaction lock is set or a long press is active. It is also ignored,
         // further down, while a shake plays or a character is dragged.
         if (!LongPressMotionKt.readBoolean(this.interactionLock) && ((ActiveLongPressInteraction) this.activeLongPress.getValue()) == null) {
-            f0.y0_2 activeShake = this.activeShake;
+            MutableState activeShake = this.activeShake;
             if (((ShakePlayback) activeShake.getValue()) == null && ((PetCharacter) this.draggedCharacter.getValue()) == null) {
                 this.dragLayer.getClass();
                 Boolean hidden = Boolean.FALSE;

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.update.PlaybackController;
 import app.update.PlaybackStateHolder;
 import app.update.SoundEffectPlayer;
@@ -14,25 +15,25 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class LifecycleEffect implements FlowCollector {
     public final SoundEffectPlayer registry;
 
-    public final f0.y0_2 showHome;
+    public final MutableState showHome;
 
-    public final f0.y0_2 showBack;
+    public final MutableState showBack;
 
-    public final f0.y0_2 pending;
+    public final MutableState pending;
 
     public final PlaybackController owner;
 
-    public final f0.y0_2 inflater;
+    public final MutableState inflater;
 
     public final SoundStateHolder startAction;
 
-    public final f0.y0_2 stopAction;
+    public final MutableState stopAction;
 
     public final PlaybackStateHolder event;
 
-    public final f0.y0_2 state;
+    public final MutableState state;
 
-    public LifecycleEffect(DragLayer dragLayer, SoundEffectPlayer registry, f0.y0_2 showHome, f0.y0_2 showBack, f0.y0_2 pending, PlaybackController owner, f0.y0_2 inflater, SoundStateHolder startAction, f0.y0_2 stopAction, PlaybackStateHolder event, f0.y0_2 state) {
+    public LifecycleEffect(DragLayer dragLayer, SoundEffectPlayer registry, MutableState showHome, MutableState showBack, MutableState pending, PlaybackController owner, MutableState inflater, SoundStateHolder startAction, MutableState stopAction, PlaybackStateHolder event, MutableState state) {
         this.registry = registry;
         this.showHome = showHome;
         this.showBack = showBack;

@@ -5,6 +5,8 @@ package app.pet.ui
 
 import android.graphics.ImageDecoder
 import android.graphics.drawable.Drawable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameMillis
 import app.gesture.AnimatedValueUpdater
 import app.motion.MotionMath
@@ -63,31 +65,31 @@ private fun orientationOf(composer: f0.g0_2): Orientation =
 fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1310532110)
     if (composer.P(changed and 1, true)) {
-        val mode = composer.remember { f0.p_2.u(PetMode.TOGETHER) }
+        val mode = composer.remember { mutableStateOf(PetMode.TOGETHER) }
         val positions = composer.remember { t0.u_2<PetHomeKey, PetHomePosition>() }
         // A pickup sets both; the drop ends the drag, the drag layer's settle forgets the lifted pet.
-        val draggedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
-        val liftedPet = composer.remember { f0.p_2.u<PetCharacter?>(null) }
+        val draggedPet = composer.remember { mutableStateOf<PetCharacter?>(null) }
+        val liftedPet = composer.remember { mutableStateOf<PetCharacter?>(null) }
         val settled = composer.remember { { liftedPet.value = null } }
         val context = composer.j(t1.e0_2.b)
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
-        f0.p_2.c(soundPlayer, null, { f0.y_2 { soundPlayer.stopAll() } }, composer)
+        f0.p_2.c(soundPlayer, null, { object : DisposableEffectResult { override fun dispose() = soundPlayer.stopAll() } }, composer)
         // The rest screen's exit and back leave it.
-        val showRest = composer.remember { f0.p_2.u(false) }
+        val showRest = composer.remember { mutableStateOf(false) }
         val closeRest = composer.remember { { showRest.value = false } }
-        val showSettings = composer.remember { f0.p_2.u(false) }
+        val showSettings = composer.remember { mutableStateOf(false) }
         val preferences = composer.remember { CompanionPreferences(context) }
-        val motionSound = composer.remember { f0.p_2.u(true) }
-        val updateState = composer.remember { f0.p_2.u<InstallState>(AppUpdate.state.value) }
+        val motionSound = composer.remember { mutableStateOf(true) }
+        val updateState = composer.remember { mutableStateOf<InstallState>(AppUpdate.state.value) }
         // Tap, drag and shake: the companion motion that plays (its cue as it starts), the wait for the
         // next idle one, the shake story that plays; a long press holds them off.
-        val activeLongPress = composer.remember { f0.p_2.u<ActiveLongPressInteraction?>(null) }
-        val activeShake = composer.remember { f0.p_2.u<ShakePlayback?>(null) }
-        val companionPlayback = composer.remember { f0.p_2.u<CompanionMotionPlayback?>(null) }
-        val idleDelay = composer.remember { f0.p_2.u(30000L) }
-        val idleCount = composer.remember { f0.p_2.u(0) }
-        val promptVisible = composer.remember { f0.p_2.u(false) }
+        val activeLongPress = composer.remember { mutableStateOf<ActiveLongPressInteraction?>(null) }
+        val activeShake = composer.remember { mutableStateOf<ShakePlayback?>(null) }
+        val companionPlayback = composer.remember { mutableStateOf<CompanionMotionPlayback?>(null) }
+        val idleDelay = composer.remember { mutableStateOf(30000L) }
+        val idleCount = composer.remember { mutableStateOf(0) }
+        val promptVisible = composer.remember { mutableStateOf(false) }
         val togglePrompt = composer.remember { { promptVisible.value = !promptVisible.value } }
         val shakeHolder = composer.remember { PlaybackStateHolder() }
         val pressHolder = composer.remember { SoundStateHolder() }
@@ -314,10 +316,10 @@ fun drawPetInteraction(
         val density = composer.j(t1.y0_2.h)
         val petPx = density.u(width)
         val painter = rememberDrawablePainter(iconRes, petPx, composer, 0)
-        val gesture = composer.remember { f0.p_2.u(DragState.NONE) }
-        val dragSpot = composer.remember { f0.p_2.u(homePosition) }
-        val lean = composer.remember { f0.p_2.u(0f) }
-        val motionFrame = composer.remember { f0.p_2.u<CompanionMotionFrame?>(null) }
+        val gesture = composer.remember { mutableStateOf(DragState.NONE) }
+        val dragSpot = composer.remember { mutableStateOf(homePosition) }
+        val lean = composer.remember { mutableStateOf(0f) }
+        val motionFrame = composer.remember { mutableStateOf<CompanionMotionFrame?>(null) }
         playCompanionMotion(composer, companionPlayback, reducedMotion, motionFrame, onMotionFinished)
         val enabled = composer.rememberUpdated(active)
         val tap = composer.rememberUpdated(onTap)

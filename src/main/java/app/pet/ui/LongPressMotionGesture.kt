@@ -4,6 +4,9 @@
 package app.pet.ui
 
 import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.motion.MotionMath
@@ -35,7 +38,7 @@ import q.detectTapGestures
 // pet's pointer input that drawPetInteraction wires.
 
 /** rememberUpdatedState: a state holding the latest value, for input handlers that outlive a composition. */
-internal fun <T> f0.g0_2.rememberUpdated(value: T): f0.y0_2<T> = remember { f0.p_2.u(value) }.also { it.value = value }
+internal fun <T> f0.g0_2.rememberUpdated(value: T): MutableState<T> = remember { mutableStateOf(value) }.also { it.value = value }
 
 /** How long a companion motion plays: a tap motion is short, an idle one slower. */
 fun companionMotionMillis(motion: CompanionMotion): Long = if (motion.mode == PlaybackMode.TAP) 600L else 1400L
@@ -71,7 +74,7 @@ fun companionMotionFrame(motion: CompanionMotion, progress: Float): CompanionMot
  * then onFinished gets the playback's token. A new playback, or none, ends the one playing.
  */
 internal fun playCompanionMotion(
-    composer: f0.g0_2, playback: CompanionMotionPlayback?, reducedMotion: Boolean, frame: f0.y0_2<CompanionMotionFrame?>,
+    composer: f0.g0_2, playback: CompanionMotionPlayback?, reducedMotion: Boolean, frame: MutableState<CompanionMotionFrame?>,
     onFinished: Function1<*, *>?,
 ) {
     val finished = composer.rememberUpdated(onFinished)
@@ -94,7 +97,7 @@ internal fun playCompanionMotion(
 }
 
 /** The pet's graphics layer: the companion motion's frame (moves in the pet's size) and, while it is dragged, a lean with its speed. */
-internal fun petLayer(frame: f0.l2_2<CompanionMotionFrame?>, lean: f0.l2_2<Float>, petPx: Float): (Any?) -> Any? = { receiver ->
+internal fun petLayer(frame: State<CompanionMotionFrame?>, lean: State<Float>, petPx: Float): (Any?) -> Any? = { receiver ->
     val layer = receiver as c1.h0_2
     val pose = frame.value
     layer.m((pose?.translationXFraction ?: 0f) * petPx)
@@ -113,8 +116,8 @@ internal fun petLayer(frame: f0.l2_2<CompanionMotionFrame?>, lean: f0.l2_2<Float
  */
 internal fun petInput(
     composer: f0.g0_2, character: PetCharacter, widthPx: Float, heightPx: Float, petPx: Float, orientation: Orientation,
-    enabled: f0.y0_2<Boolean>, homePosition: PetHomePosition, tap: f0.y0_2<Function1<*, *>?>, onPickup: Function1<*, *>?,
-    onRelease: Function5<*, *, *, *, *, *>, gesture: f0.y0_2<DragState>, spot: f0.y0_2<PetHomePosition>, lean: f0.y0_2<Float>,
+    enabled: MutableState<Boolean>, homePosition: PetHomePosition, tap: MutableState<Function1<*, *>?>, onPickup: Function1<*, *>?,
+    onRelease: Function5<*, *, *, *, *, *>, gesture: MutableState<DragState>, spot: MutableState<PetHomePosition>, lean: MutableState<Float>,
 ): v0.l_2 {
     val home = composer.rememberUpdated(homePosition)
     val pickup = composer.rememberUpdated(onPickup)

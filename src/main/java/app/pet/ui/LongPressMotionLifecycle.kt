@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.backhandler.BackHandlerTask
 import app.backhandler.CleanupTask
 import app.update.CompanionMotionPlayback
@@ -33,14 +35,14 @@ import kotlinx.coroutines.flow.callbackFlow
  * Ends the tap or idle motion that plays, if any: its motion counts as played, so its bag deals
  * another one next, and the pet is at rest.
  */
-fun finishInteraction(controller: PlaybackController, playbackState: f0.y0_2<*>) {
+fun finishInteraction(controller: PlaybackController, playbackState: MutableState<*>) {
     val playback = controller.activePlayback
     if (playback != null) {
         (if (playback.motion.mode == PlaybackMode.TAP) controller.companionBag else controller.shakeBag).completeReservation(playback.motion)
         controller.activePlayback = null
     }
     @Suppress("UNCHECKED_CAST")
-    (playbackState as f0.y0_2<Any?>).value = null
+    (playbackState as MutableState<Any?>).value = null
 }
 
 /** The activity's lifecycle events LifecycleEffect answers: a Unit each time the context's activity stops. */
@@ -64,9 +66,9 @@ internal fun activityStops(context: Context): Flow<Any?> {
 }
 
 /** Reduced motion: whether the animator duration scale is 0, followed by SettingsObserver while composed. */
-internal fun rememberReducedMotion(composer: f0.g0_2, context: Context): f0.y0_2<Boolean> {
+internal fun rememberReducedMotion(composer: f0.g0_2, context: Context): MutableState<Boolean> {
     val resolver = context.contentResolver
-    val reducedMotion = composer.remember { f0.p_2.u(isAnimationDisabled(resolver)) }
+    val reducedMotion = composer.remember { mutableStateOf(isAnimationDisabled(resolver)) }
     val observe = composer.remember {
         { _: Any? ->
             val observer = SettingsObserver(resolver, reducedMotion, Handler(Looper.getMainLooper()))
@@ -86,10 +88,10 @@ internal fun rememberReducedMotion(composer: f0.g0_2, context: Context): f0.y0_2
  */
 internal fun interactionEffects(
     composer: f0.g0_2, context: Context, soundPlayer: SoundEffectPlayer, controller: PlaybackController, pressHolder: SoundStateHolder,
-    shakeHolder: PlaybackStateHolder, showRest: f0.y0_2<Boolean>, showSettings: f0.y0_2<Boolean>, promptVisible: f0.y0_2<Boolean>,
-    activeLongPress: f0.y0_2<ActiveLongPressInteraction?>, activeShake: f0.y0_2<ShakePlayback?>,
-    companionPlayback: f0.y0_2<CompanionMotionPlayback?>, draggedPet: f0.y0_2<PetCharacter?>, idleDelay: f0.y0_2<Long>,
-    idleCount: f0.y0_2<Int>, mode: f0.y0_2<PetMode>,
+    shakeHolder: PlaybackStateHolder, showRest: MutableState<Boolean>, showSettings: MutableState<Boolean>, promptVisible: MutableState<Boolean>,
+    activeLongPress: MutableState<ActiveLongPressInteraction?>, activeShake: MutableState<ShakePlayback?>,
+    companionPlayback: MutableState<CompanionMotionPlayback?>, draggedPet: MutableState<PetCharacter?>, idleDelay: MutableState<Long>,
+    idleCount: MutableState<Int>, mode: MutableState<PetMode>,
 ) {
     val paused = showSettings.value
     val idle: suspend CoroutineScope.() -> Unit = {

@@ -4,6 +4,7 @@
 package app.pet.ui
 
 import android.os.SystemClock
+import androidx.compose.runtime.MutableState
 import app.motion.MotionMath
 import app.update.LongPressControl
 import app.update.LongPressFrame
@@ -117,7 +118,7 @@ fun longPressSceneFrame(motion: LongPressMotion, plan: LongPressReleasePlan, pro
  * The aim: a move of the held pet by (dx, dy), fractions of 0.42 of the stage's width and 0.34 of its height, moves
  * its control (kept within -1..1), adds the spot to the gesture trace and plans the release from it.
  */
-fun aimLongPress(state: f0.y0_2<ActiveLongPressInteraction?>, dx: Float, dy: Float) {
+fun aimLongPress(state: MutableState<ActiveLongPressInteraction?>, dx: Float, dy: Float) {
     val active = state.value ?: return
     if (active.released) return
     val control = LongPressControl.copy(
@@ -128,7 +129,7 @@ fun aimLongPress(state: f0.y0_2<ActiveLongPressInteraction?>, dx: Float, dy: Flo
 }
 
 /** The let-go (the touch's end or cancel): the charge's last sample (sample), then the pet is released with its plan. */
-fun releaseLongPress(state: f0.y0_2<ActiveLongPressInteraction?>, sample: Function0<*>) {
+fun releaseLongPress(state: MutableState<ActiveLongPressInteraction?>, sample: Function0<*>) {
     val active = state.value ?: return
     if (active.released) return
     sample.invoke()
@@ -140,14 +141,14 @@ fun releaseLongPress(state: f0.y0_2<ActiveLongPressInteraction?>, sample: Functi
  * Ends the long press that plays, if any: its motion counts as played, so the bag deals another one next, and the
  * scene leaves the screen. The reason (back, rest-screen, lifecycle, finished) changes nothing.
  */
-fun finishPressInteraction(holder: SoundStateHolder, state: f0.y0_2<*>, reason: String) {
+fun finishPressInteraction(holder: SoundStateHolder, state: MutableState<*>, reason: String) {
     val playback = holder.current
     if (playback != null) {
         if (playback.consumesShuffleBag) holder.motionSource.completeReservation(playback.motion)
         holder.current = null
     }
     @Suppress("UNCHECKED_CAST")
-    (state as f0.y0_2<Any?>).value = null
+    (state as MutableState<Any?>).value = null
 }
 
 /**
@@ -156,7 +157,7 @@ fun finishPressInteraction(holder: SoundStateHolder, state: f0.y0_2<*>, reason: 
  * cancel lets go (onEnd, onCancel). gesture shows LONG_PRESS meanwhile.
  */
 internal fun petLongPressInput(
-    composer: f0.g0_2, character: PetCharacter, active: Boolean, homePosition: PetHomePosition, gesture: f0.y0_2<DragState>,
+    composer: f0.g0_2, character: PetCharacter, active: Boolean, homePosition: PetHomePosition, gesture: MutableState<DragState>,
     onLongPress: Function2<*, *, *>?, onEnd: Function0<*>?, onCancel: Function0<*>?, onAim: Function2<*, *, *>?,
 ): v0.l_2 {
     val view = composer.j(t1.e0_2.f)

@@ -5,6 +5,7 @@ package app.pet.ui
 
 import android.content.ContentResolver
 import android.provider.Settings
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameMillis
 import app.backhandler.BackHandlerTask
 import app.motion.MotionMath
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 fun RestContent(onExit: Function0<*>, composer0: f0.g0_2, changed: Int) {
     val composer = composer0.Y(-1735029711)
     if (composer.P(changed and 1, true)) {
-        val scene = composer.remember { f0.p_2.u(ScreenState.PLAYGROUND) }
+        val scene = composer.remember { mutableStateOf(ScreenState.PLAYGROUND) }
         val select = composer.remember { { choice: Any? -> scene.value = choice as ScreenState } }
         MotionMath.backHandler(true, onExit, composer, 0, 0)
         s1.Shows.around(composer, t.x0_2.a) {
@@ -73,7 +74,7 @@ fun showRestScene(scene: ScreenState, onExit: Function0<*>, composer0: f0.g0_2, 
     if (composer.P(changed and 1, true)) {
         val context = composer.j(t1.e0_2.b)
         val still = composer.remember { isAnimationDisabled(context.contentResolver) }
-        val elapsed = composer.remember { f0.p_2.u(0L) }
+        val elapsed = composer.remember { mutableStateOf(0L) }
         val clock: suspend CoroutineScope.() -> Unit = {
             elapsed.value = 0L
             if (!still) {

@@ -9,6 +9,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.LocaleList
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.update.AppLanguage
@@ -37,12 +39,12 @@ const val WEBSITE_URL = "https://caladan.example/pal"
  * store. The sheet closes by setting showSettings back.
  */
 internal fun SettingsSheet(
-    showSettings: f0.y0_2<Boolean>, mode: PetMode, motionSound: Boolean, updateState: InstallState,
+    showSettings: MutableState<Boolean>, mode: PetMode, motionSound: Boolean, updateState: InstallState,
     preferences: CompanionPreferences, composer: f0.g0_2,
 ) {
     val context = composer.j(t1.e0_2.b)
     val scope = f0.p_2.rememberCoroutineScope(composer)
-    val language = composer.remember { f0.p_2.u(appLanguage(context)) }
+    val language = composer.remember { mutableStateOf(appLanguage(context)) }
     val onMode = composer.remember {
         { choice: Any? ->
             @Suppress("UNCHECKED_CAST")

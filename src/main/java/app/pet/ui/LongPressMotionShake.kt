@@ -3,6 +3,8 @@
 
 package app.pet.ui
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.motion.MotionMath
 import app.update.CompanionMotion
 import app.update.PetCharacter
@@ -118,14 +120,14 @@ fun ShakeMotionIcons(
  * Ends the shake story that plays, if any: its motion counts as told, so the bag deals another one
  * next, and the story leaves the screen. The reason (back, lifecycle, finished) changes nothing.
  */
-fun finishFocusInteraction(holder: PlaybackStateHolder, state: f0.y0_2<*>, reason: String) {
+fun finishFocusInteraction(holder: PlaybackStateHolder, state: MutableState<*>, reason: String) {
     val playback = holder.current
     if (playback != null) {
         if (playback.consumesShuffleBag) holder.motionSource.completeReservation(playback.motion)
         holder.current = null
     }
     @Suppress("UNCHECKED_CAST")
-    (state as f0.y0_2<Any?>).value = null
+    (state as MutableState<Any?>).value = null
 }
 
 /**
@@ -133,17 +135,17 @@ fun finishFocusInteraction(holder: PlaybackStateHolder, state: f0.y0_2<*>, reaso
  * idle wait starts again at 30 s (the counter moves on, so the idle timer restarts).
  */
 @Suppress("UNCHECKED_CAST")
-fun handleTapCancelled(controller: PlaybackController, playbackState: f0.y0_2<*>, delayState: f0.y0_2<*>, counterState: f0.y0_2<*>) {
+fun handleTapCancelled(controller: PlaybackController, playbackState: MutableState<*>, delayState: MutableState<*>, counterState: MutableState<*>) {
     val playback = controller.activePlayback
     if (playback != null) {
         val motion: CompanionMotion = playback.motion
         (if (motion.mode == PlaybackMode.TAP) controller.companionBag else controller.shakeBag).cancelReservation(motion)
         controller.activePlayback = null
     }
-    (playbackState as f0.y0_2<Any?>).value = null
-    (delayState as f0.y0_2<Any?>).value = 30000L
-    (counterState as f0.y0_2<Any?>).value = (counterState.value as Int) + 1
+    (playbackState as MutableState<Any?>).value = null
+    (delayState as MutableState<Any?>).value = 30000L
+    (counterState as MutableState<Any?>).value = (counterState.value as Int) + 1
 }
 
 /** The Boolean a state holds. */
-fun readBoolean(state: f0.l2_2<*>): Boolean = state.value as Boolean
+fun readBoolean(state: State<*>): Boolean = state.value as Boolean

@@ -1,5 +1,8 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.update.ScreenState;
 
 import java.io.Serializable;
@@ -72,7 +75,7 @@ public final class PetGestureCallback implements Function2 {
     private Unit handleDrag(m1.o_2 change, b1.b_2 offsets) {
         BooleanRef flag = (BooleanRef) this.payload;
         m1.s_2 layout = (m1.s_2) this.target;
-        f0.l2_2 gestureHandler = (f0.y0_2) this.extra;
+        State gestureHandler = (MutableState) this.extra;
         Intrinsics.checkNotNullParameter(change, "change");
         // Events are ignored unless DragStartHandler armed the flag.
         if (flag.element) {

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -17,9 +18,9 @@ public final class PetPointerInputHandler implements PointerInputEventHandler {
     public final float fraction;
     public final long seed;
     public final h1.a_2 callback;
-    public final f0.y0_2 selectedCharacterState;
+    public final MutableState selectedCharacterState;
 
-    public PetPointerInputHandler(boolean enabled, float fraction, long seed, h1.a_2 callback, f0.y0_2 selectedCharacterState) {
+    public PetPointerInputHandler(boolean enabled, float fraction, long seed, h1.a_2 callback, MutableState selectedCharacterState) {
         this.enabled = enabled;
         this.fraction = fraction;
         this.seed = seed;

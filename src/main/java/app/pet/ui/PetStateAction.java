@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.update.PetCharacter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class PetStateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return releaseDrag((BooleanRef) this.holder, (PetCharacter) this.config, (ObjectRef) this.newValue, (f0.y0_2) this.text, (f0.y0_2) this.flag, (f0.y0_2) this.state);
+                return releaseDrag((BooleanRef) this.holder, (PetCharacter) this.config, (ObjectRef) this.newValue, (MutableState) this.text, (MutableState) this.flag, (MutableState) this.state);
             default:
                 // This branch stores flag on the holder rather than passing it. text must be a
                 // String and state an Object[].
@@ -47,7 +48,7 @@ public final class PetStateAction implements Function0 {
         }
     }
 
-    private Unit releaseDrag(BooleanRef dragStateHolder, PetCharacter holderState, ObjectRef dragPositionRef, f0.y0_2 onReleaseHolder, f0.y0_2 velocityState, f0.y0_2 onDragStateChange) {
+    private Unit releaseDrag(BooleanRef dragStateHolder, PetCharacter holderState, ObjectRef dragPositionRef, MutableState onReleaseHolder, MutableState velocityState, MutableState onDragStateChange) {
         Float zero = 0.0F;
         boolean needsRelease = dragStateHolder.element;
         if (needsRelease) {

@@ -50,7 +50,7 @@ public final class PointerLongPressHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(m1.s_2 scope, Continuation continuation) {
         BooleanRef interaction = new BooleanRef();
-        CharacterGestureHandler onStart = new CharacterGestureHandler(interaction, this.touchSource, this.petType, (f0.y0_2) this.pressed, (f0.y0_2) this.longPressed, (f0.y0_2) this.dragging, (f0.y0_2) this.releasedState);
+        CharacterGestureHandler onStart = new CharacterGestureHandler(interaction, this.touchSource, this.petType, (MutableState) this.pressed, (MutableState) this.longPressed, (MutableState) this.dragging, (MutableState) this.releasedState);
         // End takes its callback from resetRequested and cancel takes it from pending. Both reset
         // longPressed from LONG_PRESS.
         ResetLongPressAction onEnd = new ResetLongPressAction(interaction, this.resetRequested, this.longPressed, 0);

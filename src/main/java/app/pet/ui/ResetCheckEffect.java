@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.update.PetCharacter;
 import app.update.PlaybackController;
 import app.update.ShakePlayback;
@@ -11,16 +12,16 @@ import kotlin.jvm.functions.Function0;
  * them is set, nothing changes.
  */
 public final class ResetCheckEffect implements Function0 {
-    public final f0.y0_2 stateD;
-    public final f0.y0_2 stateE;
-    public final f0.y0_2 stateF;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
     public final PlaybackController spec;
-    public final f0.y0_2 stateG;
-    public final f0.y0_2 stateH;
-    public final f0.y0_2 stateI;
-    public final f0.y0_2 doneFlagState;
+    public final MutableState stateG;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState doneFlagState;
 
-    public ResetCheckEffect(DragLayer layout, f0.y0_2 stateD, f0.y0_2 stateE, f0.y0_2 stateF, PlaybackController spec, f0.y0_2 stateG, f0.y0_2 stateH, f0.y0_2 stateI, f0.y0_2 doneFlagState) {
+    public ResetCheckEffect(DragLayer layout, MutableState stateD, MutableState stateE, MutableState stateF, PlaybackController spec, MutableState stateG, MutableState stateH, MutableState stateI, MutableState doneFlagState) {
         this.stateD = stateD;
         this.stateE = stateE;
         this.stateF = stateF;

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.motion.MotionMath;
 import app.update.PlaybackController;
 import kotlin.Unit;
@@ -16,17 +17,17 @@ public final class ResetSessionCoroutine extends SuspendLambda implements Functi
 
     public final DragLayer unused;
 
-    public final f0.y0_2 pendingAction;
+    public final MutableState pendingAction;
 
     public final PlaybackController owner;
 
-    public final f0.y0_2 session;
+    public final MutableState session;
 
-    public final f0.y0_2 selectionState;
+    public final MutableState selectionState;
 
-    public final f0.y0_2 anchorState;
+    public final MutableState anchorState;
 
-    public ResetSessionCoroutine(DragLayer playback, f0.y0_2 rolePlaybackState, PlaybackController controller, f0.y0_2 playbackModeState, f0.y0_2 playbackStartState, f0.y0_2 playbackExpiryState, Continuation continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
+    public ResetSessionCoroutine(DragLayer playback, MutableState rolePlaybackState, PlaybackController controller, MutableState playbackModeState, MutableState playbackStartState, MutableState playbackExpiryState, Continuation continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -1,5 +1,9 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.backhandler.MultiLambda;
@@ -70,11 +74,11 @@ public final class RestFootballContent implements Function3 {
             if (changed || rememberedValue == emptyKey) {
                 // Cycle index: negative elapsed time counts as 0, and 11000 ms gives cycle 2.
                 long startCycle = (elapsedMs < 0L ? 0L : elapsedMs) / 5200L;
-                f0.g1_2 cycleState = new f0.g1_2(startCycle);
+                MutableLongState cycleState = SnapshotLongStateKt.mutableLongStateOf(startCycle);
                 restFootball.g0(cycleState);
                 rememberedValue = cycleState;
             }
-            f0.g1_2 ballBoundary = (f0.g1_2) rememberedValue;
+            MutableLongState ballBoundary = (MutableLongState) rememberedValue;
             // Rebuilt under the same aspect-ratio check as the cycle state, so a ratio change
             // resets all three remembered values together.
             changed = restFootball.c(dAspectRatio);
@@ -82,18 +86,18 @@ public final class RestFootballContent implements Function3 {
             if (changed || rememberedValue == emptyKey) {
                 // The first target comes from the aspect ratio and the cycle state's current
                 // value.
-                rememberedValue = f0.p_2.u(AppUtils.targetForCycle(dAspectRatio, ballBoundary.g()));
+                rememberedValue = SnapshotStateKt.mutableStateOf(AppUtils.targetForCycle(dAspectRatio, ballBoundary.getLongValue()), SnapshotStateKt.structuralEqualityPolicy());
                 restFootball.g0(rememberedValue);
             }
-            f0.y0_2 firstContact = (f0.y0_2) rememberedValue;
+            MutableState firstContact = (MutableState) rememberedValue;
             changed = restFootball.c(dAspectRatio);
             rememberedValue = restFootball.M();
             if (changed || rememberedValue == emptyKey) {
                 // Ball travel starts as null until the sync effect or the pointer handler sets it.
-                rememberedValue = f0.p_2.u(null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 restFootball.g0(rememberedValue);
             }
-            f0.y0_2 ballTravel = (f0.y0_2) rememberedValue;
+            MutableState ballTravel = (MutableState) rememberedValue;
             int sign = elapsedMs < 0L ? -1 : elapsedMs == 0L ? 0 : 1;
             // Despite its name, this is the same whole-cycle index as startCycle, with negatives
             // clamped to 0.

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.update.PetCharacter;
 import app.update.PlaybackController;
 import app.update.SoundEffectPlayer;
@@ -14,17 +15,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RestScreenEffect implements Function0 {
     public final SoundEffectPlayer controller;
-    public final f0.y0_2 restState;
+    public final MutableState restState;
     public final PlaybackController shakeSpec;
-    public final f0.y0_2 shakeFlag;
-    public final f0.y0_2 doneFlag;
-    public final f0.y0_2 stateA;
-    public final f0.y0_2 stateB;
+    public final MutableState shakeFlag;
+    public final MutableState doneFlag;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final SoundStateHolder nav;
-    public final f0.y0_2 stateC;
-    public final f0.y0_2 flagRest;
+    public final MutableState stateC;
+    public final MutableState flagRest;
 
-    public RestScreenEffect(DragLayer layout, SoundEffectPlayer controller, f0.y0_2 restState, PlaybackController shakeSpec, f0.y0_2 shakeFlag, f0.y0_2 doneFlag, f0.y0_2 stateA, f0.y0_2 stateB, SoundStateHolder nav, f0.y0_2 stateC, f0.y0_2 flagRest) {
+    public RestScreenEffect(DragLayer layout, SoundEffectPlayer controller, MutableState restState, PlaybackController shakeSpec, MutableState shakeFlag, MutableState doneFlag, MutableState stateA, MutableState stateB, SoundStateHolder nav, MutableState stateC, MutableState flagRest) {
         this.controller = controller;
         this.restState = restState;
         this.shakeSpec = shakeSpec;

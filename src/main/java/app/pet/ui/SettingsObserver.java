@@ -3,6 +3,7 @@ package app.pet.ui;
 import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.os.Handler;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsObserver extends ContentObserver {
     public final ContentResolver resolver;
-    public final f0.y0_2 state;
+    public final MutableState state;
 
-    public SettingsObserver(ContentResolver resolver, f0.y0_2 state, Handler handler) {
+    public SettingsObserver(ContentResolver resolver, MutableState state, Handler handler) {
         super(handler);
         this.resolver = resolver;
         this.state = state;

@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.update.PetCharacter;
 
 import java.io.Serializable;
@@ -66,8 +68,8 @@ public final class ShakeLambda implements Function1 {
         String description = (String) this.textKey;
         String actionLabel = (String) this.fontSpec;
         PetCharacter character = (PetCharacter) this.colorSpec;
-        f0.y0_2 mutableState = (f0.y0_2) this.stateJ;
-        f0.y0_2 mutableState2 = (f0.y0_2) this.stateK;
+        MutableState mutableState = (MutableState) this.stateJ;
+        MutableState mutableState2 = (MutableState) this.stateK;
         z1.w_2 semanticsReceiver = (z1.w_2) p1;
         Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
         z1.u_2.a(semanticsReceiver, description);

@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.update.FootballBoundaryTarget;
 import app.util.AppUtils;
 import kotlin.Unit;
@@ -15,11 +17,11 @@ import kotlin.jvm.functions.Function2;
 public final class StateSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long cycle;
     public final float aspectRatio;
-    public final f0.g1_2 cycleState;
-    public final f0.y0_2 tappedTarget;
-    public final f0.y0_2 target;
+    public final MutableLongState cycleState;
+    public final MutableState tappedTarget;
+    public final MutableState target;
 
-    public StateSyncSuspendLambda(long cycle, float aspectRatio, f0.g1_2 cycleState, f0.y0_2 tappedTarget, f0.y0_2 target, Continuation completion) {
+    public StateSyncSuspendLambda(long cycle, float aspectRatio, MutableLongState cycleState, MutableState tappedTarget, MutableState target, Continuation completion) {
         super(2, completion);
         this.cycle = cycle;
         this.aspectRatio = aspectRatio;
@@ -40,7 +42,7 @@ public final class StateSyncSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        if (cycleState.g() != cycle) {
+        if (cycleState.getLongValue() != cycle) {
             FootballBoundaryTarget tapped = (FootballBoundaryTarget) tappedTarget.getValue();
             target.setValue(tapped != null ? tapped : AppUtils.targetForCycle(aspectRatio, cycle));
             tappedTarget.setValue(null);

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewConfiguration
+import androidx.compose.runtime.mutableStateOf
 import app.gesture.AnimatedValueUpdater
 import app.motion.MotionMath
 import app.update.CompanionMotionPlayback
@@ -125,7 +126,7 @@ class LongPressSceneTest {
 
     @Test
     fun theChargeBuildsWhileHeldTheAimMovesTheControlAndLettingGoReleasesWithThePlan() {
-        val state = f0.p_2.u<ActiveLongPressInteraction?>(interaction())
+        val state = mutableStateOf<ActiveLongPressInteraction?>(interaction())
         val sample = AnimatedValueUpdater(state, 3)
         // Half way to the full charge (1.8 s): still held, with a plan from the trace.
         idle(900)
@@ -161,14 +162,14 @@ class LongPressSceneTest {
     @Test
     fun aLongPressStartsOneAtATimeForAPetOfTheModeStopsTheTapMotionAndAllSixComeBeforeAnyAgain() {
         val holder = SoundStateHolder()
-        val mode = f0.p_2.u(PetMode.TOGETHER)
+        val mode = mutableStateOf(PetMode.TOGETHER)
         val tap = PlaybackController()
         tap.activePlayback = CompanionMotionPlayback(3, PetCharacter.SHANSHI, tap.companionBag.next())
-        val tapPlayback = f0.p_2.u<Any?>(tap.activePlayback)
-        val idleCounter = f0.p_2.u(0)
-        val state = f0.p_2.u<ActiveLongPressInteraction?>(null)
+        val tapPlayback = mutableStateOf<Any?>(tap.activePlayback)
+        val idleCounter = mutableStateOf(0)
+        val state = mutableStateOf<ActiveLongPressInteraction?>(null)
         val start = CharacterReleaseHandler(
-            DragLayer.INSTANCE, holder, LongPressSettings.INSTANCE, mode, tap, tapPlayback, f0.p_2.u(0L), idleCounter,
+            DragLayer.INSTANCE, holder, LongPressSettings.INSTANCE, mode, tap, tapPlayback, mutableStateOf(0L), idleCounter,
             SoundEffectPlayer(RuntimeEnvironment.getApplication()), state,
         )
         val home = PetHomePosition(0.28f, 0.52f)

@@ -2,6 +2,9 @@ package app.pet.ui
 
 import android.provider.Settings
 import android.view.View
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import app.motion.MotionMath
 import app.update.Edge
 import app.update.FootballBoundaryTarget
@@ -101,15 +104,15 @@ class RestScreenTest {
         }
         // The sync effect: a new cycle takes the tapped wall and uses the tap up, or else the cycle's own wall.
         val tapped = AppUtils.createWallPoint(Edge.LEFT, 0.5f, aspect)
-        val cycleState = f0.g1_2(2L)
-        val tap = f0.p_2.u<Any?>(tapped)
-        val target = f0.p_2.u<Any?>(AppUtils.targetForCycle(aspect, 2L))
+        val cycleState = mutableLongStateOf(2L)
+        val tap = mutableStateOf<Any?>(tapped)
+        val target = mutableStateOf<Any?>(AppUtils.targetForCycle(aspect, 2L))
         StateSyncSuspendLambda(2L, aspect, cycleState, tap, target, null).invokeSuspend(Unit)
         assertSame(tapped, tap.value)
         StateSyncSuspendLambda(3L, aspect, cycleState, tap, target, null).invokeSuspend(Unit)
         assertSame(tapped, target.value)
         assertNull(tap.value)
-        assertEquals(3L, cycleState.g())
+        assertEquals(3L, cycleState.longValue)
         StateSyncSuspendLambda(4L, aspect, cycleState, tap, target, null).invokeSuspend(Unit)
         assertEquals(AppUtils.targetForCycle(aspect, 4L), target.value)
     }
@@ -143,7 +146,7 @@ class RestScreenTest {
         assertEquals(0.62f - 0.019f, contact.y, 1e-6f)
         assertTrue(AppUtils.contactPoint(PetCharacter.SHANSHI, corner, geometry).x <= AppUtils.computeClampedSpan(0.601f).right - 0.038f)
         // A tap finds the nearest wall and sets the next pass (Softstone's after cycle 1) off it, with a click felt.
-        val tap = f0.p_2.u<Any?>(null)
+        val tap = mutableStateOf<Any?>(null)
         val haptic = h1.b_2(View(RuntimeEnvironment.getApplication()))
         val pitch = m1.b0_2(s1.Node(), m1.v_2(null, null, null, androidx.compose.ui.input.pointer.PointerInputEventHandler { }, 0)).apply { B = (1000L shl 32) or 2000L }
         val at = b1.b_2((250f.toRawBits().toLong() shl 32) or (1700f.toRawBits().toLong() and 0xFFFFFFFFL))

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.motion.MotionMath
 import app.update.LongPressControl
 import app.update.LongPressGestureTrace
@@ -167,20 +169,20 @@ class ShakeStoryTest {
         }
     }
 
-    private fun handler(holder: PlaybackStateHolder, lock: f0.y0_2<Boolean>, longPress: f0.y0_2<ActiveLongPressInteraction?>,
-                        shake: f0.y0_2<ShakePlayback?>, dragged: f0.y0_2<PetCharacter?>, tap: PlaybackController,
-                        tapPlayback: f0.y0_2<Any?>, idleDelay: f0.y0_2<Long>, idleCounter: f0.y0_2<Int>) =
+    private fun handler(holder: PlaybackStateHolder, lock: MutableState<Boolean>, longPress: MutableState<ActiveLongPressInteraction?>,
+                        shake: MutableState<ShakePlayback?>, dragged: MutableState<PetCharacter?>, tap: PlaybackController,
+                        tapPlayback: MutableState<Any?>, idleDelay: MutableState<Long>, idleCounter: MutableState<Int>) =
         ImpulseHandler(DragLayer.INSTANCE, ShakeSettings.INSTANCE, holder, ShakeScheduler.INSTANCE, lock, longPress, shake, dragged,
-            f0.p_2.u(true), tap, tapPlayback, idleDelay, idleCounter)
+            mutableStateOf(true), tap, tapPlayback, idleDelay, idleCounter)
 
     @Test
     fun storiesComeAllSixBeforeAnyAgainOneAtATimeAndOnlyWhileAllIsIdle() {
         val holder = PlaybackStateHolder()
-        val lock = f0.p_2.u(false)
-        val longPress = f0.p_2.u<ActiveLongPressInteraction?>(null)
-        val shake = f0.p_2.u<ShakePlayback?>(null)
-        val dragged = f0.p_2.u<PetCharacter?>(null)
-        val onImpulse = handler(holder, lock, longPress, shake, dragged, PlaybackController(), f0.p_2.u(null), f0.p_2.u(0L), f0.p_2.u(0))
+        val lock = mutableStateOf(false)
+        val longPress = mutableStateOf<ActiveLongPressInteraction?>(null)
+        val shake = mutableStateOf<ShakePlayback?>(null)
+        val dragged = mutableStateOf<PetCharacter?>(null)
+        val onImpulse = handler(holder, lock, longPress, shake, dragged, PlaybackController(), mutableStateOf(null), mutableStateOf(0L), mutableStateOf(0))
         var previous: ShakePlayback? = null
         repeat(5) {
             val told = HashSet<ShakeMotion>()
@@ -219,11 +221,11 @@ class ShakeStoryTest {
         val tap = PlaybackController()
         val motion = tap.companionBag.next()
         tap.activePlayback = app.update.CompanionMotionPlayback(7, PetCharacter.SHANSHI, motion)
-        val tapPlayback = f0.p_2.u<Any?>(tap.activePlayback)
-        val idleDelay = f0.p_2.u(12345L)
-        val idleCounter = f0.p_2.u(3)
-        val shake = f0.p_2.u<ShakePlayback?>(null)
-        handler(PlaybackStateHolder(), f0.p_2.u(false), f0.p_2.u(null), shake, f0.p_2.u(null), tap, tapPlayback, idleDelay, idleCounter)
+        val tapPlayback = mutableStateOf<Any?>(tap.activePlayback)
+        val idleDelay = mutableStateOf(12345L)
+        val idleCounter = mutableStateOf(3)
+        val shake = mutableStateOf<ShakePlayback?>(null)
+        handler(PlaybackStateHolder(), mutableStateOf(false), mutableStateOf(null), shake, mutableStateOf(null), tap, tapPlayback, idleDelay, idleCounter)
             .invoke(ShakeImpulse.DEFAULT)
         assertFalse(shake.value == null)
         assertNull(tapPlayback.value)
