@@ -1,8 +1,10 @@
 package c0;
 
+import androidx.compose.runtime.Composer;
+
 /** Stand-in for a material3 composable that wraps content under its short name: a(content) shows the content. */
 public final class f2_2 {
     private f2_2() {}
 
-    public static void a(p0.e content, f0.g0_2 composer, int changed) { content.invoke(composer, 0); }
+    public static void a(p0.e content, Composer composer, int changed) { content.invoke(composer, 0); }
 }

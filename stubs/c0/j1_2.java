@@ -1,5 +1,6 @@
 package c0;
 
+import androidx.compose.runtime.Composer;
 import app.gesture.ContentComposable;
 import app.motion.MotionMath;
 import kotlin.Unit;
@@ -17,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope;
 public final class j1_2 {
     private j1_2() {}
 
-    public static i2_2 rememberModalBottomSheetState(boolean skipPartiallyExpanded, f0.g0_2 composer) {
-        Object state = composer.M();
-        if (state == f0.j_2.a) {
+    public static i2_2 rememberModalBottomSheetState(boolean skipPartiallyExpanded, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
             state = new i2_2(skipPartiallyExpanded, value -> true);
-            composer.g0(state);
+            composer.updateRememberedValue(state);
         }
         return (i2_2) state;
     }
 
     /** ModalBottomSheet with the defaults for all but the dismiss callback, the state, the colour and the content. */
-    public static void ModalBottomSheet(Function0 onDismissRequest, i2_2 sheetState, long containerColor, p0.e content, f0.g0_2 composer) {
+    public static void ModalBottomSheet(Function0 onDismissRequest, i2_2 sheetState, long containerColor, p0.e content, Composer composer) {
         CoroutineScope coroutineScope = f0.p_2.rememberCoroutineScope(composer);
         CoroutineScope scope = coroutineScope::getCoroutineContext;
         // Hiding settles at once here, so the dismiss follows it directly rather than on the hide's completion.
@@ -42,17 +43,17 @@ public final class j1_2 {
             if (!sheetState.isVisible()) onDismissRequest.invoke();
             return Unit.INSTANCE;
         };
-        Object progress = composer.M();
-        if (progress == f0.j_2.a) {
+        Object progress = composer.rememberedValue();
+        if (progress == Composer.Companion.getEmpty()) {
             progress = new n.c_2(0f);
-            composer.g0(progress);
+            composer.updateRememberedValue(progress);
         }
         MotionMath.backHandler(true, (Function0) () -> {
             sheetState.hide();
             onDismissRequest.invoke();
             return Unit.INSTANCE;
         }, composer, 0, 0);
-        o_2 colors = composer.j(p_2.a);
+        o_2 colors = composer.consume(p_2.a);
         ContentComposable body = new ContentComposable(c1.r_2.b(0.32f, c1.p_2.c(0xFF000000L)), animateToDismiss, sheetState,
                 new k1_2(true), (n.c_2) progress, scope, settleToDismiss, v0.i_2.a, 640f, true, x.e.a(28), containerColor,
                 colors.q, 0f, null, null, content);
@@ -67,17 +68,17 @@ public final class j1_2 {
     public static void b(n.c_2 predictiveBackProgress, CoroutineScope scope, Function0 animateToDismiss, Function1 settleToDismiss,
             v0.l_2 modifier, i2_2 sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, c1.k0_2 shape,
             long containerColor, long contentColor, float tonalElevation, Function2 dragHandle, Function2 contentWindowInsets,
-            p0.e content, f0.g0_2 composer, int changed) {
+            p0.e content, Composer composer, int changed) {
         s1.Shows.around(composer, modifier.c(new t.Placed("sheet", sheetMaxWidth)), () -> {
-            composer.X(-1311281436);
+            composer.startReplaceGroup(-1311281436);
             if (dragHandle != null) dragHandle.invoke(composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
             content.f(new t.r_2(), composer, 0);
         });
     }
 
     /** Scrim: while the sheet is shown, a shade over the page that closes the sheet when tapped. */
-    public static void c(long color, Function0 onDismissRequest, boolean visible, boolean dismissOnClickOutside, f0.g0_2 composer, int changed) {
+    public static void c(long color, Function0 onDismissRequest, boolean visible, boolean dismissOnClickOutside, Composer composer, int changed) {
         v0.l_2 shade = visible ? new s1.Shows("scrim", "Close sheet", null, dismissOnClickOutside ? onDismissRequest : null) : v0.i_2.a;
         s1.Shows.leaf(composer, t.x0_2.a.c(shade));
     }

@@ -1,6 +1,9 @@
 package c0;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /** Stand-in for LocalColorScheme under its short name. */
 public final class p_2 {
-    public static final f0.m2_2<o_2> a = new f0.m2_2<>(() -> { throw new IllegalStateException("LocalColorScheme not present"); });
+    public static final ProvidableCompositionLocal<o_2> a = CompositionLocalKt.staticCompositionLocalOf(() -> { throw new IllegalStateException("LocalColorScheme not present"); });
 }

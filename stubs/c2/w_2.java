@@ -1,5 +1,6 @@
 package c2;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -19,12 +20,12 @@ public final class w_2 implements Function2 {
     public Object invoke(Object first, Object second) {
         switch (kind) {
             case 10:
-                f0.g0_2 composer = (f0.g0_2) first;
-                if (composer.P((Integer) second & 1, ((Integer) second & 3) != 2)) {
+                Composer composer = (Composer) first;
+                if (composer.shouldExecute(((Integer) second & 3) != 2, (Integer) second & 1)) {
                     c0.t2_2.b(l3.d_2.O(icu.caladan.pal.R.string.app_name, composer), t.i0_2.j(v0.i_2.a, 16, 13), 0L,
                             l3.d_2.B(15), f2.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:

@@ -1,5 +1,6 @@
 package d0;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,7 +9,7 @@ public final class f_2 {
     private f_2() {}
 
     public static void c(q2.t_2 positionProvider, c0.j3_2 tooltipState, CoroutineScope scope, boolean focusable, MutableState state, p0.e content,
-            f0.g0_2 composer, int changed) {
+            Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 }

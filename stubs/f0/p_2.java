@@ -21,63 +21,43 @@ public final class p_2 {
     public static int D(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 
     /** Updater.set: applies the setter to the current node when inserting or when the value changed. */
-    public static void C(g0_2 composer, Object value, kotlin.jvm.functions.Function2 setter) {
-        if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.M(), value)) {
-            composer.g0(value);
-            composer.b(value, setter);
+    public static void C(Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
         }
     }
 
     /** Updater.reconcile: runs the block on the current node when it is reused. */
-    public static void x(g0_2 composer, kotlin.jvm.functions.Function1 block) {
-        if (!composer.S) composer.b(kotlin.Unit.INSTANCE, (node, unit) -> { block.invoke(node); return kotlin.Unit.INSTANCE; });
+    public static void x(Composer composer, kotlin.jvm.functions.Function1 block) {
+        if (!composer.getInserting()) composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> { block.invoke(node); return kotlin.Unit.INSTANCE; });
     }
 
     /** currentCompositeKeyHash */
-    public static int r(g0_2 composer) { return Long.hashCode(composer.T); }
+    public static int r(Composer composer) { return Long.hashCode(composer.getCompositeKeyHashCode()); }
 
     /** LaunchedEffect with two keys. */
-    public static void f(Object key1, Object key2, Object block, g0_2 composer) {
-        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer.real, 0);
+    public static void f(Object key1, Object key2, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
     }
 
     /** DisposableEffect with two keys: the effect's result is disposed when a key changes or the group leaves. */
-    public static void c(Object key1, Object key2, Function1 effect, g0_2 composer) {
-        EffectsKt.DisposableEffect(key1, key2, effect, composer.real, 0);
+    public static void c(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
 
     /** rememberCoroutineScope: a scope in the composition's effect context, cancelled when it leaves the composition. */
-    public static CoroutineScope rememberCoroutineScope(g0_2 composer) {
-        Object value = composer.M();
-        if (value == j_2.a) {
+    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
             value = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
-                    EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real));
-            composer.g0(value);
+                    EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+            composer.updateRememberedValue(value);
         }
         return ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope();
     }
 
     /** SideEffect */
-    public static void h(kotlin.jvm.functions.Function0 effect, g0_2 composer) { EffectsKt.SideEffect(effect, composer.real, 0); }
+    public static void h(kotlin.jvm.functions.Function0 effect, Composer composer) { EffectsKt.SideEffect(effect, composer, 0); }
 
-    /** CompositionLocalProvider of one value. */
-    public static void a(p1_2 value, Object content, g0_2 composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(value.real, composable(content), composer.real, changed);
-    }
-
-    /** CompositionLocalProvider of several values. */
-    public static void b(p1_2[] values, Object content, g0_2 composer, int changed) {
-        ProvidedValue<?>[] real = new ProvidedValue<?>[values.length];
-        for (int i = 0; i < values.length; i++) real[i] = values[i].real;
-        CompositionLocalKt.CompositionLocalProvider(real, composable(content), composer.real, changed);
-    }
-
-    /** A (composer, changed) lambda of compiled code as the runtime calls it. */
-    public static Function2<Composer, Integer, kotlin.Unit> composable(Object content) {
-        Function2 block = (Function2) content;
-        return (composer, changed) -> {
-            block.invoke(g0_2.of(composer), changed);
-            return kotlin.Unit.INSTANCE;
-        };
-    }
 }

@@ -1,5 +1,6 @@
 package m;
 
+import androidx.compose.runtime.Composer;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 
@@ -9,14 +10,14 @@ import kotlin.ranges.RangesKt;
  * and Q the stack trace frames of a slot table group (with its slot) up to the root.
  */
 public class h_2 {
-    public static void a(Object targetState, v0.l_2 modifier, n.x0_2 animationSpec, String label, p0.e content, f0.g0_2 composer, int changed) {
-        composer.X(-1);
+    public static void a(Object targetState, v0.l_2 modifier, n.x0_2 animationSpec, String label, p0.e content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1);
         s1.Shows.around(composer, modifier, () -> {
-            composer.real.startMovableGroup(-2, targetState);
+            composer.startMovableGroup(-2, targetState);
             content.f(targetState, composer, 0);
-            composer.real.endMovableGroup();
+            composer.endMovableGroup();
         });
-        composer.p(false);
+        composer.endReplaceGroup();
     }
 
     /** awaitEachGesture: the block for each gesture of the pointer input scope. */

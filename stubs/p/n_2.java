@@ -1,11 +1,12 @@
 package p;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for foundation functions under their short names: a Canvas, b Image, d background, j verticalScroll; clickable (only new code calls it). */
 public final class n_2 {
     public static void b(g1.a_2 painter, String contentDescription, v0.l_2 modifier, Object alignment, Object contentScale,
-            float alpha, f0.g0_2 composer, int changed) {
+            float alpha, Composer composer, int changed) {
         s1.Shows.leaf(composer, modifier.c(new s1.Shows("image " + painter.name, contentDescription, null, null)));
     }
 
@@ -13,9 +14,9 @@ public final class n_2 {
     public static v0.l_2 d(v0.l_2 modifier, long color, c1.k0_2 shape) { return modifier.c(new t.Placed("background", shape)); }
 
     /** Canvas: layout is not measured, so a canvas is taken to fill the screen. */
-    public static void a(v0.l_2 modifier, kotlin.jvm.functions.Function1 onDraw, f0.g0_2 composer, int changed) {
-        android.content.res.Configuration configuration = composer.j(t1.e0_2.a);
-        float density = composer.j(t1.y0_2.h).density;
+    public static void a(v0.l_2 modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        android.content.res.Configuration configuration = composer.consume(t1.e0_2.a);
+        float density = composer.consume(t1.y0_2.h).density;
         s1.Shows.leaf(composer, modifier.c(new Drawing(onDraw, configuration.screenWidthDp * density, configuration.screenHeightDp * density)));
     }
 

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function3;
 
 /** Stand-in for rememberComposableLambda under its short name. */
 public final class k_2 {
-    public static e d(int key, Object block, f0.g0_2 composer) {
+    public static e d(int key, Object block, Composer composer) {
         Object adapted;
         if (block instanceof Function3) {
             Function3 three = (Function3) block;
-            adapted = (Function3<Object, Composer, Integer, Object>) (p1, c, changed) -> three.invoke(p1, f0.g0_2.of(c), changed);
+            adapted = (Function3<Object, Composer, Integer, Object>) (p1, c, changed) -> three.invoke(p1, c, changed);
         } else {
             Function2 two = (Function2) block;
-            adapted = (Function2<Composer, Integer, Object>) (c, changed) -> two.invoke(f0.g0_2.of(c), changed);
+            adapted = (Function2<Composer, Integer, Object>) (c, changed) -> two.invoke(c, changed);
         }
-        return new e(ComposableLambdaKt.rememberComposableLambda(key, true, adapted, composer.real, 0));
+        return new e(ComposableLambdaKt.rememberComposableLambda(key, true, adapted, composer, 0));
     }
 }

@@ -1,8 +1,11 @@
 package q1;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /** Stand-in for Compose UI's LocalPinnableContainer under its short name (a: none unless provided). */
 public final class r0_2 {
-    public static final f0.m2_2<Object> a = new f0.m2_2<>(() -> null);
+    public static final ProvidableCompositionLocal<Object> a = CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
     private r0_2() {}
 }

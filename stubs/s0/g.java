@@ -1,5 +1,6 @@
 package s0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 public final class g {
     private g() {}
 
-    public static Object b(Object[] inputs, Object saver, Function0 init, f0.g0_2 composer, int changed) {
+    public static Object b(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
         boolean invalid = false;
-        for (Object input : inputs) invalid |= composer.f(input);
-        Object value = composer.M();
-        if (invalid || value == f0.j_2.a) {
+        for (Object input : inputs) invalid |= composer.changed(input);
+        Object value = composer.rememberedValue();
+        if (invalid || value == Composer.Companion.getEmpty()) {
             value = init.invoke();
-            composer.g0(value);
+            composer.updateRememberedValue(value);
         }
         return value;
     }

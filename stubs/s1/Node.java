@@ -1,5 +1,6 @@
 package s1;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
 public final class Node {
     public final List<Node> children = new ArrayList<>();
     public Object measurePolicy;
-    public f0.l1_2 locals;
+    public CompositionLocalMap locals;
     public int keyHash;
     public v0.l_2 modifier = v0.i_2.a;
     /** The pointer input nodes of the chain's pointerInput elements, in order. */

@@ -1,5 +1,7 @@
 package s1;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The Compose UI stand-in's record of what a node shows (text, a description, an image, a state)
  * and the handler a person reaches there. It prints as one readable item of the screen.
@@ -32,19 +34,19 @@ public final class Shows implements v0.l_2 {
     }
 
     /** Emits a leaf node with this modifier. */
-    public static void leaf(f0.g0_2 composer, v0.l_2 modifier) {
-        composer.Z();
-        if (composer.S) composer.k(e.b); else composer.j0();
+    public static void leaf(Composer composer, v0.l_2 modifier) {
+        composer.startReusableNode();
+        if (composer.getInserting()) composer.createNode(e.b); else composer.useNode();
         f0.p_2.C(composer, modifier, e.c);
-        composer.p(true);
+        composer.endNode();
     }
 
     /** Emits a node with this modifier around the content. */
-    public static void around(f0.g0_2 composer, v0.l_2 modifier, Runnable content) {
-        composer.Z();
-        if (composer.S) composer.k(e.b); else composer.j0();
+    public static void around(Composer composer, v0.l_2 modifier, Runnable content) {
+        composer.startReusableNode();
+        if (composer.getInserting()) composer.createNode(e.b); else composer.useNode();
         f0.p_2.C(composer, modifier, e.c);
         content.run();
-        composer.p(true);
+        composer.endNode();
     }
 }

@@ -1,5 +1,7 @@
 package t;
 
+import androidx.compose.runtime.Composer;
+
 /** Stand-in for the padding and inset modifiers and Spacer under their short names. */
 public final class i0_2 {
     /** The system bars' insets. */
@@ -26,7 +28,7 @@ public final class i0_2 {
     public static v0.l_2 n(v0.l_2 modifier, Placed insets) { return modifier.c(insets); }
 
     /** Spacer */
-    public static void b(f0.g0_2 composer, v0.l_2 modifier) { s1.Shows.leaf(composer, modifier); }
+    public static void b(Composer composer, v0.l_2 modifier) { s1.Shows.leaf(composer, modifier); }
 
     /** offset { }: the block gives the offset in px with the density. */
     public static v0.l_2 offset(v0.l_2 modifier, kotlin.jvm.functions.Function1 block) { return modifier.c(new Offset(block)); }

@@ -72,13 +72,13 @@ public class s_2 extends View {
     /** Composes the content, a (composer, changed) lambda of compiled code, with the Android locals provided. */
     public void setContent(Function2 content) {
         ProvidedValue<?>[] locals = {
-            e0_2.a.real.provides(getResources().getConfiguration()),
-            e0_2.b.real.provides(getContext()),
-            e0_2.f.real.provides(this),
-            y0_2.h.real.provides(new n2.c_2(getResources().getDisplayMetrics().density)),
+            e0_2.a.provides(getResources().getConfiguration()),
+            e0_2.b.provides(getContext()),
+            e0_2.f.provides(this),
+            y0_2.h.provides(new n2.c_2(getResources().getDisplayMetrics().density)),
         };
         composition.setContent((composer, changed) -> {
-            CompositionLocalKt.CompositionLocalProvider(locals, f0.p_2.composable(content), composer, 0);
+            CompositionLocalKt.CompositionLocalProvider(locals, content, composer, 0);
             return kotlin.Unit.INSTANCE;
         });
     }

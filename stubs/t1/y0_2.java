@@ -1,6 +1,9 @@
 package t1;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /** Stand-in for the UI CompositionLocals under their short names: h Density. */
 public final class y0_2 {
-    public static final f0.s_2<n2.c_2> h = new f0.s_2<>(() -> { throw new IllegalStateException("LocalDensity not present"); });
+    public static final ProvidableCompositionLocal<n2.c_2> h = CompositionLocalKt.staticCompositionLocalOf(() -> { throw new IllegalStateException("LocalDensity not present"); });
 }

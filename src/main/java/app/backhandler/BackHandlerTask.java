@@ -2,6 +2,7 @@ package app.backhandler;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.update.AppLanguage;
@@ -21,7 +22,6 @@ import app.pet.ui.LongPressMotionKt;
 import d0.q_2;
 
 
-import f0.g0_2;
 import f0.o_2;
 import f0.s1_2;
 import f0.y1_2;
@@ -200,8 +200,8 @@ public final class BackHandlerTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                g0_2 composer = ((u0.d_2) this.target).d;
-                i0.h_2 table = composer.c;
+                u0.d_2 context = (u0.d_2) this.target;
+                i0.h_2 table = context.c;
                 i0.g reader = table.e();
                 u0.i_2 location = null;
                 // Finds the first group whose node or one of whose slots holds the argument.
@@ -264,11 +264,11 @@ public final class BackHandlerTask implements Function0 {
                         // The second reader is released even if building the path throws.
                         pathReader.c();
                     }
-                    list = CollectionsKt.plus(path, composer.F());
+                    list = CollectionsKt.plus(path, context.F());
                 } else {
                     list = CollectionsKt.emptyList();
                 }
-                return new u0.a_2(list, composer.C);
+                return new u0.a_2(list, context.C);
             }
         }
     }

@@ -2,14 +2,16 @@ package app.backhandler;
 
 import a0.b_2;
 
-import f0.s_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 
 public abstract class Defaults {
-    public static final s_2 spec;
+    public static final ProvidableCompositionLocal spec;
 
     static {
         // Built once when the class loads, and shared by every reader of spec.
         b_2 factory = new b_2(3);
-        spec = new s_2(factory);
+        spec = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 }

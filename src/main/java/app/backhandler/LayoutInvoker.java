@@ -1,9 +1,10 @@
 package app.backhandler;
 
+import androidx.compose.runtime.Composer;
+
 import app.motion.MotionMath;
 
 
-import f0.g0_2;
 import f0.p_2;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class LayoutInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        g0_2 composer = (g0_2) object;
+        Composer composer = (Composer) object;
         // Bit 0 of first is set before the p_2.D call, and second is passed through unchanged. The
         // second argument to e is ignored.
         int flags = p_2.D(this.first | 1);

@@ -1,16 +1,19 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ColorSchemeResolver {
-    public static final f0.m2_2 schemeKey;
+    public static final ProvidableCompositionLocal schemeKey;
 
     /**
      * Reads the shape set provided under schemeKey and picks one entry by the ordinal of
      * colorSpec. An ordinal above 14 throws.
      */
-    public static final c1.k0_2 resolveColorScheme(e0.m_2 colorSpec, f0.g0_2 composer) {
-        c0.z1_2 shapes = (c0.z1_2) composer.j(schemeKey);
+    public static final c1.k0_2 resolveColorScheme(e0.m_2 colorSpec, Composer composer) {
+        c0.z1_2 shapes = (c0.z1_2) composer.consume(schemeKey);
         switch (colorSpec.ordinal()) {
             case 0: return shapes.h;
             case 1: return shapes.e;
@@ -47,6 +50,6 @@ public abstract class ColorSchemeResolver {
 
     static {
         a0.b_2 factory = new a0.b_2(12);
-        schemeKey = new f0.m2_2(factory);
+        schemeKey = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 }

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class ComposableWrapper implements Function2 {
                 // Valid only for the mode 0 constructor, which stores a p0.e in extra and a
                 // modifier in holder.
                 p0.e trailing = (p0.e) this.extra;
-                f0.g0_2 n = (f0.g0_2) composerArg;
+                Composer n = (Composer) composerArg;
                 ((Number) intValue).intValue();
                 // Bit 0 of the stored flags is always forced on before they are passed on. For
                 // example, 6 becomes 7.
@@ -49,7 +50,7 @@ public final class ComposableWrapper implements Function2 {
             default: {
                 CoroutineScope scope = (CoroutineScope) this.extra;
                 MutableState state = (MutableState) this.holder;
-                f0.g0_2 n = (f0.g0_2) composerArg;
+                Composer n = (Composer) composerArg;
                 ((Number) intValue).intValue();
                 int difference = f0.p_2.D(this.changed | 1);
                 d0.f_2.c(this.input, this.options, scope, this.enabled, state, this.content, n, difference);

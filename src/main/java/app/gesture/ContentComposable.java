@@ -1,5 +1,7 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,46 +50,46 @@ public final class ContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        f0.g0_2 n = (f0.g0_2) composerArg;
+        Composer n = (Composer) composerArg;
         int i = ((Number) intValue).intValue();
 
-        // The low two bits of the incoming flags, through n.P, decide between emitting the node
-        // and skipping it with n.S().
-        if (n.P(i & 1, (i & 3) != 2)) {
+        // The low two bits of the incoming flags, through n.shouldExecute, decide between emitting the node
+        // and skipping it with n.skipToGroupEnd().
+        if (n.shouldExecute((i & 3) != 2, i & 1)) {
             v0.l_2 filled = t.i0_2.n(t.x0_2.b, t.i0_2.c);
             // The semantics block is built once and stored in the composer slot. Later passes
             // reuse the stored instance instead of allocating a new one.
-            Object remembered = n.M();
-            if (remembered == f0.j_2.a) {
+            Object remembered = n.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 b.f0_2 semanticsBlock = new b.f0_2(5);
-                n.g0(semanticsBlock);
+                n.updateRememberedValue(semanticsBlock);
                 remembered = semanticsBlock;
             }
             v0.l_2 semanticsModifier = z1.m_2.a(filled, (Function1) remembered);
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
             int hash = f0.p_2.r(n);
-            f0.l1_2 locals = n.l();
+            CompositionLocalMap locals = n.getCurrentCompositionLocalMap();
             v0.l_2 materialized = l3.d_2.E(n, semanticsModifier);
 
             s1.f_2.c.getClass();
             s1.w_2 factory = s1.e.b;
-            // n.S chooses between building the node with factory and calling n.j0(). The setters
+            // n.getInserting() chooses between building the node with factory and calling n.useNode(). The setters
             // below run on both paths.
-            n.Z();
-            if (n.S) {
-                n.k(factory);
+            n.startReusableNode();
+            if (n.getInserting()) {
+                n.createNode(factory);
             } else {
-                n.j0();
+                n.useNode();
             }
 
             f0.p_2.C(n, measurePolicy, s1.e.e);
             f0.p_2.C(n, locals, s1.e.d);
             s1.d_2 hashSetter = s1.e.f;
-            // The hash is written only when n.S is set or the stored value differs. This avoids
+            // The hash is written only when n.getInserting() is true or the stored value differs. This avoids
             // rewriting an unchanged node.
-            if (n.S || !Intrinsics.areEqual(n.M(), hash)) {
-                n.g0(hash);
-                n.b(hash, hashSetter);
+            if (n.getInserting() || !Intrinsics.areEqual(n.rememberedValue(), hash)) {
+                n.updateRememberedValue(hash);
+                n.apply(hash, hashSetter);
             }
 
             f0.p_2.C(n, materialized, s1.e.c);
@@ -101,10 +103,10 @@ public final class ContentComposable implements Function2 {
             // isLoading.
             c0.j1_2.c(duration, isLoading, z, z2, n, 0);
             c0.j1_2.b(this.bottomBarState, this.screenConfig, isLoading, this.isSheetVisible, this.scaffoldContent, this.drawerState, this.containerColor, this.contentColor, this.screenContent, this.className, this.tonalElevation, this.bottomSheetState, this.sheetContent, this.floatingActionButtonPosition, this.viewModel, n, 70);
-            // Closes the node opened by n.Z(). It must stay paired with it on this path.
-            n.p(true);
+            // Closes the node opened by n.startReusableNode(). It must stay paired with it on this path.
+            n.endNode();
         } else {
-            n.S();
+            n.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class DrawLayerAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        f0.g0_2 n = (f0.g0_2) composerArg;
+        Composer n = (Composer) composerArg;
         ((Number) intValue).intValue();
 
         // The flags passed on are always derived from 7, whatever the caller's flags were.

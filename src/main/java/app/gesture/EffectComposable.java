@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ public final class EffectComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        f0.g0_2 n = (f0.g0_2) composerArg;
+        Composer n = (Composer) composerArg;
         ((Number) intValue).intValue();
 
         // Mode 0 calls c0.f2_2.a with flags derived from 55. Any other mode calls d4.a_2.a with

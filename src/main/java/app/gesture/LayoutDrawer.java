@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class LayoutDrawer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        f0.g0_2 n = (f0.g0_2) composerArg;
+        Composer n = (Composer) composerArg;
         ((Number) intValue).intValue();
 
         // The flags are the fixed value 0x30001 on every call. The incoming flags are read but

@@ -1,5 +1,7 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,12 +19,12 @@ public final class PagerComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        f0.g0_2 n = (f0.g0_2) composerArg;
+        Composer n = (Composer) composerArg;
         int i = ((Number) intValue).intValue();
 
-        // The low two bits of the incoming flags, through n.P, decide between emitting the node
-        // and skipping it with n.S().
-        if (n.P(i & 1, (i & 3) != 2)) {
+        // The low two bits of the incoming flags, through n.shouldExecute, decide between emitting the node
+        // and skipping it with n.skipToGroupEnd().
+        if (n.shouldExecute((i & 3) != 2, i & 1)) {
             // The layout block captures lazyListState and is rebuilt on every pass that reaches
             // here.
             c0.e2_2 layoutBlock = new c0.e2_2(1, this.lazyListState);
@@ -30,24 +32,24 @@ public final class PagerComposable implements Function2 {
 
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
             int hash = f0.p_2.r(n);
-            f0.l1_2 locals = n.l();
+            CompositionLocalMap locals = n.getCurrentCompositionLocalMap();
             v0.l_2 materialized = l3.d_2.E(n, g);
 
             s1.f_2.c.getClass();
             s1.w_2 factory = s1.e.b;
-            n.Z();
-            if (n.S) {
-                n.k(factory);
+            n.startReusableNode();
+            if (n.getInserting()) {
+                n.createNode(factory);
             } else {
-                n.j0();
+                n.useNode();
             }
 
             f0.p_2.C(n, measurePolicy, s1.e.e);
             f0.p_2.C(n, locals, s1.e.d);
             s1.d_2 hashSetter = s1.e.f;
-            if (n.S || !Intrinsics.areEqual(n.M(), hash)) {
-                n.g0(hash);
-                n.b(hash, hashSetter);
+            if (n.getInserting() || !Intrinsics.areEqual(n.rememberedValue(), hash)) {
+                n.updateRememberedValue(hash);
+                n.apply(hash, hashSetter);
             }
 
             f0.p_2.C(n, materialized, s1.e.c);
@@ -56,10 +58,10 @@ public final class PagerComposable implements Function2 {
             Integer changed = 6;
             this.stickersByCategory.invoke(this.penViewModel, n, changed);
 
-            // Closes the node opened by n.Z(). It must stay paired with it on this path.
-            n.p(true);
+            // Closes the node opened by n.startReusableNode(). It must stay paired with it on this path.
+            n.endNode();
         } else {
-            n.S();
+            n.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

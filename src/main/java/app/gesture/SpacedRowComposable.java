@@ -1,5 +1,9 @@
 package app.gesture;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,12 +26,12 @@ public final class SpacedRowComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        f0.g0_2 n = (f0.g0_2) composerArg;
+        Composer n = (Composer) composerArg;
         int scale = ((Number) intValue).intValue();
 
-        // The low two bits of the incoming flags, through n.P, decide between emitting the node
-        // and skipping it with n.S().
-        if (n.P(scale & 1, (scale & 3) != 2)) {
+        // The low two bits of the incoming flags, through n.shouldExecute, decide between emitting the node
+        // and skipping it with n.skipToGroupEnd().
+        if (n.shouldExecute((scale & 3) != 2, scale & 1)) {
             float spacing = c0.e3_2.a;
             // horizontalApprox feeds t.x0_2.g, and the padding from c0.e3_2.d is applied on top of
             // the result.
@@ -35,25 +39,25 @@ public final class SpacedRowComposable implements Function2 {
             v0.l_2 h = t.i0_2.h(f, c0.e3_2.d);
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
             int hash = f0.p_2.r(n);
-            f0.l1_2 locals = n.l();
+            CompositionLocalMap locals = n.getCurrentCompositionLocalMap();
             v0.l_2 materialized = l3.d_2.E(n, h);
 
             s1.f_2.c.getClass();
             s1.w_2 factory = s1.e.b;
-            n.Z();
-            if (n.S) {
-                n.k(factory);
+            n.startReusableNode();
+            if (n.getInserting()) {
+                n.createNode(factory);
             } else {
-                n.j0();
+                n.useNode();
             }
 
             f0.p_2.C(n, measurePolicy, s1.e.e);
             f0.p_2.C(n, locals, s1.e.d);
             s1.d_2 hashSetter = s1.e.f;
-            // The hash is written only when n.S is set or the stored value differs from it.
-            if (n.S || !Intrinsics.areEqual(n.M(), hash)) {
-                n.g0(hash);
-                n.b(hash, hashSetter);
+            // The hash is written only when n.getInserting() is true or the stored value differs from it.
+            if (n.getInserting() || !Intrinsics.areEqual(n.rememberedValue(), hash)) {
+                n.updateRememberedValue(hash);
+                n.apply(hash, hashSetter);
             }
 
             f0.p_2.C(n, materialized, s1.e.c);
@@ -62,7 +66,7 @@ public final class SpacedRowComposable implements Function2 {
             e0.s_2 styleKey = e0.k_2.d;
             // The style set is read from the composer under c0.l3_2.a on every pass, so a new
             // value provided there is picked up.
-            Object state = n.j(c0.l3_2.a);
+            Object state = n.consume(c0.l3_2.a);
             c0.k3_2 styles = (c0.k3_2) state;
             c2.j0_2 textStyle;
             // Maps each ordinal to one field of the style set. The field order does not follow the
@@ -196,11 +200,11 @@ public final class SpacedRowComposable implements Function2 {
 
             // Both values are provided together in one call, so messageText sees the color and the
             // text style in the same scope. 8 is passed on as its flags.
-            f0.p_2.b(new f0.p1_2[]{c0.u_2.a.a(new c1.r_2(this.verticalApprox)), c0.t2_2.a.a(textStyle)}, this.messageText, n, 8);
-            // Closes the node opened by n.Z() above.
-            n.p(true);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{c0.u_2.a.provides(new c1.r_2(this.verticalApprox)), c0.t2_2.a.provides(textStyle)}, this.messageText, n, 8);
+            // Closes the node opened by n.startReusableNode() above.
+            n.endNode();
         } else {
-            n.S();
+            n.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.gesture;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ThemeDefaults {
     /**
      * The two keys wrap different min instances whose e methods give the same result.
@@ -8,13 +11,13 @@ public abstract class ThemeDefaults {
 
     public static final q1.g1_2 minFloatFunctionRef = new q1.g1_2(IntMinFunction.MIN_FUNCTION);
 
-    public static final f0.m2_2 defaultBrushes;
+    public static final ProvidableCompositionLocal defaultBrushes;
 
     static {
         // Runs once at class load, before defaultBrushes is assigned.
         a.a_2.E(new a0.b_2(6));
 
         a0.b_2 factory = new a0.b_2(7);
-        defaultBrushes = new f0.m2_2(factory);
+        defaultBrushes = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 }

@@ -1,5 +1,8 @@
 package app.layout;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+
 /** The app's theme around its screens. */
 public final class LayoutKt {
     /** Light colours: a calm blue primary, text dark enough to read on the light surfaces. */
@@ -7,7 +10,7 @@ public final class LayoutKt {
             c1.p_2.c(0xFF1F2933L), c1.p_2.c(0xFFFFFFFFL), c1.p_2.c(0xFF1F2933L), c1.p_2.c(0xFFE4E7EBL),
             c1.p_2.c(0xFF52606DL), c1.p_2.c(0xFFF5F7FAL));
 
-    public static void ScreenLayout(p0.e content, f0.g0_2 composer, int changed) {
-        f0.p_2.a(c0.p_2.a.a(colors), content, composer, 0);
+    public static void ScreenLayout(p0.e content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(c0.p_2.a.provides(colors), content, composer, 0);
     }
 }

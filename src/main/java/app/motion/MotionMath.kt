@@ -1,5 +1,6 @@
 // BaseContinuationImpl and Result.Failure are internal to the standard library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.motion
 
@@ -11,6 +12,7 @@ import android.content.pm.ProviderInfo
 import android.os.Build
 import android.util.Log
 import android.view.View
+import androidx.compose.runtime.Composer
 import app.backhandler.BackGestureHandler
 import app.backhandler.BackHandlerInfo
 import app.backhandler.BackHandlerState
@@ -674,9 +676,9 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: f0.g0_2, changed: Int, defaults: Int) {
+        fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
             var enabledValue = enabled
-            composer.Y(-361453782)
+            composer.startRestartGroup(-361453782)
             val enabledDefault = defaults and 1
             var dirty: Int
             if (enabledDefault != 0) {
@@ -684,14 +686,14 @@ abstract class MotionMath {
                 // each field, 4 or 32 means changed and 2 or 16 means unchanged.
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = (if (composer.g(enabledValue)) 4 else 2) or changed
+                dirty = (if (composer.changed(enabledValue)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onBack)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
             }
-            if (composer.P(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (enabledDefault != 0) {
                     enabledValue = true
                 }
@@ -699,10 +701,10 @@ abstract class MotionMath {
                 // view_tree_navigation_event_dispatcher_owner tag up the view tree, then an
                 // on-back-pressed local, then its view tag, then the Context wrapper chain. The
                 // first one found wins.
-                var owner: Any? = composer.j(q3.a_2.a)
+                var owner: Any? = composer.consume(q3.a_2.a)
                 if (owner == null) {
-                    composer.X(950836184)
-                    var view: View? = composer.j(e0_2.f) as View
+                    composer.startReplaceGroup(950836184)
+                    var view: View? = composer.consume(e0_2.f) as View
                     while (true) {
                         if (view != null) {
                             val tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner)
@@ -717,19 +719,19 @@ abstract class MotionMath {
                         } else {
                             owner = null
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         break
                     }
                 } else {
-                    composer.X(950834231)
-                    composer.p(false)
+                    composer.startReplaceGroup(950834231)
+                    composer.endReplaceGroup()
                 }
                 if (owner == null) {
-                    composer.X(535274673)
-                    owner = composer.j(c.j_2.a)
+                    composer.startReplaceGroup(535274673)
+                    owner = composer.consume(c.j_2.a)
                     if (owner == null) {
-                        composer.X(1208426157)
-                        var view: View? = composer.j(e0_2.f) as View
+                        composer.startReplaceGroup(1208426157)
+                        var view: View? = composer.consume(e0_2.f) as View
                         while (true) {
                             if (view == null) {
                                 owner = null
@@ -745,12 +747,12 @@ abstract class MotionMath {
                             view = if (parent is View) parent else null
                         }
                     } else {
-                        composer.X(1208423708)
+                        composer.startReplaceGroup(1208423708)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     if (owner == null) {
-                        composer.X(1208428160)
-                        var context: Context? = composer.j(e0_2.b) as Context?
+                        composer.startReplaceGroup(1208428160)
+                        var context: Context? = composer.consume(e0_2.b) as Context?
                         while (true) {
                             // Unwraps ContextWrappers until one is a b.e0_2. A context that is not
                             // a ContextWrapper ends the search with null.
@@ -766,75 +768,76 @@ abstract class MotionMath {
                             break
                         }
                     } else {
-                        composer.X(1208423789)
+                        composer.startReplaceGroup(1208423789)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(535271790)
+                    composer.startReplaceGroup(535271790)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Without any owner there is nothing to register the handler with, so composition
                 // fails here.
                 if (owner == null) {
                     throw IllegalStateException("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                 }
-                val ownerChanged = composer.f(owner)
-                var inputHolder = composer.M()
-                val empty = f0.j_2.a
+                val ownerChanged = composer.changed(owner)
+                var inputHolder = composer.rememberedValue()
+                val empty = Composer.Empty
                 // Each remembered object is rebuilt only when an input it depends on changes, or
                 // when its slot still holds the empty marker.
                 if (ownerChanged || inputHolder === empty) {
                     val navigationOwner = if (owner is p3.c_2) owner else null
                     val backOwner = if (owner is b.e0_2) owner else null
                     inputHolder = d.c_2(navigationOwner?.c(), backOwner?.a())
-                    composer.g0(inputHolder)
+                    composer.updateRememberedValue(inputHolder)
                 }
                 val input = inputHolder as d.c_2
-                val compoundKey = composer.T
-                val inputChanged = composer.f(input) or composer.e(compoundKey)
-                var handlerHolder = composer.M()
+                val compoundKey = composer.compositeKeyHashCode
+                val inputChanged = composer.changed(input) or composer.changed(compoundKey)
+                var handlerHolder = composer.rememberedValue()
                 if (inputChanged || handlerHolder === empty) {
                     val created = BackHandlerState(BackHandlerInfo(compoundKey, owner))
                     handlerHolder = created
                     created.callback = a0.b_2(2)
-                    composer.g0(handlerHolder)
+                    composer.updateRememberedValue(handlerHolder)
                 }
                 val handler = handlerHolder as BackHandlerState
-                composer.X(-585307852)
+                composer.startReplaceGroup(-585307852)
                 // onBack counts as changed when its dirty field equals 32.
-                val callbackChanged = composer.h(handler) or ((dirty and 0x70) == 32)
-                var callbackEffect = composer.M()
+                val callbackChanged = composer.changedInstance(handler) or ((dirty and 0x70) == 32)
+                var callbackEffect = composer.rememberedValue()
                 if (callbackChanged || callbackEffect === empty) {
                     callbackEffect = BackHandlerTask(0, handler, onBack)
-                    composer.g0(callbackEffect)
+                    composer.updateRememberedValue(callbackEffect)
                 }
                 f0.p_2.h(callbackEffect as Function0<*>, composer)
                 val enabledKey: Boolean = enabledValue
-                val handlerChanged = composer.h(handler)
+                val handlerChanged = composer.changedInstance(handler)
                 val enabledBits = dirty and 0xe
                 val enabledChanged = handlerChanged or (enabledBits == 4)
-                var enabledEffect = composer.M()
+                var enabledEffect = composer.rememberedValue()
                 if (enabledChanged || enabledEffect === empty) {
                     enabledEffect = BackGestureHandler(handler, enabledValue)
-                    composer.g0(enabledEffect)
+                    composer.updateRememberedValue(enabledEffect)
                 }
                 d_2.e(enabledKey, handler, null, enabledEffect as Function1<*, *>, composer, enabledBits)
-                val registrationChanged = composer.h(input) or composer.h(handler)
-                var registration = composer.M()
+                val registrationChanged = composer.changedInstance(input) or composer.changedInstance(handler)
+                var registration = composer.rememberedValue()
                 if (registrationChanged || registration === empty) {
                     registration = c.d_2(0, input, handler)
-                    composer.g0(registration)
+                    composer.updateRememberedValue(registration)
                 }
                 f0.p_2.c(input, handler, registration as Function1<*, *>, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             // The restart block reuses the caller's original changed and defaults bits, not the
             // locally computed dirty mask.
-            val scope = composer.s()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = LayoutInvoker(enabledValue, onBack, changed, defaults)
+                @Suppress("UNCHECKED_CAST")
+                scope.updateScope(LayoutInvoker(enabledValue, onBack, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.update;
 
+import androidx.compose.runtime.Composer;
 import app.layout.LayoutKt;
 import app.pet.ui.LongPressMotionKt;
 import icu.caladan.pal.MainActivity;
@@ -23,21 +24,21 @@ public final class ActivityContentLambda implements Function2 {
     public final Object invoke(Object obj, Object  obj2){
         Unit unit = Unit.INSTANCE;
         MainActivity this$0 = activity;
-        f0.g0_2 $composer = (f0.g0_2) obj;
+        Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
         switch (mode) {
             case 0: {
-                if ($composer.P($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     LayoutKt.ScreenLayout(p0.k_2.d(-1187755640, new ActivityContentLambda(this$0, 1), $composer), $composer, 6);
                 }
                 else {
-                    $composer.S();
+                    $composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             default: {
-                if ($composer.P($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     ShakeSensorController controller = this$0.shakeSensorController;
                     // Content cannot run before shakeSensorController is set. A null controller
                     // ends here and never reaches Content.
@@ -48,7 +49,7 @@ public final class ActivityContentLambda implements Function2 {
                     LongPressMotionKt.Content(this$0.motionState, this$0.positionState, controller.shakeEvents, $composer, 0);
                 }
                 else {
-                    $composer.S();
+                    $composer.skipToGroupEnd();
                 }
 
                 return unit;

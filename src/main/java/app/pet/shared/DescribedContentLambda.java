@@ -1,5 +1,6 @@
 package app.pet.shared;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,11 +19,11 @@ public final class DescribedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        f0.g0_2 composer = (f0.g0_2) o;
-        if (composer.P(((Integer) o2) & 1, (((Integer) o2) & 3) != 2)) {
+        Composer composer = (Composer) o;
+        if (composer.shouldExecute((((Integer) o2) & 3) != 2, ((Integer) o2) & 1)) {
             c0.t2_2.b(this.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import app.update.PetCharacter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        this.host.Content(this.character, this.stage, this.onComplete, (f0.g0_2) composer, f0.p_2.D(this.changed | 1));
+        this.host.Content(this.character, this.stage, this.onComplete, (Composer) composer, f0.p_2.D(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import app.update.Downloading;
 import icu.caladan.pal.R;
 import kotlin.Unit;
@@ -28,11 +29,11 @@ public final class DownloadBannerContent implements Function2 {
 
         switch (mode) {
             case 0: {
-                f0.g0_2 composer = (f0.g0_2) obj;
+                Composer composer = (Composer) obj;
 
                 int cachedChangeFlag = (Integer) obj2;
-                if (!composer.P(cachedChangeFlag & 1, (cachedChangeFlag & 3) != 2)) {
-                    composer.S();
+                if (!composer.shouldExecute((cachedChangeFlag & 3) != 2, cachedChangeFlag & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 }
 
@@ -50,7 +51,7 @@ public final class DownloadBannerContent implements Function2 {
                 c0.t2_2.b(
                         l3.d_2.P(R.string.update_download_banner, new Object[]{(int) progressPercent}, composer),
                         t.i0_2.j(v0.i_2.a, 18, 12),
-                        ((c0.o_2) composer.j(c0.p_2.a)).v,
+                        ((c0.o_2) composer.consume(c0.p_2.a)).v,
                         l3.d_2.B(14),
                         f2.k_2.h,
                         0L, null, 0L, 0, false, 0, 0, null,
@@ -58,7 +59,7 @@ public final class DownloadBannerContent implements Function2 {
                 break;
             }
             default: {
-                f0.g0_2 composer = (f0.g0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = f0.p_2.D(1);
                 LongPressMotionKt.showDownloadBanner(progressState, composer, flags);

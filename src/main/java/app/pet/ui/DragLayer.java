@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.update.PetCharacter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,20 +12,20 @@ public final class DragLayer {
         INSTANCE = new DragLayer();
     }
     /**
-     * Draws nothing itself. When P rejects the call it skips with S, and the restart lambda calls
+     * Draws nothing itself. When shouldExecute rejects the call it skips to the group end, and the restart lambda calls
      * Content again with the same arguments.
      */
-    public final void Content(PetCharacter petCharacter, BuildExperimentStage buildExperimentStage, Function0 onComplete, f0.g0_2 composer, int changed) {
+    public final void Content(PetCharacter petCharacter, BuildExperimentStage buildExperimentStage, Function0 onComplete, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
-        composer.Y(-1094717048);
+        composer.startRestartGroup(-1094717048);
         int forced = changed & 1;
-        if (!composer.P(forced, forced != 0)) {
-            composer.S();
+        if (!composer.shouldExecute(forced != 0, forced)) {
+            composer.skipToGroupEnd();
         }
-        f0.r1_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts this composable when the scope is recomposed.
-            scope.d = new ActionLambda(this, petCharacter, buildExperimentStage, onComplete, changed);
+            scope.updateScope(new ActionLambda(this, petCharacter, buildExperimentStage, onComplete, changed));
         }
     }
 }

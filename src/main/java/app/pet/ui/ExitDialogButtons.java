@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+
 import c0.t2_2;
 
 import icu.caladan.pal.R;
@@ -25,45 +27,45 @@ public final class ExitDialogButtons implements Function3 {
         switch (this.variant) {
             case 0: {
                 t.v0_2 buttonScope = (t.v0_2) p1;
-                f0.g0_2 composer = (f0.g0_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Draw the label unless the composer may skip this group.
-                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String entryHint = l3.d_2.O(R.string.rest_screen_enter, composer);
                     t2_2.b(entryHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 t.v0_2 textButton = (t.v0_2) p1;
-                f0.g0_2 composer = (f0.g0_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
                 // This uses the same skip test as variant 0, so the label is drawn only when the
                 // composer may not skip.
-                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String exitLabel = l3.d_2.O(R.string.update_exit, composer);
                     t2_2.b(exitLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 t.v0_2 textButton2 = (t.v0_2) p1;
-                f0.g0_2 composer = (f0.g0_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 Intrinsics.checkNotNullParameter(textButton2, "$this$TextButton");
                 // This uses the same skip test as the other variants, so the label is drawn only
                 // when the composer may not skip.
-                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String exitWithoutProxyHint = l3.d_2.O(R.string.rest_screen_exit, composer);
                     t2_2.b(exitWithoutProxyHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class FrameTimerCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.g0_2 composer = (f0.g0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.mode) {
             case 0: {

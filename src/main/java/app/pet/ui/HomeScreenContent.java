@@ -2,6 +2,10 @@ package app.pet.ui;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import app.motion.MotionMath;
 import app.pet.shared.DescribedContentLambda;
 import app.update.CompanionMotionPlayback;
@@ -13,7 +17,6 @@ import app.update.ShakePlayback;
 
 import c0.t2_2;
 
-import f0.m2_2;
 
 import icu.caladan.pal.R;
 
@@ -123,21 +126,21 @@ public final class HomeScreenContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         t.n_2 scope = (t.n_2) scopeArg;
-        f0.g0_2 composer = (f0.g0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the caller left the scope bits unset, they are filled in from the composer: 4 when
         // scope changed, 2 when it did not.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The body is skipped only when the masked bits read exactly 18 and the composer does not
         // force a pass. Any other combination runs the body.
         boolean needsUpdate = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        e1.b_2 applier = composer.a_3;
-        if (composer.P(forceFlag, needsUpdate)) {
-            int configOrientation = ((Configuration) composer.j(t1.e0_2.a)).orientation;
+        e1.b_2 applier = (e1.b_2) composer.getApplier();
+        if (composer.shouldExecute(needsUpdate, forceFlag)) {
+            int configOrientation = ((Configuration) composer.consume(t1.e0_2.a)).orientation;
             Orientation landscape = Orientation.LANDSCAPE;
             Orientation orientation;
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Portrait, square and undefined all fall
@@ -150,7 +153,7 @@ public final class HomeScreenContent implements Function3 {
             // maxHeight stays in dp for the layout helpers. widthPx and heightPx are the same box
             // converted to pixels through the current density.
             float maxHeight = scope.a();
-            n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
+            n2.c_2 density = (n2.c_2) composer.consume(t1.y0_2.h);
             float widthPx = density.u(scope.b());
             float heightPx = density.u(scope.a());
             PetMode mode = this.entry;
@@ -192,18 +195,18 @@ public final class HomeScreenContent implements Function3 {
             v0.b_2 centerHorizontally = v0.a_2.p;
             t.m_2 topArrangement = t.e.a;
             t.q_2 columnPolicy = t.o_2.a(centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f0.l1_2 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             v0.l_2 columnMaterialized = l3.d_2.E(composer, columnModifier);
             s1.w_2 nodeFactory = s1.e.b;
-            composer.Z();
+            composer.startReusableNode();
             // While inserting, a new node is created from nodeFactory; otherwise the existing node
             // is reused. Each node then gets its measure policy, locals, key hash and modifier
             // through the same setters.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             s1.d_2 setMeasurePolicy = s1.e.e;
             f0.p_2.C(composer, columnPolicy, setMeasurePolicy);
@@ -218,14 +221,14 @@ public final class HomeScreenContent implements Function3 {
             f0.p_2.C(composer, columnMaterialized, setModifier);
             t.u_2 fillMaxSize = t.x0_2.a;
             q1.i0_2 boxPolicy = t.i_2.d(v0.a_2.d, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f0.l1_2 boxLocals = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             v0.l_2 boxMaterialized = l3.d_2.E(composer, fillMaxSize);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             f0.p_2.C(composer, boxPolicy, setMeasurePolicy);
             f0.p_2.C(composer, boxLocals, setLocals);
@@ -237,8 +240,8 @@ public final class HomeScreenContent implements Function3 {
             t.m_2 boxScope = t.m_2.b;
             v0.i_2 modifier = v0.i_2.a;
             v0.l_2 titleModifier = boxScope.e(modifier, center);
-            m2_2 localColors = c0.p_2.a;
-            t2_2.b(appName, titleModifier, ((c0.o_2) composer.j(localColors)).a, l3.d_2.B(26), f2.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ProvidableCompositionLocal localColors = c0.p_2.a;
+            t2_2.b(appName, titleModifier, ((c0.o_2) composer.consume(localColors)).a, l3.d_2.B(26), f2.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262056);
             ActiveLongPressInteraction resident = this.resident;
             ShakePlayback companion = this.companion;
@@ -250,9 +253,9 @@ public final class HomeScreenContent implements Function3 {
             p0.e settingsIcon = p0.k_2.d(152058462, new DescribedContentLambda(2, settingsDescription), composer);
             c0.v1_2.d(floatingContent, settingsModifier, idle, null, null, null, settingsIcon, composer, 805306368, 504);
             // Closes the title box. The outer column stays open until after the buttons.
-            composer.p(true);
+            composer.endNode();
             t2_2.b(l3.d_2.O(R.string.home_interaction_hint, composer), t.i0_2.k(modifier, 0.0F, 8, 0.0F, 0.0F, 13),
-                    c1.r_2.b(0.72F, ((c0.o_2) composer.j(localColors)).o), l3.d_2.B(14), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    c1.r_2.b(0.72F, ((c0.o_2) composer.consume(localColors)).o), l3.d_2.B(14), null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24624, 0, 262120);
             t.i0_2.b(composer, t.r_2.a());
             t.i0_2.b(composer, t.x0_2.b(modifier, restSize));
@@ -264,16 +267,16 @@ public final class HomeScreenContent implements Function3 {
             // the column. Each branch has its own group key, so switching orientation replaces the
             // content instead of reusing it.
             if (orientation == landscape) {
-                composer.X(1542991088);
+                composer.startReplaceGroup(1542991088);
                 t.u0_2 rowPolicy = t.t0_2.a(t.e.c, v0.a_2.n, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                f0.l1_2 rowLocals = composer.l();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 v0.l_2 rowMaterialized = l3.d_2.E(composer, fillMaxSize);
-                composer.Z();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
                 f0.p_2.C(composer, rowPolicy, setMeasurePolicy);
                 f0.p_2.C(composer, rowLocals, setLocals);
@@ -282,16 +285,16 @@ public final class HomeScreenContent implements Function3 {
                 f0.p_2.C(composer, rowMaterialized, setModifier);
                 LongPressMotionKt.ReactionToggle(showDetails, resident == null && companion == null && selected == null, topContent, composer, 0);
                 LongPressMotionKt.SelectableButton(resident == null && companion == null && selected == null, bottomContent, composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.X(1543867923);
+                composer.startReplaceGroup(1543867923);
                 LongPressMotionKt.ReactionToggle(showDetails, resident == null && companion == null && selected == null, topContent, composer, 0);
                 LongPressMotionKt.SelectableButton(resident == null && companion == null && selected == null, bottomContent, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column.
-            composer.p(true);
+            composer.endNode();
             boolean expanded = this.expanded;
             // While expanded, the mode transition has zero length; otherwise it lasts 220.
             n.x0_2 transitionSpec = n.d_2.l(expanded ? 0 : 220, null, 6);
@@ -306,28 +309,28 @@ public final class HomeScreenContent implements Function3 {
             // Separate group keys for the null and non-null cases keep the overlay's slot apart
             // from the empty branch.
             if (resident == null) {
-                composer.X(-1826273018);
-                composer.p(false);
+                composer.startReplaceGroup(-1826273018);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1826273017);
+                composer.startReplaceGroup(-1826273017);
                 LongPressMotionKt.LongPressMotion(resident, header, footer, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             if (companion == null) {
-                composer.X(-1826034690);
-                composer.p(false);
+                composer.startReplaceGroup(-1826034690);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1826034689);
+                composer.startReplaceGroup(-1826034689);
                 // positionsChanged tells the card whether any character of the mode sits away from
                 // its default spot.
                 LongPressMotionKt.PlaybackCard(companion, mode, positions, positionsChanged, header, onFooter, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The sheet content is emitted on every pass, even when selected is null.
             sheet.Content(selected, buildExperimentStage, onDismiss, composer, 0);
         } else {
             // Nothing relevant changed, so the whole body is skipped.
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

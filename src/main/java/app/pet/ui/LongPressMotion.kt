@@ -1,10 +1,12 @@
 @file:JvmName("LongPressMotionKt")
 @file:JvmMultifileClass
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.pet.ui
 
 import android.graphics.ImageDecoder
 import android.graphics.drawable.Drawable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameMillis
@@ -44,17 +46,23 @@ import kotlinx.coroutines.launch
 
 /** A value kept in the composition: computed the first time, or again when invalid is true. */
 @Suppress("UNCHECKED_CAST")
-internal inline fun <T> f0.g0_2.remember(invalid: Boolean = false, calculation: () -> T): T {
-    var value = M()
-    if (invalid || value === f0.j_2.a) {
+internal inline fun <T> Composer.remember(invalid: Boolean = false, calculation: () -> T): T {
+    var value = rememberedValue()
+    if (invalid || value === Composer.Empty) {
         value = calculation()
-        g0(value)
+        updateRememberedValue(value)
     }
     return value as T
 }
 
-private fun orientationOf(composer: f0.g0_2): Orientation =
-    if (composer.j(t1.e0_2.a).orientation == 2) Orientation.LANDSCAPE else Orientation.PORTRAIT
+/** Ends a restart group, handing the runtime the lambda that composes the group again. */
+internal fun Composer.endRestartGroup(restart: Function2<*, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
+}
+
+private fun orientationOf(composer: Composer): Orientation =
+    if (composer.consume(t1.e0_2.a).orientation == 2) Orientation.LANDSCAPE else Orientation.PORTRAIT
 
 /**
  * The app's root: holds the companion mode and the saved home positions (read from the
@@ -62,16 +70,16 @@ private fun orientationOf(composer: f0.g0_2): Orientation =
  * root leaves), the tap and idle motion bags with the motion that plays, and the dragged and lifted pet, and
  * shows the home page with the pets' tap and drag handlers.
  */
-fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, composer0: f0.g0_2, changed: Int) {
-    val composer = composer0.Y(-1310532110)
-    if (composer.P(changed and 1, true)) {
+fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, composer0: Composer, changed: Int) {
+    val composer = composer0.startRestartGroup(-1310532110)
+    if (composer.shouldExecute(true, changed and 1)) {
         val mode = composer.remember { mutableStateOf(PetMode.TOGETHER) }
         val positions = composer.remember { t0.u_2<PetHomeKey, PetHomePosition>() }
         // A pickup sets both; the drop ends the drag, the drag layer's settle forgets the lifted pet.
         val draggedPet = composer.remember { mutableStateOf<PetCharacter?>(null) }
         val liftedPet = composer.remember { mutableStateOf<PetCharacter?>(null) }
         val settled = composer.remember { { liftedPet.value = null } }
-        val context = composer.j(t1.e0_2.b)
+        val context = composer.consume(t1.e0_2.b)
         val soundPlayer = composer.remember { SoundEffectPlayer(context) }
         val playbackController = composer.remember { PlaybackController() }
         f0.p_2.c(soundPlayer, null, { object : DisposableEffectResult { override fun dispose() = soundPlayer.stopAll() } }, composer)
@@ -183,7 +191,7 @@ fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, 
             }
         }
         val orientation = orientationOf(composer)
-        val drop = composer.remember(composer.f(orientation)) {
+        val drop = composer.remember(composer.changed(orientation)) {
             CharacterDropHandler(positions, soundPlayer, scope, draggedPet, orientation, mode, preferences)
         }
         val homePositions = LinkedHashMap<PetCharacter, PetHomePosition>()
@@ -191,11 +199,11 @@ fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, 
             if (key.mode == mode.value && key.orientation == orientation) homePositions[key.character] = position
         }
         if (showRest.value) {
-            composer.X(-1417367420)
+            composer.startReplaceGroup(-1417367420)
             RestContent(closeRest, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.X(-1417303871)
+            composer.startReplaceGroup(-1417303871)
             pageContent(
                 mode.value, homePositions, reducedMotion.value, activeShake.value, activeLongPress.value, playing, draggedPet.value, liftedPet.value,
                 DragLayer.INSTANCE, promptVisible.value, settled, tap, togglePrompt, pickup, motionFinished, startPress, drop, openRest, dragCancelled, openSettings,
@@ -204,26 +212,26 @@ fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, 
             val update = updateState.value
             val release = AppUpdate.currentRelease()
             if (update is Downloading) {
-                composer.X(-1460230345)
+                composer.startReplaceGroup(-1460230345)
                 showDownloadBanner(update, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (release != null) {
-                composer.X(-1460228001)
+                composer.startReplaceGroup(-1460228001)
                 showReadyBanner(update, release, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.X(-1460225563)
-                composer.p(false)
+                composer.startReplaceGroup(-1460225563)
+                composer.endReplaceGroup()
             }
-            composer.X(-1478208432)
+            composer.startReplaceGroup(-1478208432)
             if (showSettings.value) SettingsSheet(showSettings, mode.value, motionSound.value, updateState.value, preferences, composer)
-            composer.p(false)
-            composer.p(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = SettingsRowContent(motionState, positionState, shakeEvents, changed)
+    composer.endRestartGroup(SettingsRowContent(motionState, positionState, shakeEvents, changed))
 }
 
 /**
@@ -238,11 +246,11 @@ fun pageContent(
     a1: Function0<*>?, c1: Function1<*, *>?, a2: Function0<*>?, c2: Function1<*, *>?, c3: Function1<*, *>?, e1: Function2<*, *, *>?,
     e2: Function2<*, *, *>?, a3: Function0<*>?, c4: Function1<*, *>?, a4: Function0<*>?, c5: Function1<*, *>?, e3: Function2<*, *, *>?,
     e4: Function2<*, *, *>?, c6: Function1<*, *>?, a5: Function0<*>?, a6: Function0<*>?, c7: Function1<*, *>?, overlay: Function0<*>?,
-    scrim: Function0<*>?, composer0: f0.g0_2, changed: Int,
+    scrim: Function0<*>?, composer0: Composer, changed: Int,
 ) {
-    val composer = composer0.Y(1862478309)
-    if (composer.P(changed and 1, true)) {
-        val configuration = composer.j(t1.e0_2.a)
+    val composer = composer0.startRestartGroup(1862478309)
+    if (composer.shouldExecute(true, changed and 1)) {
+        val configuration = composer.consume(t1.e0_2.a)
         val scope = t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
         s1.Shows.around(composer, t.x0_2.a) {
             HomeScreenContent(
@@ -251,12 +259,12 @@ fun pageContent(
             ).invoke(scope, composer, 0)
         }
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = HomeContentLambda(
+    composer.endRestartGroup(HomeContentLambda(
         mode, homePositions, reducedMotion, shake, longPress, companionPlayback, draggedPet, focusedPet, host, showDetails,
         a1, c1, a2, c2, c3, e1, e2, a3, c4, a4, c5, e3, e4, c6, a5, a6, c7, overlay, scrim, changed,
-    )
+    ))
 }
 
 /** The pet's width in dp: 156 dp scaled for the mode, and in landscape a single pet at most 0.4 of the height. */
@@ -276,21 +284,21 @@ fun computeHomePosition(
 }
 
 /** The reaction toggle beside the rest button, pressed while nothing plays; with no art, its word stands in. */
-fun ReactionToggle(checked: Boolean, enabled: Boolean, onToggle: Function0<*>?, composer: f0.g0_2, changed: Int) {
+fun ReactionToggle(checked: Boolean, enabled: Boolean, onToggle: Function0<*>?, composer: Composer, changed: Int) {
     val word = p0.k_2.d(-1520943302, DescribedContentLambda(1, l3.d_2.O(R.string.home_reaction_toggle, composer)), composer)
     val toggle = { _: Any? -> onToggle?.invoke() }
     c0.v1_2.IconToggleButton(checked, toggle, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, word, composer)
 }
 
 /** The rest button, enabled while nothing plays. */
-fun SelectableButton(enabled: Boolean, onClick: Function0<*>?, composer: f0.g0_2, changed: Int) {
+fun SelectableButton(enabled: Boolean, onClick: Function0<*>?, composer: Composer, changed: Int) {
     c0.v1_2.Button(onClick, t.i0_2.k(v0.i_2.a, 0f, 8f, 0f, 0f, 13), enabled, p0.k_2.d(-1520943301, ExitDialogButtons(0), composer), composer)
 }
 
 /** The drawable decoded for the given size (ImageHeaderSizer: at most 1.25 times it, never upscaled), as a painter. */
-fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: f0.g0_2, changed: Int): g1.a_2 {
-    val context = composer.j(t1.e0_2.b)
-    return composer.remember(composer.d(drawableId) or composer.c(sizePx)) {
+fun rememberDrawablePainter(drawableId: Int, sizePx: Float, composer: Composer, changed: Int): g1.a_2 {
+    val context = composer.consume(t1.e0_2.b)
+    return composer.remember(composer.changed(drawableId) or composer.changed(sizePx)) {
         val drawable: Drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(context.resources, drawableId), ImageHeaderSizer(sizePx))
         drawable.setBounds(0, 0, sizePx.toInt(), sizePx.toInt())
         g1.a_2(drawable, context.resources.getResourceEntryName(drawableId))
@@ -309,11 +317,11 @@ fun drawPetInteraction(
     companionPlayback: CompanionMotionPlayback?, reducedMotion: Boolean, focusedPet: PetCharacter?,
     defaultPet: PetCharacter?, onTap: Function1<*, *>?, onPickup: Function1<*, *>?, onLongPress: Function2<*, *, *>?,
     onDrop: Function2<*, *, *>?, onLongPressEnd: Function0<*>?, onLongPressCancel: Function0<*>?, onMotionFinished: Function1<*, *>?,
-    onAim: Function2<*, *, *>?, onRelease: Function5<*, *, *, *, *, *>, composer0: f0.g0_2, changed: Int,
+    onAim: Function2<*, *, *>?, onRelease: Function5<*, *, *, *, *, *>, composer0: Composer, changed: Int,
 ) {
-    val composer = composer0.Y(-2022412478)
-    if (composer.P(changed and 1, true)) {
-        val density = composer.j(t1.y0_2.h)
+    val composer = composer0.startRestartGroup(-2022412478)
+    if (composer.shouldExecute(true, changed and 1)) {
+        val density = composer.consume(t1.y0_2.h)
         val petPx = density.u(width)
         val painter = rememberDrawablePainter(iconRes, petPx, composer, 0)
         val gesture = composer.remember { mutableStateOf(DragState.NONE) }
@@ -334,11 +342,11 @@ fun drawPetInteraction(
         val semantics = z1.m_2.a(layers, ShakeLambda(name, l3.d_2.O(R.string.home_pet_tap_action, composer), character, enabled, tap, 0))
         p.n_2.b(painter, name, semantics.c(input), null, null, 0f, composer, 56)
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = StoryLayerContent(
+    composer.endRestartGroup(StoryLayerContent(
         iconRes, name, character, width, homePosition, orientation, widthPx, heightPx, hidden, active, companionPlayback,
         reducedMotion, focusedPet, defaultPet, onTap, onPickup, onLongPress, onDrop, onLongPressEnd, onLongPressCancel,
         onMotionFinished, onAim, onRelease, changed,
-    )
+    ))
 }

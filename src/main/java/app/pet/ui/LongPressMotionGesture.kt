@@ -4,6 +4,7 @@
 package app.pet.ui
 
 import android.os.SystemClock
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -38,7 +39,7 @@ import q.detectTapGestures
 // pet's pointer input that drawPetInteraction wires.
 
 /** rememberUpdatedState: a state holding the latest value, for input handlers that outlive a composition. */
-internal fun <T> f0.g0_2.rememberUpdated(value: T): MutableState<T> = remember { mutableStateOf(value) }.also { it.value = value }
+internal fun <T> Composer.rememberUpdated(value: T): MutableState<T> = remember { mutableStateOf(value) }.also { it.value = value }
 
 /** How long a companion motion plays: a tap motion is short, an idle one slower. */
 fun companionMotionMillis(motion: CompanionMotion): Long = if (motion.mode == PlaybackMode.TAP) 600L else 1400L
@@ -74,7 +75,7 @@ fun companionMotionFrame(motion: CompanionMotion, progress: Float): CompanionMot
  * then onFinished gets the playback's token. A new playback, or none, ends the one playing.
  */
 internal fun playCompanionMotion(
-    composer: f0.g0_2, playback: CompanionMotionPlayback?, reducedMotion: Boolean, frame: MutableState<CompanionMotionFrame?>,
+    composer: Composer, playback: CompanionMotionPlayback?, reducedMotion: Boolean, frame: MutableState<CompanionMotionFrame?>,
     onFinished: Function1<*, *>?,
 ) {
     val finished = composer.rememberUpdated(onFinished)
@@ -115,7 +116,7 @@ internal fun petLayer(frame: State<CompanionMotionFrame?>, lean: State<Float>, p
  * (PetStateAction), both through onRelease. gesture, spot and lean are what the pet shows meanwhile.
  */
 internal fun petInput(
-    composer: f0.g0_2, character: PetCharacter, widthPx: Float, heightPx: Float, petPx: Float, orientation: Orientation,
+    composer: Composer, character: PetCharacter, widthPx: Float, heightPx: Float, petPx: Float, orientation: Orientation,
     enabled: MutableState<Boolean>, homePosition: PetHomePosition, tap: MutableState<Function1<*, *>?>, onPickup: Function1<*, *>?,
     onRelease: Function5<*, *, *, *, *, *>, gesture: MutableState<DragState>, spot: MutableState<PetHomePosition>, lean: MutableState<Float>,
 ): v0.l_2 {

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.backhandler.BackHandlerTask
@@ -66,7 +67,7 @@ internal fun activityStops(context: Context): Flow<Any?> {
 }
 
 /** Reduced motion: whether the animator duration scale is 0, followed by SettingsObserver while composed. */
-internal fun rememberReducedMotion(composer: f0.g0_2, context: Context): MutableState<Boolean> {
+internal fun rememberReducedMotion(composer: Composer, context: Context): MutableState<Boolean> {
     val resolver = context.contentResolver
     val reducedMotion = composer.remember { mutableStateOf(isAnimationDisabled(resolver)) }
     val observe = composer.remember {
@@ -87,7 +88,7 @@ internal fun rememberReducedMotion(composer: f0.g0_2, context: Context): Mutable
  * back ends a shake story or a long press.
  */
 internal fun interactionEffects(
-    composer: f0.g0_2, context: Context, soundPlayer: SoundEffectPlayer, controller: PlaybackController, pressHolder: SoundStateHolder,
+    composer: Composer, context: Context, soundPlayer: SoundEffectPlayer, controller: PlaybackController, pressHolder: SoundStateHolder,
     shakeHolder: PlaybackStateHolder, showRest: MutableState<Boolean>, showSettings: MutableState<Boolean>, promptVisible: MutableState<Boolean>,
     activeLongPress: MutableState<ActiveLongPressInteraction?>, activeShake: MutableState<ShakePlayback?>,
     companionPlayback: MutableState<CompanionMotionPlayback?>, draggedPet: MutableState<PetCharacter?>, idleDelay: MutableState<Long>,

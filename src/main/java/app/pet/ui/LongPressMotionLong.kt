@@ -1,9 +1,11 @@
 @file:JvmName("LongPressMotionKt")
 @file:JvmMultifileClass
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.pet.ui
 
 import android.os.SystemClock
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.motion.MotionMath
 import app.update.LongPressControl
@@ -37,13 +39,13 @@ private const val SETTLE_AT = 0.86f
  * the pet is held it follows the aim; once it is let go the scene's progress runs from 0 to 1 (shorter under
  * reduced motion), its LONG_* cues go to onCue as they fall due, and at the end onFinished gets the playback's token.
  */
-fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: Function1<*, *>?, onFinished: Function1<*, *>?, composer0: f0.g0_2, changed: Int) {
-    val composer = composer0.Y(-1569541006)
-    if (composer.P(changed and 1, true)) {
-        val context = composer.j(t1.e0_2.b)
+fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: Function1<*, *>?, onFinished: Function1<*, *>?, composer0: Composer, changed: Int) {
+    val composer = composer0.startRestartGroup(-1569541006)
+    if (composer.shouldExecute(true, changed and 1)) {
+        val context = composer.consume(t1.e0_2.b)
         val reducedMotion = composer.remember { isAnimationDisabled(context.contentResolver) }
         val playback = interaction.pet
-        val progress = composer.remember(composer.f(playback)) { n.c_2(0f) }
+        val progress = composer.remember(composer.changed(playback)) { n.c_2(0f) }
         @Suppress("UNCHECKED_CAST")
         val cue = onCue as Function1<Any?, Any?>?
         @Suppress("UNCHECKED_CAST")
@@ -63,15 +65,15 @@ fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: Function1<*,
             longPressHeldFrame(interaction.control)
         }
         val name = l3.d_2.O(if (playback.character == PetCharacter.SOFTSTONE) R.string.pet_softstone else R.string.pet_shanshi, composer)
-        val configuration = composer.j(t1.e0_2.a)
+        val configuration = composer.consume(t1.e0_2.a)
         val scope = t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
         s1.Shows.around(composer, t.x0_2.a.c(m1.v_2(Unit, null, null, PointerHandler.DragHandler, 6))) {
             PetStageContent(interaction, playback, frame, direction, plan, progress, name).invoke(scope, composer, 0)
         }
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = PetGestureCallback(interaction, onCue, onFinished, changed, 1)
+    composer.endRestartGroup(PetGestureCallback(interaction, onCue, onFinished, changed, 1))
 }
 
 /** The way the pet flies: the release's horizontal speed and aim together, to the right unless they point left. */
@@ -157,11 +159,11 @@ fun finishPressInteraction(holder: SoundStateHolder, state: MutableState<*>, rea
  * cancel lets go (onEnd, onCancel). gesture shows LONG_PRESS meanwhile.
  */
 internal fun petLongPressInput(
-    composer: f0.g0_2, character: PetCharacter, active: Boolean, homePosition: PetHomePosition, gesture: MutableState<DragState>,
+    composer: Composer, character: PetCharacter, active: Boolean, homePosition: PetHomePosition, gesture: MutableState<DragState>,
     onLongPress: Function2<*, *, *>?, onEnd: Function0<*>?, onCancel: Function0<*>?, onAim: Function2<*, *, *>?,
 ): v0.l_2 {
-    val view = composer.j(t1.e0_2.f)
-    val haptic = composer.remember(composer.f(view)) { h1.b_2(view) }
+    val view = composer.consume(t1.e0_2.f)
+    val haptic = composer.remember(composer.changed(view)) { h1.b_2(view) }
     val handler = PointerLongPressHandler(
         haptic, character, composer.rememberUpdated(active), gesture, composer.rememberUpdated(onLongPress),
         composer.rememberUpdated(homePosition), composer.rememberUpdated(onEnd), composer.rememberUpdated(onCancel),
@@ -171,19 +173,19 @@ internal fun petLongPressInput(
 }
 
 /** Back while enabled runs onRelease (MotionMath's BackHandler). */
-fun LongPressBackHandler(enabled: Boolean, onRelease: Function0<*>, composer0: f0.g0_2, changed: Int) {
-    val composer = composer0.Y(-1138457470)
-    if (composer.P(changed and 1, true)) {
+fun LongPressBackHandler(enabled: Boolean, onRelease: Function0<*>, composer0: Composer, changed: Int) {
+    val composer = composer0.startRestartGroup(-1138457470)
+    if (composer.shouldExecute(true, changed and 1)) {
         MotionMath.backHandler(enabled, onRelease as Function0<*>, composer, 0, 0)
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = PetStageEffect(enabled, onRelease, changed)
+    composer.endRestartGroup(PetStageEffect(enabled, onRelease, changed))
 }
 
 /** The gesture hint under the held pet: a stroke of how it is let go (a toss up, a put forward, a winding, a dig down, a swell, a glide). */
-fun drawLongPressHint(motion: LongPressMotion, modifier: v0.l_2, composer: f0.g0_2, changed: Int) {
-    val color = c1.r_2.b(0.6f, composer.j(c0.p_2.a).a)
+fun drawLongPressHint(motion: LongPressMotion, modifier: v0.l_2, composer: Composer, changed: Int) {
+    val color = c1.r_2.b(0.6f, composer.consume(c0.p_2.a).a)
     p.n_2.a(t.x0_2.e(modifier, 48f), { receiver: Any? -> drawHint(receiver as e1.e, motion, color); Unit }, composer, 6)
 }
 

@@ -1,5 +1,6 @@
 @file:JvmName("LongPressMotionKt")
 @file:JvmMultifileClass
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.pet.ui
 
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.LocaleList
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.MutablePreferences
@@ -40,9 +42,9 @@ const val WEBSITE_URL = "https://caladan.example/pal"
  */
 internal fun SettingsSheet(
     showSettings: MutableState<Boolean>, mode: PetMode, motionSound: Boolean, updateState: InstallState,
-    preferences: CompanionPreferences, composer: f0.g0_2,
+    preferences: CompanionPreferences, composer: Composer,
 ) {
-    val context = composer.j(t1.e0_2.b)
+    val context = composer.consume(t1.e0_2.b)
     val scope = f0.p_2.rememberCoroutineScope(composer)
     val language = composer.remember { mutableStateOf(appLanguage(context)) }
     val onMode = composer.remember {
@@ -115,76 +117,76 @@ fun ActionBar(
     petMode: PetMode, motionSoundEnabled: Boolean, language: AppLanguage, installSource: InstallSource,
     updateState: InstallState, onPetModeChange: Function1<*, *>?, onMotionSoundChange: Function1<*, *>?,
     onLanguageChange: Function1<*, *>?, onCheckUpdates: Function0<*>?, onPrivacyClick: Function0<*>?, onWebsiteClick: Function0<*>?,
-    onDismiss: Function0<*>, composer0: f0.g0_2, changed: Int,
+    onDismiss: Function0<*>, composer0: Composer, changed: Int,
 ) {
-    val composer = composer0.Y(-1790543093)
-    if (composer.P(changed and 1, true)) {
+    val composer = composer0.startRestartGroup(-1790543093)
+    if (composer.shouldExecute(true, changed and 1)) {
         val sheetState = c0.j1_2.rememberModalBottomSheetState(true, composer)
         val content = SettingsSheetContent(
             motionSoundEnabled, onMotionSoundChange, installSource, updateState, onCheckUpdates, onPrivacyClick,
             onWebsiteClick, petMode, onPetModeChange, language, onLanguageChange,
         )
-        c0.j1_2.ModalBottomSheet(onDismiss, sheetState, composer.j(c0.p_2.a).p, p0.k_2.d(-606139829, content, composer), composer)
+        c0.j1_2.ModalBottomSheet(onDismiss, sheetState, composer.consume(c0.p_2.a).p, p0.k_2.d(-606139829, content, composer), composer)
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = SettingsScreenLambda(
+    composer.endRestartGroup(SettingsScreenLambda(
         petMode, motionSoundEnabled, language, installSource, updateState, onPetModeChange, onMotionSoundChange,
         onLanguageChange, onCheckUpdates, onPrivacyClick, onWebsiteClick, onDismiss, changed,
-    )
+    ))
 }
 
 /** A section title of the sheet. */
-fun TitleText(text: String, composer: f0.g0_2, changed: Int) {
+fun TitleText(text: String, composer: Composer, changed: Int) {
     c0.t2_2.b(
-        text, t.i0_2.k(v0.i_2.a, 0f, 0f, 0f, 8f, 7), composer.j(c0.p_2.a).a, l3.d_2.B(16), f2.k_2.i, 0L, null, 0L, 0,
+        text, t.i0_2.k(v0.i_2.a, 0f, 0f, 0f, 8f, 7), composer.consume(c0.p_2.a).a, l3.d_2.B(16), f2.k_2.i, 0L, null, 0L, 0,
         false, 0, 0, null, composer, 1597440, 0, 262058,
     )
 }
 
 /** One choice of a group (companion mode, language): a card around the radio row, highlighted while selected. */
-fun ChoiceCard(title: String, description: String, selected: Boolean, onClick: Function0<*>?, composer0: f0.g0_2, changed: Int) {
-    val composer = composer0.Y(1129373524)
-    if (composer.P(changed and 1, true)) {
-        val colors = composer.j(c0.p_2.a)
+fun ChoiceCard(title: String, description: String, selected: Boolean, onClick: Function0<*>?, composer0: Composer, changed: Int) {
+    val composer = composer0.startRestartGroup(1129373524)
+    if (composer.shouldExecute(true, changed and 1)) {
+        val colors = composer.consume(c0.p_2.a)
         val color = if (selected) c1.r_2.b(0.12f, colors.a) else c1.r_2.b(0.42f, colors.r)
         val row = p0.k_2.d(-2025472938, PetCardContent(selected, onClick, title, description), composer)
         c0.n2_2.a(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), x.e.a(18f), color, 0L, 0f, 0f, null, row, composer, 12582918, 120)
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = PetCardContent(title, description, selected, onClick, changed, 1)
+    composer.endRestartGroup(PetCardContent(title, description, selected, onClick, changed, 1))
 }
 
 /** An on/off setting: a card a person toggles, around the row of texts and its switch. */
 fun ToggleCard(
-    title: String, description: String, checked: Boolean, onCheckedChange: Function1<*, *>?, composer0: f0.g0_2, changed: Int,
+    title: String, description: String, checked: Boolean, onCheckedChange: Function1<*, *>?, composer0: Composer, changed: Int,
 ) {
-    val composer = composer0.Y(-377125006)
-    if (composer.P(changed and 1, true)) {
+    val composer = composer0.startRestartGroup(-377125006)
+    if (composer.shouldExecute(true, changed and 1)) {
         val modifier = w.b_2.toggleable(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), checked, z1.h_2(1), onCheckedChange)
         val row = p0.k_2.d(1408612202, SettingsRowContent(title, description, checked), composer)
-        c0.n2_2.a(modifier, x.e.a(18f), c1.r_2.b(0.42f, composer.j(c0.p_2.a).r), 0L, 0f, 0f, null, row, composer, 12582918, 120)
+        c0.n2_2.a(modifier, x.e.a(18f), c1.r_2.b(0.42f, composer.consume(c0.p_2.a).r), 0L, 0f, 0f, null, row, composer, 12582918, 120)
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = PetCardContent(title, description, checked, onCheckedChange, changed, 2)
+    composer.endRestartGroup(PetCardContent(title, description, checked, onCheckedChange, changed, 2))
 }
 
 /** A card a person presses (update check, privacy, website): its title above its description. */
-fun TitledCard(title: String, description: String, onClick: Function0<*>?, composer0: f0.g0_2, changed: Int) {
-    val composer = composer0.Y(-1524802167)
-    if (composer.P(changed and 1, true)) {
+fun TitledCard(title: String, description: String, onClick: Function0<*>?, composer0: Composer, changed: Int) {
+    val composer = composer0.startRestartGroup(-1524802167)
+    if (composer.shouldExecute(true, changed and 1)) {
         val modifier = t.i0_2.j(p.n_2.clickable(t.i0_2.k(t.x0_2.b, 0f, 0f, 0f, 8f, 7), onClick), 16f, 13f)
         s1.Shows.around(composer, modifier) {
             c0.t2_2.b(title, null, 0L, l3.d_2.B(15), f2.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062)
             c0.t2_2.b(
-                description, t.i0_2.k(v0.i_2.a, 0f, 2f, 0f, 0f, 13), composer.j(c0.p_2.a).s, l3.d_2.B(13), null, 0L, null,
+                description, t.i0_2.k(v0.i_2.a, 0f, 2f, 0f, 0f, 13), composer.consume(c0.p_2.a).s, l3.d_2.B(13), null, 0L, null,
                 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120,
             )
         }
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = PetGestureCallback(title, description, onClick, changed, 0)
+    composer.endRestartGroup(PetGestureCallback(title, description, onClick, changed, 0))
 }

@@ -1,8 +1,10 @@
 @file:JvmName("LongPressMotionKt")
 @file:JvmMultifileClass
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.pet.ui
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.motion.MotionMath
@@ -37,16 +39,16 @@ private const val STORY_HOLD_MS = 2400
  */
 fun PlaybackCard(
     story: ShakePlayback, mode: PetMode, positions: LinkedHashMap<*, *>, moved: Boolean, onCue: Function1<*, *>?,
-    onFinished: Function1<*, *>?, composer0: f0.g0_2, changed: Int,
+    onFinished: Function1<*, *>?, composer0: Composer, changed: Int,
 ) {
-    val composer = composer0.Y(-1203921558)
-    if (composer.P(changed and 1, true)) {
-        val context = composer.j(t1.e0_2.b)
+    val composer = composer0.startRestartGroup(-1203921558)
+    if (composer.shouldExecute(true, changed and 1)) {
+        val context = composer.consume(t1.e0_2.b)
         val reducedMotion = composer.remember { isAnimationDisabled(context.contentResolver) }
         val enterMs = if (reducedMotion) 140 else 420
         val exitMs = if (reducedMotion) 120 else 360
         val timeline = mode != PetMode.TOGETHER || moved
-        val progress = composer.remember(composer.f(story)) { n.c_2(0f) }
+        val progress = composer.remember(composer.changed(story)) { n.c_2(0f) }
         @Suppress("UNCHECKED_CAST")
         val cue = onCue as Function1<Any?, Any?>?
         @Suppress("UNCHECKED_CAST")
@@ -58,7 +60,7 @@ fun PlaybackCard(
             PlaybackTimer(progress, if (timeline) enterMs + STORY_HOLD_MS + exitMs else STORY_HOLD_MS, { finished?.invoke(it) }, story).run()
         }
         f0.p_2.f(story, null, play, composer)
-        val configuration = composer.j(t1.e0_2.a)
+        val configuration = composer.consume(t1.e0_2.a)
         val scope = t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
         val title = l3.d_2.O(R.string.app_name, composer)
         val softstone = l3.d_2.O(R.string.pet_softstone, composer)
@@ -69,9 +71,9 @@ fun PlaybackCard(
             ).invoke(scope, composer, 0)
         }
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = BoxContentLambda(story, mode, positions, moved, onCue, onFinished, changed)
+    composer.endRestartGroup(BoxContentLambda(story, mode, positions, moved, onCue, onFinished, changed))
 }
 
 /**
@@ -84,11 +86,11 @@ fun PlaybackCard(
 fun ShakeMotionIcons(
     scope: t.n_2, character: PetCharacter, motion: ShakeMotion, frame: ShakeFrame, phase: Float, direction: Float,
     intensity: Float, originX: Float, originY: Float, alpha: Float, scale: Float, widthPx: Float, heightPx: Float,
-    composer0: f0.g0_2, changed: Int,
+    composer0: Composer, changed: Int,
 ) {
-    val composer = composer0.Y(1473402381)
-    if (composer.P(changed and 1, true)) {
-        val density = composer.j(t1.y0_2.h)
+    val composer = composer0.startRestartGroup(1473402381)
+    if (composer.shouldExecute(true, changed and 1)) {
+        val density = composer.consume(t1.y0_2.h)
         val softstone = character == PetCharacter.SOFTSTONE
         val painter = rememberDrawablePainter(
             if (softstone) R.drawable.pet_softstone_neutral else R.drawable.pet_shanshi_neutral, density.u(156f), composer, 0,
@@ -109,11 +111,11 @@ fun ShakeMotionIcons(
         val modifier = t.x0_2.e(t.m_2.b.e(v0.i_2.a, v0.a_2.h), 156f)
         p.n_2.b(painter, name, c1.p_2.l(modifier, layer), null, null, 0f, composer, 56)
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    composer.s()?.d = StageRenderEffect(
+    composer.endRestartGroup(StageRenderEffect(
         scope, character, motion, frame, phase, direction, intensity, originX, originY, alpha, scale, widthPx, heightPx, changed,
-    )
+    ))
 }
 
 /**

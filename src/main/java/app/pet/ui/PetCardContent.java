@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import c0.t2_2;
 import kotlin.Function;
 import kotlin.Unit;
@@ -35,13 +37,13 @@ public final class PetCardContent implements Function2 {
             case 0:
                 {
                     Function0 callback = (Function0) this.action;
-                    f0.g0_2 composer = (f0.g0_2) p0;
+                    Composer composer = (Composer) p0;
                     int param2 = (Integer) p1;
                     // Skipped only when the masked bits equal 2.
                     boolean shouldCompose = (param2 & 3) != 2;
                     int changedBit = param2 & 1;
-                    e1.b_2 applier = composer.a_3;
-                    if (composer.P(changedBit, shouldCompose)) {
+                    e1.b_2 applier = (e1.b_2) composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, changedBit)) {
                         t.u_2 begin = t.x0_2.a;
                         z1.h_2 shape = new z1.h_2(3);
                         boolean selected = this.selected;
@@ -51,19 +53,19 @@ public final class PetCardContent implements Function2 {
                         t.u0_2 rowMeasurePolicy = t.t0_2.a(t.e.a, align, composer, 48);
                         // The key hash is read before the row node is set up. The column below
                         // reads its own hash after the row is open.
-                        int keyHash = Long.hashCode(composer.T);
-                        f0.l1_2 localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         v0.l_2 materialized = l3.d_2.E(composer, modifier);
                         s1.f_2.c.getClass();
                         s1.w_2 nodeFactory = s1.e.b;
                         // The row and the column each open a node the same way. Setters run in the
                         // fixed order: measure policy, locals, key hash, reuse hook, modifier.
-                        composer.Z();
-                        boolean inserting = composer.S;
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
                         if (inserting) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         // These setters are reused for the nested column below.
                         s1.d_2 setMeasurePolicy = s1.e.e;
@@ -81,14 +83,14 @@ public final class PetCardContent implements Function2 {
                         v0.i_2 companion = v0.i_2.a;
                         v0.l_2 paddingModifier = t.i0_2.k(companion, 10, 0.0F, 0.0F, 0.0F, 14);
                         t.q_2 columnMeasurePolicy = t.o_2.a(v0.a_2.o, composer, 0);
-                        int keyHash1 = Long.hashCode(composer.T);
-                        f0.l1_2 localMap1 = composer.l();
+                        int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         v0.l_2 materialized1 = l3.d_2.E(composer, paddingModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         f0.p_2.C(composer, columnMeasurePolicy, setMeasurePolicy);
                         f0.p_2.C(composer, localMap1, setLocalMap);
@@ -101,22 +103,22 @@ public final class PetCardContent implements Function2 {
                         // color comes from c0.p_2.a.
                         t2_2.b(this.label, null, 0L, labelFontSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                         v0.l_2 subtitleModifier = t.i0_2.k(companion, 0.0F, 2, 0.0F, 0.0F, 13);
-                        long subtitleColor = ((c0.o_2) composer.j(c0.p_2.a)).s;
+                        long subtitleColor = ((c0.o_2) composer.consume(c0.p_2.a)).s;
                         long subtitleFontSize = l3.d_2.B(13);
                         t2_2.b(this.subtitle, subtitleModifier, subtitleColor, subtitleFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                         // The first call closes the column, the second the row, in reverse of
                         // opening.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Function0 callback = (Function0) this.action;
-                    f0.g0_2 param1 = (f0.g0_2) p0;
+                    Composer param1 = (Composer) p0;
                     ((Integer) p1).getClass();
                     int val = f0.p_2.D(1);
                     LongPressMotionKt.ChoiceCard(this.label, this.subtitle, this.selected, callback, param1, val);
@@ -125,7 +127,7 @@ public final class PetCardContent implements Function2 {
             default:
                 {
                     Function1 callback = (Function1) this.action;
-                    f0.g0_2 composer = (f0.g0_2) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     int val2 = f0.p_2.D(1);
                     LongPressMotionKt.ToggleCard(this.label, this.subtitle, this.selected, callback, composer, val2);

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -36,13 +37,13 @@ public final class PetGestureCallback implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
-                return renderContent((String) this.payload, (String) this.target, (Function0) this.extra, (f0.g0_2) p0, (Integer) p1);
+                return renderContent((String) this.payload, (String) this.target, (Function0) this.extra, (Composer) p0, (Integer) p1);
             case 1:
-                return renderContent((ActiveLongPressInteraction) this.payload, (Function1) this.target, (Function1) this.extra, (f0.g0_2) p0, (Integer) p1);
+                return renderContent((ActiveLongPressInteraction) this.payload, (Function1) this.target, (Function1) this.extra, (Composer) p0, (Integer) p1);
             case 2:
                 return handleDrag((m1.o_2) p0, (b1.b_2) p1);
             case 3:
-                return renderContent((ScreenState) this.payload, (Function1) this.target, (v0.l_2) this.extra, (f0.g0_2) p0, (Integer) p1);
+                return renderContent((ScreenState) this.payload, (Function1) this.target, (v0.l_2) this.extra, (Composer) p0, (Integer) p1);
             default:
                 // Kinds above 3 advance an animation. The difference from the last value state.d
                 // goes through basedAnimation, and the result is added to state.d.
@@ -60,13 +61,13 @@ public final class PetGestureCallback implements Function2 {
         }
     }
 
-    private Unit renderContent(String title, String subtitle, Function0 d, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(String title, String subtitle, Function0 d, Composer composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.TitledCard(title, subtitle, d, composer, dirty1);
         return Unit.INSTANCE;
     }
 
-    private Unit renderContent(ActiveLongPressInteraction activeGroups, Function1 infoProvider, Function1 stateProvider, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(ActiveLongPressInteraction activeGroups, Function1 infoProvider, Function1 stateProvider, Composer composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.LongPressMotion(activeGroups, infoProvider, stateProvider, composer, dirty1);
         return Unit.INSTANCE;
@@ -92,7 +93,7 @@ public final class PetGestureCallback implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private Unit renderContent(ScreenState activeGroups, Function1 infoProvider, v0.l_2 stateProvider, f0.g0_2 composer, int $changed) {
+    private Unit renderContent(ScreenState activeGroups, Function1 infoProvider, v0.l_2 stateProvider, Composer composer, int $changed) {
         int dirty1 = f0.p_2.D(1);
         LongPressMotionKt.showSceneOptions(activeGroups, infoProvider, stateProvider, composer, dirty1);
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import app.motion.MotionMath;
 import app.update.CompanionMotionPlayback;
 import app.update.Orientation;
@@ -113,36 +116,36 @@ public final class PetPickerContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         PetMode displayedMode = (PetMode) p0;
-        f0.g0_2 $composer;
-        $composer = (f0.g0_2) p1;
+        Composer $composer;
+        $composer = (Composer) p1;
         int arg3 = (Integer) p2;
         Intrinsics.checkNotNullParameter(displayedMode, "displayedMode");
         // When bits 6 are clear, the caller did not say whether displayedMode changed. It is then
         // compared by ordinal against the remembered value, and bit 4 (changed) or bit 2 (same) is
         // set.
         if ((arg3 & 6) == 0) {
-            arg3 |= $composer.d(displayedMode.ordinal()) ? 4 : 2;
+            arg3 |= $composer.changed(displayedMode.ordinal()) ? 4 : 2;
         }
         // The body is skipped only when the masked bits equal 18. Any other combination composes.
         boolean shouldCompose = (arg3 & 19) != 18;
-        if ($composer.P(arg3 & 1, shouldCompose)) {
+        if ($composer.shouldExecute(shouldCompose, arg3 & 1)) {
             t.u_2 scope = t.x0_2.b;
             q1.i0_2 localMeasurePolicy = t.i_2.d(v0.a_2.d, false);
             // The key hash is taken before the node is set up, so saved state stays tied to this
             // position in the composition.
-            int currentCompositeKeyHash = Long.hashCode($composer.T);
-            f0.l1_2 compositionLocals = $composer.l();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
             v0.l_2 materializedModifier = l3.d_2.E($composer, scope);
             s1.f_2.c.getClass();
             s1.w_2 localSetValueBlock = s1.e.b;
             // Either branch leaves a current node for the setters below. Keep their order: measure
             // policy, locals, key hash, reuse hook, modifier.
-            $composer.Z();
-            boolean skipping = $composer.S;
+            $composer.startReusableNode();
+            boolean skipping = $composer.getInserting();
             if (skipping) {
-                $composer.k(localSetValueBlock);
+                $composer.createNode(localSetValueBlock);
             } else {
-                $composer.j0();
+                $composer.useNode();
             }
             s1.d_2 localSetBlock = s1.e.e;
             f0.p_2.C($composer, localMeasurePolicy, localSetBlock);
@@ -159,8 +162,8 @@ public final class PetPickerContent implements Function3 {
             // Width depends only on orientation, card size and mode, so it is computed once and
             // shared by every character drawn below.
             float width = LongPressMotionKt.computeWidth(orientation, cardSize, displayedMode);
-            // This group must stay balanced by p(false) after the loop.
-            $composer.X(987171548);
+            // This group must stay balanced by endReplaceGroup() after the loop.
+            $composer.startReplaceGroup(987171548);
             List charactersForMode = MotionMath.charactersForMode(displayedMode);
             Iterator iterator = charactersForMode.iterator();
             while (iterator.hasNext()) {
@@ -209,25 +212,25 @@ public final class PetPickerContent implements Function3 {
                     pendingTarget = null;
                 }
                 // The release handler is remembered across passes. It is rebuilt only when one of
-                // its four captured values changes, or when the slot holds f0.j_2.a.
-                boolean changedAnimationState = $composer.h(animationState);
-                boolean changedGesture = $composer.h(gestureModifier);
-                boolean changedStateChange = $composer.f(onStateChange);
-                boolean changedDragUpdate = $composer.f(onDragUpdate);
-                Object releaseHandler = $composer.M();
-                if ((changedAnimationState | changedGesture | changedStateChange | changedDragUpdate) || releaseHandler == f0.j_2.a) {
+                // its four captured values changes, or when the slot holds Composer.Companion.getEmpty().
+                boolean changedAnimationState = $composer.changedInstance(animationState);
+                boolean changedGesture = $composer.changedInstance(gestureModifier);
+                boolean changedStateChange = $composer.changed(onStateChange);
+                boolean changedDragUpdate = $composer.changed(onDragUpdate);
+                Object releaseHandler = $composer.rememberedValue();
+                if ((changedAnimationState | changedGesture | changedStateChange | changedDragUpdate) || releaseHandler == Composer.Companion.getEmpty()) {
                     releaseHandler = new PetReleaseHandler(this.animationState, this.gestureModifier, this.onStateChange, this.onDragUpdate);
-                    $composer.g0(releaseHandler);
+                    $composer.updateRememberedValue(releaseHandler);
                 }
                 Function5 releaseCallback = (Function5) releaseHandler;
                 LongPressMotionKt.drawPetInteraction(iconRes, charName, currentEnumEntry, width, homePosition, orientation, offsetX, offsetY, visible, active, pendingTarget, this.isInteractive, focusedCharacter, this.defaultCharacter, this.onSelect, this.onLongPress, this.onDrag, this.onRelease, this.onAnimationEnd, this.onReset, this.onDragStart, this.onDragEnd, releaseCallback, $composer, 0);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             // This closes the box node opened above the loop.
-            $composer.p(true);
+            $composer.endNode();
         } else {
             // Reached only when the bits above allow skipping.
-            $composer.S();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

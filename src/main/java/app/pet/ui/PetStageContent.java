@@ -4,6 +4,9 @@ import app.motion.MotionMath;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import app.update.LongPressFrame;
 import app.update.PetMode;
 import app.update.LongPressMotion;
@@ -15,7 +18,6 @@ import app.update.PetHomePosition;
 
 import c0.t2_2;
 
-import f0.m2_2;
 
 import icu.caladan.pal.R;
 
@@ -58,17 +60,17 @@ public final class PetStageContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         t.n_2 scope = (t.n_2) p0;
-        f0.g0_2 composer = (f0.g0_2) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        // If neither bit of mask 6 is set, it is filled from the scope: 4 when composer.f(scope)
+        // If neither bit of mask 6 is set, it is filled from the scope: 4 when composer.changed(scope)
         // is true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        // The body runs only when composer.P accepts. Its second argument is false exactly when
-        // the bits under mask 0x13 equal 18. Otherwise composer.S() runs instead.
-        if (composer.P(changed & 1, (changed & 0x13) != 18)) {
-            n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
+        // The body runs only when composer.shouldExecute accepts. Its first argument is false exactly when
+        // the bits under mask 0x13 equal 18. Otherwise composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            n2.c_2 density = (n2.c_2) composer.consume(t1.y0_2.h);
             float stageWidth = density.u(scope.b());
             float stageHeight = density.u(scope.a());
             ActiveLongPressInteraction interaction = this.interaction;
@@ -76,7 +78,7 @@ public final class PetStageContent implements Function3 {
             boolean released = interaction.released;
             // Configuration.ORIENTATION_LANDSCAPE is 2. Any other value, including undefined and
             // square, is treated as portrait.
-            int orientationValue = ((Configuration) composer.j(t1.e0_2.a)).orientation;
+            int orientationValue = ((Configuration) composer.consume(t1.e0_2.a)).orientation;
             Orientation landscape = Orientation.LANDSCAPE;
             Orientation orientation;
             if (orientationValue == 2) {
@@ -106,33 +108,33 @@ public final class PetStageContent implements Function3 {
             int drawableId = character == PetCharacter.SOFTSTONE
                     ? R.drawable.pet_softstone_neutral
                     : R.drawable.pet_shanshi_neutral;
-            m2_2 colorsLocal = c0.p_2.a;
-            long primaryColor = ((c0.o_2) composer.j(colorsLocal)).a;
-            long secondaryColor = ((c0.o_2) composer.j(colorsLocal)).f;
-            long surfaceColor = ((c0.o_2) composer.j(colorsLocal)).p;
-            long backgroundColor = ((c0.o_2) composer.j(colorsLocal)).n;
+            ProvidableCompositionLocal colorsLocal = c0.p_2.a;
+            long primaryColor = ((c0.o_2) composer.consume(colorsLocal)).a;
+            long secondaryColor = ((c0.o_2) composer.consume(colorsLocal)).f;
+            long surfaceColor = ((c0.o_2) composer.consume(colorsLocal)).p;
+            long backgroundColor = ((c0.o_2) composer.consume(colorsLocal)).n;
             g1.a_2 painter = LongPressMotionKt.rememberDrawablePainter(drawableId, density.u(petSize), composer, 0);
             t.u_2 fullSize = t.x0_2.b;
-            boolean petChanged = composer.f(pet);
+            boolean petChanged = composer.changed(pet);
             LongPressFrame frame = this.placement;
-            boolean frameChanged = petChanged | composer.f(frame);
+            boolean frameChanged = petChanged | composer.changed(frame);
             float scale = this.scale;
-            boolean valuesChanged = frameChanged | composer.c(scale) | composer.c(homeOffsetX) | composer.c(homeOffsetY)
-                    | composer.e(primaryColor) | composer.e(secondaryColor) | composer.e(surfaceColor)
-                    | composer.e(backgroundColor);
+            boolean valuesChanged = frameChanged | composer.changed(scale) | composer.changed(homeOffsetX) | composer.changed(homeOffsetY)
+                    | composer.changed(primaryColor) | composer.changed(secondaryColor) | composer.changed(surfaceColor)
+                    | composer.changed(backgroundColor);
             LongPressReleasePlan releasePlan = this.releasePlan;
-            boolean planChanged = composer.h(releasePlan) | valuesChanged | composer.h(interaction);
+            boolean planChanged = composer.changedInstance(releasePlan) | valuesChanged | composer.changedInstance(interaction);
             n.c_2 bounds = this.bounds;
-            boolean backgroundChanged = planChanged | composer.h(bounds);
+            boolean backgroundChanged = planChanged | composer.changedInstance(bounds);
             // The stored drawer is rebuilt when any check above is true or the slot holds
-            // f0.j_2.a. Any value MotionCanvasPainter captures but that is left out of these
+            // Composer.Companion.getEmpty(). Any value MotionCanvasPainter captures but that is left out of these
             // checks would keep its old value.
-            Object background = composer.M();
-            f0.e empty = f0.j_2.a;
+            Object background = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (backgroundChanged || background == empty) {
                 background = new MotionCanvasPainter(pet, frame, scale, homeOffsetX, homeOffsetY, primaryColor,
                         secondaryColor, surfaceColor, backgroundColor, releasePlan, interaction, bounds);
-                composer.g0(background);
+                composer.updateRememberedValue(background);
             }
             p.n_2.a(fullSize, (Function1) background, composer, 6);
             v0.d_2 center = v0.a_2.h;
@@ -141,34 +143,34 @@ public final class PetStageContent implements Function3 {
             v0.l_2 petModifier = t.x0_2.e(boxScope.e(modifier, center), petSize);
             // The layer transform uses the stage width and height but not scale or colours, so it
             // has its own check set.
-            boolean layerChanged = composer.c(homeOffsetX) | composer.f(frame) | composer.c(stageWidth)
-                    | composer.c(homeOffsetY) | composer.c(stageHeight);
-            Object layer = composer.M();
+            boolean layerChanged = composer.changed(homeOffsetX) | composer.changed(frame) | composer.changed(stageWidth)
+                    | composer.changed(homeOffsetY) | composer.changed(stageHeight);
+            Object layer = composer.rememberedValue();
             if (layerChanged || layer == empty) {
                 LayerTransform transform = new LayerTransform(homeOffsetX, stageWidth, homeOffsetY, stageHeight, frame);
-                composer.g0(transform);
+                composer.updateRememberedValue(transform);
                 layer = transform;
             }
             p.n_2.b(painter, null, c1.p_2.l(petModifier, (Function1) layer), null, null, 0.0F, composer, 56);
             // These checks cover exactly the seven values PieceDrawer is built from.
-            boolean foregroundChanged = composer.f(pet) | composer.f(frame) | composer.c(scale) | composer.c(homeOffsetX)
-                    | composer.c(homeOffsetY) | composer.e(primaryColor) | composer.e(secondaryColor);
-            Object foreground = composer.M();
+            boolean foregroundChanged = composer.changed(pet) | composer.changed(frame) | composer.changed(scale) | composer.changed(homeOffsetX)
+                    | composer.changed(homeOffsetY) | composer.changed(primaryColor) | composer.changed(secondaryColor);
+            Object foreground = composer.rememberedValue();
             if (foregroundChanged || foreground == empty) {
                 PieceDrawer draw = new PieceDrawer(pet, frame, scale, homeOffsetX, homeOffsetY,
                         primaryColor, secondaryColor);
-                composer.g0(draw);
+                composer.updateRememberedValue(draw);
                 foreground = draw;
             }
             p.n_2.a(fullSize, (Function1) foreground, composer, 6);
             String text = this.label;
-            // Each branch opens with composer.X and its own key and closes with composer.p(false).
+            // Each branch opens with composer.startReplaceGroup and its own key and closes with composer.endReplaceGroup().
             // Keep these pairs matched in both branches.
             if (released) {
-                composer.X(-646219320);
-                composer.p(false);
+                composer.startReplaceGroup(-646219320);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-646169379);
+                composer.startReplaceGroup(-646169379);
                 // while the pet is held, the label also names the gesture for the current motion
                 int verbRes;
                 // Verbs follow the ordinal order of LongPressMotion. Reordering its constants
@@ -203,27 +205,27 @@ public final class PetStageContent implements Function3 {
                 }
                 // The label becomes "<label> · <verb>" only while the pet is not released.
                 text = text + " \u00b7 " + l3.d_2.O(verbRes, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             v0.l_2 labelAnchor = boxScope.e(modifier, v0.a_2.e);
             // The same 16 is used for the label's top offset and its inner padding.
             float padding = 16;
             v0.l_2 labelModifier = t.i0_2.j(p.n_2.d(z0.g.a(t.i0_2.k(labelAnchor, 0.0F, padding, 0.0F, 0.0F, 13), x.e.a(18)),
-                    c1.r_2.b(0.94F, ((c0.o_2) composer.j(colorsLocal)).p), c1.p_2.b), padding, 9);
-            long textColor = ((c0.o_2) composer.j(colorsLocal)).a;
+                    c1.r_2.b(0.94F, ((c0.o_2) composer.consume(colorsLocal)).p), c1.p_2.b), padding, 9);
+            long textColor = ((c0.o_2) composer.consume(colorsLocal)).a;
             f2.k_2 fontWeight = f2.k_2.i;
             t2_2.b(text, labelModifier, textColor, l3.d_2.B(14), fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             // The gesture hint is drawn only while the pet is held.
             if (!released) {
-                composer.X(-645598917);
+                composer.startReplaceGroup(-645598917);
                 LongPressMotionKt.drawLongPressHint(motion, t.i0_2.k(t.i0_2.n(boxScope.e(modifier, v0.a_2.k), t.i0_2.d), 0.0F, 0.0F, 0.0F, 26, 7), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-645329837);
-                composer.p(false);
+                composer.startReplaceGroup(-645329837);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class PetStageEffect implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        f0.g0_2 composer = (f0.g0_2) p0;
+        Composer composer = (Composer) p0;
         int changed = f0.p_2.D(this.flags | 1);
         LongPressMotionKt.LongPressBackHandler(this.enabled, this.onRelease, composer, changed);
         return Unit.INSTANCE;

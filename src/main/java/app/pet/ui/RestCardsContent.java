@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import app.backhandler.MultiLambda;
 import app.motion.MotionMath;
 import app.update.PetFacing;
@@ -32,18 +33,18 @@ public final class RestCardsContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         t.n_2 boxWithConstraints = (t.n_2) obj;
-        f0.g0_2 composer = (f0.g0_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
         // When the caller left the low change bits unset, they are derived from the box: 4 means
         // the box changed and 2 means it did not.
         if ((changed & 6) == 0) {
-            changed |= composer.f(boxWithConstraints) ? 4 : 2;
+            changed |= composer.changed(boxWithConstraints) ? 4 : 2;
         }
         // The composer decides from these bits whether to compose. Otherwise the skip branch at
         // the bottom runs.
-        if (composer.P(changed & 1, (changed & 19) != 18)) {
-            n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            n2.c_2 density = (n2.c_2) composer.consume(t1.y0_2.h);
             float maxWidth = density.u(boxWithConstraints.b());
             float maxHeight = density.u(boxWithConstraints.a());
             // Only a strictly positive comparison selects portrait, so a square box is laid out as
@@ -127,45 +128,45 @@ public final class RestCardsContent implements Function3 {
             t.u_2 modifier = t.x0_2.b;
             // The background lambda is remembered. It is rebuilt only on first composition or when
             // the presentation or frame changes.
-            boolean changedState = composer.f(presentation);
-            changedState |= composer.f(frame);
-            Object background = composer.M();
-            if (changedState || background == f0.j_2.a) {
+            boolean changedState = composer.changed(presentation);
+            changedState |= composer.changed(frame);
+            Object background = composer.rememberedValue();
+            if (changedState || background == Composer.Companion.getEmpty()) {
                 background = new MultiLambda(10, presentation, frame);
-                composer.g0(background);
+                composer.updateRememberedValue(background);
             }
             p.n_2.a(modifier, (Function1) background, composer, 6);
             PetFacing facing = presentation.facing;
             int softstoneIconRes = facing == PetFacing.FRONT ? R.drawable.pet_softstone_neutral : R.drawable.rest_softstone_side;
             String softstoneContentDescription;
             if (facing == PetFacing.FRONT) {
-                // Each branch opens its own group key and must close it with p(false), so the
+                // Each branch opens its own group key and must close it with endReplaceGroup(), so the
                 // composer can tell the branches apart.
-                composer.X(937962562);
+                composer.startReplaceGroup(937962562);
                 softstoneContentDescription = l3.d_2.O(R.string.rest_softstone_approaching, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(938050943);
+                composer.startReplaceGroup(938050943);
                 softstoneContentDescription = l3.d_2.O(R.string.rest_softstone_landscape_walk, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             float baselineFraction = portraitLayout ? 0.83f : 0.84f;
             LongPressMotionKt.showLabeledIcon(softstoneIconRes, softstoneContentDescription, frame.softstone, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction, composer, 0);
             int shanshiIconRes = facing == PetFacing.FRONT ? R.drawable.pet_shanshi_neutral : R.drawable.rest_shanshi_side;
             String shanshiContentDescription;
             if (facing == PetFacing.FRONT) {
-                composer.X(938706500);
+                composer.startReplaceGroup(938706500);
                 shanshiContentDescription = l3.d_2.O(R.string.rest_shanshi_approaching, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(938792897);
+                composer.startReplaceGroup(938792897);
                 shanshiContentDescription = l3.d_2.O(R.string.rest_shanshi_landscape_walk, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             float baselineFraction2 = portraitLayout ? 0.83f : 0.84f;
             LongPressMotionKt.showLabeledIcon(shanshiIconRes, shanshiContentDescription, frame.shanshi, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction2, composer, 0);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -42,14 +44,14 @@ public final class RestFootballContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         t.n_2 BoxWithConstraints = (t.n_2) obj;
-        f0.g0_2 restFootball = (f0.g0_2) obj2;
+        Composer restFootball = (Composer) obj2;
         int intValue = (Integer) obj3;
 
         if ((intValue & 6) == 0) {
-            intValue |= restFootball.f(BoxWithConstraints) ? 4 : 2;
+            intValue |= restFootball.changed(BoxWithConstraints) ? 4 : 2;
         }
-        if (restFootball.P(intValue & 1, (intValue & 0x13) != 18)) {
-            n2.c_2 density = (n2.c_2) restFootball.j(t1.y0_2.h);
+        if (restFootball.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            n2.c_2 density = (n2.c_2) restFootball.consume(t1.y0_2.h);
             float widthPixels = density.u(BoxWithConstraints.b());
             float heightPixels = density.u(BoxWithConstraints.a());
             float dAspectRatio = widthPixels / heightPixels;
@@ -67,50 +69,50 @@ public final class RestFootballContent implements Function3 {
             // 0.43.
             float footballRatio = footballBase * deviceScale;
             float footballPixels = density.u(footballRatio);
-            boolean changed = restFootball.c(dAspectRatio);
-            Object rememberedValue = restFootball.M();
+            boolean changed = restFootball.changed(dAspectRatio);
+            Object rememberedValue = restFootball.rememberedValue();
             long elapsedMs = this.elapsedMs;
-            Object emptyKey = f0.j_2.a;
+            Object emptyKey = Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyKey) {
                 // Cycle index: negative elapsed time counts as 0, and 11000 ms gives cycle 2.
                 long startCycle = (elapsedMs < 0L ? 0L : elapsedMs) / 5200L;
                 MutableLongState cycleState = SnapshotLongStateKt.mutableLongStateOf(startCycle);
-                restFootball.g0(cycleState);
+                restFootball.updateRememberedValue(cycleState);
                 rememberedValue = cycleState;
             }
             MutableLongState ballBoundary = (MutableLongState) rememberedValue;
             // Rebuilt under the same aspect-ratio check as the cycle state, so a ratio change
             // resets all three remembered values together.
-            changed = restFootball.c(dAspectRatio);
-            rememberedValue = restFootball.M();
+            changed = restFootball.changed(dAspectRatio);
+            rememberedValue = restFootball.rememberedValue();
             if (changed || rememberedValue == emptyKey) {
                 // The first target comes from the aspect ratio and the cycle state's current
                 // value.
                 rememberedValue = SnapshotStateKt.mutableStateOf(AppUtils.targetForCycle(dAspectRatio, ballBoundary.getLongValue()), SnapshotStateKt.structuralEqualityPolicy());
-                restFootball.g0(rememberedValue);
+                restFootball.updateRememberedValue(rememberedValue);
             }
             MutableState firstContact = (MutableState) rememberedValue;
-            changed = restFootball.c(dAspectRatio);
-            rememberedValue = restFootball.M();
+            changed = restFootball.changed(dAspectRatio);
+            rememberedValue = restFootball.rememberedValue();
             if (changed || rememberedValue == emptyKey) {
                 // Ball travel starts as null until the sync effect or the pointer handler sets it.
                 rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                restFootball.g0(rememberedValue);
+                restFootball.updateRememberedValue(rememberedValue);
             }
             MutableState ballTravel = (MutableState) rememberedValue;
             int sign = elapsedMs < 0L ? -1 : elapsedMs == 0L ? 0 : 1;
             // Despite its name, this is the same whole-cycle index as startCycle, with negatives
             // clamped to 0.
             long targetProgressMillis = (sign < 0 ? 0L : elapsedMs) / 5200L;
-            boolean effectChanged = restFootball.e(targetProgressMillis) | restFootball.f(ballBoundary)
-                    | restFootball.f(firstContact) | restFootball.f(ballTravel) | restFootball.c(dAspectRatio);
-            Object syncEffect = restFootball.M();
+            boolean effectChanged = restFootball.changed(targetProgressMillis) | restFootball.changed(ballBoundary)
+                    | restFootball.changed(firstContact) | restFootball.changed(ballTravel) | restFootball.changed(dAspectRatio);
+            Object syncEffect = restFootball.rememberedValue();
             if (effectChanged || syncEffect == emptyKey) {
                 // Rebuilt when the cycle index, aspect ratio or any of the three remembered values
                 // changes.
                 StateSyncSuspendLambda sync = new StateSyncSuspendLambda(targetProgressMillis, dAspectRatio,
                         ballBoundary, ballTravel, firstContact, null);
-                restFootball.g0(sync);
+                restFootball.updateRememberedValue(sync);
                 syncEffect = sync;
             }
             f0.p_2.f(Long.valueOf(targetProgressMillis), Float.valueOf(dAspectRatio), (Function2) syncEffect,
@@ -256,44 +258,44 @@ public final class RestFootballContent implements Function3 {
             // These keys match the ones that trigger a rebuild of the pointer handler below,
             // except gestureState and ballTravel.
             Object[] restFootball3 = {observe, dAspectRatio, targetProgressMillis};
-            boolean restFootball12 = restFootball.g(observe) | restFootball.c(dAspectRatio)
-                    | restFootball.f(ballTravel) | restFootball.e(targetProgressMillis);
+            boolean restFootball12 = restFootball.changed(observe) | restFootball.changed(dAspectRatio)
+                    | restFootball.changed(ballTravel) | restFootball.changed(targetProgressMillis);
             h1.a_2 gestureState = this.gestureState;
-            restFootball12 = restFootball12 | restFootball.h(gestureState);
-            Object deviceResolution = restFootball.M();
+            restFootball12 = restFootball12 | restFootball.changedInstance(gestureState);
+            Object deviceResolution = restFootball.rememberedValue();
             if (restFootball12 || deviceResolution == emptyKey) {
                 // Rebuilt when observe mode, aspect ratio, ball travel, cycle index or gesture
                 // state changes.
                 PetPointerInputHandler pointerHandler = new PetPointerInputHandler(observe, dAspectRatio,
                         targetProgressMillis, gestureState, ballTravel);
-                restFootball.g0(pointerHandler);
+                restFootball.updateRememberedValue(pointerHandler);
                 deviceResolution = pointerHandler;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) deviceResolution;
             v0.l_2 footballSurface = restFootball2.c(new m1.v_2(null, null, restFootball3, handler, 3));
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
-            int hashCode = Long.hashCode(restFootball.T);
-            f0.l1_2 localMap = restFootball.l();
+            int hashCode = Long.hashCode(restFootball.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = restFootball.getCurrentCompositionLocalMap();
             v0.l_2 materializedModifier = l3.d_2.E(restFootball, footballSurface);
             s1.w_2 nodeFactory = s1.e.b;
-            restFootball.Z();
-            if (restFootball.S) {
-                restFootball.k(nodeFactory);
+            restFootball.startReusableNode();
+            if (restFootball.getInserting()) {
+                restFootball.createNode(nodeFactory);
             } else {
-                restFootball.j0();
+                restFootball.useNode();
             }
             f0.p_2.C(restFootball, measurePolicy, s1.e.e);
             f0.p_2.C(restFootball, localMap, s1.e.d);
             f0.p_2.C(restFootball, hashCode, s1.e.f);
             f0.p_2.x(restFootball, s1.e.g);
             f0.p_2.C(restFootball, materializedModifier, s1.e.c);
-            boolean ballChanged = restFootball.f(ballFrame) | restFootball.f(ballTravel);
-            Object ballDrawer = restFootball.M();
+            boolean ballChanged = restFootball.changed(ballFrame) | restFootball.changed(ballTravel);
+            Object ballDrawer = restFootball.rememberedValue();
             if (ballChanged || ballDrawer == emptyKey) {
                 // The ball drawer is keyed on both the frame and ball travel, so either one
                 // changing replaces it.
                 ballDrawer = new MultiLambda(9, ballFrame, ballTravel);
-                restFootball.g0(ballDrawer);
+                restFootball.updateRememberedValue(ballDrawer);
             }
             p.n_2.a(restFootball2, (Function1) ballDrawer, restFootball, 6);
             // The players sit between the back sparkle drawer (variant 0) and the front one
@@ -304,23 +306,23 @@ public final class RestFootballContent implements Function3 {
             LongPressMotionKt.IconButton(R.drawable.rest_shanshi_football,
                     l3.d_2.O(R.string.rest_shanshi_receives, restFootball), ballFrame.shanshi, footballRatio,
                     footballPixels, widthPixels, heightPixels, restFootball, 0);
-            boolean backChanged = restFootball.f(ballFrame);
-            Object sparkleBack = restFootball.M();
+            boolean backChanged = restFootball.changed(ballFrame);
+            Object sparkleBack = restFootball.rememberedValue();
             if (backChanged || sparkleBack == emptyKey) {
                 sparkleBack = new SparkleCanvasDrawer(ballFrame, 0);
-                restFootball.g0(sparkleBack);
+                restFootball.updateRememberedValue(sparkleBack);
             }
             v0.l_2 restFootball7 = c1.p_2.l(restFootball2, (Function1) sparkleBack);
-            boolean frontChanged = restFootball.f(ballFrame);
-            Object sparkleFront = restFootball.M();
+            boolean frontChanged = restFootball.changed(ballFrame);
+            Object sparkleFront = restFootball.rememberedValue();
             if (frontChanged || sparkleFront == emptyKey) {
                 sparkleFront = new SparkleCanvasDrawer(ballFrame, 1);
-                restFootball.g0(sparkleFront);
+                restFootball.updateRememberedValue(sparkleFront);
             }
             p.n_2.a(restFootball7, (Function1) sparkleFront, restFootball, 0);
-            restFootball.p(true);
+            restFootball.endNode();
         } else {
-            restFootball.S();
+            restFootball.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

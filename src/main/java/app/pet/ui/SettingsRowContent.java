@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import c0.q2_2;
 import c0.t2_2;
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class SettingsRowContent implements Function2 {
                 {
                     Flow first = (Flow) this.first;
                     Flow second = (Flow) this.second;
-                    f0.g0_2 composer = (f0.g0_2) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // o1 is only checked for null; the forwarded flags are always f0.p_2.D(1).
                     int updatedFlags = f0.p_2.D(1);
@@ -46,27 +48,27 @@ public final class SettingsRowContent implements Function2 {
                 {
                     String title = (String) this.first;
                     String subtitle = (String) this.second;
-                    f0.g0_2 composer = (f0.g0_2) o;
+                    Composer composer = (Composer) o;
                     int flags = (Integer) o1;
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
-                    e1.b_2 drawScope = composer.a_3;
-                    // When P returns false, the whole row is skipped through S.
-                    if (composer.P(forced, changed)) {
+                    e1.b_2 drawScope = (e1.b_2) composer.getApplier();
+                    // When shouldExecute returns false, the whole row is skipped through skipToGroupEnd.
+                    if (composer.shouldExecute(changed, forced)) {
                         v0.i_2 modifier = v0.i_2.a;
                         v0.l_2 paddedModifier = t.i0_2.j(modifier, 16, 13);
                         v0.c_2 verticalAlignment = v0.a_2.n;
                         t.u0_2 rowPolicy = t.t0_2.a(t.e.a, verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        f0.l1_2 rowLocals = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         v0.l_2 rowModifier = l3.d_2.E(composer, paddedModifier);
                         s1.f_2.c.getClass();
                         s1.w_2 nodeFactory = s1.e.b;
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         // The row's setters run in a fixed order: policy, locals, key hash,
                         // composite key, modifier. The column repeats that same order below.
@@ -83,14 +85,14 @@ public final class SettingsRowContent implements Function2 {
                         f0.p_2.C(composer, rowModifier, setModifier);
                         v0.l_2 columnModifier = t.v0_2.a();
                         t.q_2 columnPolicy = t.o_2.a(v0.a_2.o, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        f0.l1_2 columnLocals = composer.l();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         v0.l_2 materializedColumn = l3.d_2.E(composer, columnModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         f0.p_2.C(composer, columnPolicy, setPolicy);
                         f0.p_2.C(composer, columnLocals, setLocals);
@@ -101,15 +103,15 @@ public final class SettingsRowContent implements Function2 {
                         // line height.
                         t2_2.b(title, null, 0L, l3.d_2.B(15), f2.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                                 262062);
-                        t2_2.b(subtitle, t.i0_2.k(modifier, 0.0F, 3, 0.0F, 0.0F, 13), ((c0.o_2) composer.j(c0.p_2.a)).s, l3.d_2.B(13),
+                        t2_2.b(subtitle, t.i0_2.k(modifier, 0.0F, 3, 0.0F, 0.0F, 13), ((c0.o_2) composer.consume(c0.p_2.a)).s, l3.d_2.B(13),
                                 null, 0L, null, l3.d_2.B(18), 0, false, 0, 0, null, composer, 24624, 48, 260072);
                         // One call for each node started above, column first. This places the
                         // toggle in the row after the column.
-                        composer.p(true);
+                        composer.endNode();
                         q2_2.a(this.checked, null, false, null, composer, 48);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

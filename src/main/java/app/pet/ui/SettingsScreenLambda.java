@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import app.update.AppLanguage;
 import app.update.InstallSource;
 import app.update.InstallState;
@@ -49,7 +50,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Integer) changedObject).intValue();
-        f0.g0_2 composer = (f0.g0_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // ActionBar always receives flags computed from the constant 1769473, never from the
         // caller's changed value.
         int flags = f0.p_2.D(1769473);

@@ -1,5 +1,7 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.update.PetCharacter;
 import app.update.ShakeFrame;
 import app.update.ShakeMotion;
@@ -61,7 +63,7 @@ public final class StageRenderEffect implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        f0.g0_2 composer = (f0.g0_2) p0;
+        Composer composer = (Composer) p0;
         // Bit 0 is forced on before the flags go through f0.p_2.D.
         int changed = f0.p_2.D(this.flags | 1);
         LongPressMotionKt.ShakeMotionIcons(

@@ -1,5 +1,6 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
 import app.update.RoleFrame;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class StatusPanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.g0_2 composer = (f0.g0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = f0.p_2.D(1);
         LongPressMotionKt.IconButton(kind, label, style, paddingStart, paddingTop, paddingEnd, paddingBottom, composer, flags);

@@ -2,6 +2,10 @@ package app.pet.ui;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import app.motion.MotionMath;
 import app.update.Orientation;
 import app.update.PetCharacter;
@@ -15,7 +19,6 @@ import app.update.ShakeSceneTransition;
 
 import c0.t2_2;
 
-import f0.m2_2;
 
 import icu.caladan.pal.R;
 
@@ -60,21 +63,21 @@ public final class StoryBoxContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         t.n_2 boxWithConstraintsScope = (t.n_2) p1;
-        f0.g0_2 composer = (f0.g0_2) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         if ((changed & 6) == 0) {
-            changed |= composer.f(boxWithConstraintsScope) ? 4 : 2;
+            changed |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
         }
-        // When this check fails, the else branch runs composer.S() and none of the body is
+        // When this check fails, the else branch runs composer.skipToGroupEnd() and none of the body is
         // emitted.
-        if (composer.P(changed & 1, (changed & 0x13) != 18)) {
-            n2.c_2 density = (n2.c_2) composer.j(t1.y0_2.h);
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            n2.c_2 density = (n2.c_2) composer.consume(t1.y0_2.h);
             float widthPx = density.u(boxWithConstraintsScope.b());
             float heightPx = density.u(boxWithConstraintsScope.a());
             // Only Configuration.ORIENTATION_LANDSCAPE (2) counts as landscape. Undefined and
             // square orientations both fall to portrait.
-            Orientation orientation = ((Configuration) composer.j(t1.e0_2.a)).orientation == 2 ? Orientation.LANDSCAPE : Orientation.PORTRAIT;
+            Orientation orientation = ((Configuration) composer.consume(t1.e0_2.a)).orientation == 2 ? Orientation.LANDSCAPE : Orientation.PORTRAIT;
             float baseSize = 156;
             PetMode mode = this.layout;
             // The base size 156 is also the divisor of startScale below. Without the landscape
@@ -224,21 +227,21 @@ public final class StoryBoxContent implements Function3 {
             ShakeFrame softstoneFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.0f, portrait);
             ShakeFrame shanshiFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.22f, portrait);
             t.u_2 fillMaxSize = t.x0_2.b;
-            boolean worldChanged = composer.f(transition);
-            Object worldLayer = composer.M();
-            f0.e empty = f0.j_2.a;
+            boolean worldChanged = composer.changed(transition);
+            Object worldLayer = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (worldChanged || worldLayer == empty) {
                 worldLayer = new GraphicsLayerLambda(transition, 0);
-                composer.g0(worldLayer);
+                composer.updateRememberedValue(worldLayer);
             }
             v0.l_2 canvasModifier = c1.p_2.l(fillMaxSize, (Function1) worldLayer);
             // The single | keeps every comparison call running even after one of them reports
             // true.
-            boolean drawChanged = composer.f(story) | composer.c(phase) | composer.f(softstoneFrame) | composer.f(shanshiFrame);
-            Object drawAction = composer.M();
+            boolean drawChanged = composer.changed(story) | composer.changed(phase) | composer.changed(softstoneFrame) | composer.changed(shanshiFrame);
+            Object drawAction = composer.rememberedValue();
             if (drawChanged || drawAction == empty) {
                 drawAction = new SkyDrawer(story, phase, softstoneFrame, shanshiFrame);
-                composer.g0(drawAction);
+                composer.updateRememberedValue(drawAction);
             }
             p.n_2.a(canvasModifier, (Function1) drawAction, composer, 0);
             // Both pets get the same flags: the scope's bits of changed plus 0x30.
@@ -249,64 +252,64 @@ public final class StoryBoxContent implements Function3 {
             v0.i_2 emptyModifier = v0.i_2.a;
             // A question mark shows in the middle of the lost motion
             if (motion == ShakeMotion.LOST && 0.35f <= phase && phase <= 0.66f) {
-                composer.X(-291853396);
+                composer.startReplaceGroup(-291853396);
                 v0.l_2 markBase = boxScope.e(emptyModifier, v0.a_2.h);
                 // Height and width are part of markChanged, so the mark layer is rebuilt whenever
                 // the box size changes.
-                boolean markChanged = composer.f(story) | composer.c(heightPx) | composer.c(widthPx) | composer.f(transition);
-                Object markLayer = composer.M();
+                boolean markChanged = composer.changed(story) | composer.changed(heightPx) | composer.changed(widthPx) | composer.changed(transition);
+                Object markLayer = composer.rememberedValue();
                 if (markChanged || markLayer == empty) {
                     markLayer = new IconLayerTransform(story, widthPx, heightPx, transition);
-                    composer.g0(markLayer);
+                    composer.updateRememberedValue(markLayer);
                 }
                 t2_2.b("\uff1f", c1.p_2.l(markBase, (Function1) markLayer), c1.p_2.c(4293179500L), l3.d_2.B(38), f2.k_2.i, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-291259498);
-                composer.p(false);
+                composer.startReplaceGroup(-291259498);
+                composer.endReplaceGroup();
             }
             v0.l_2 titleBase = t.i0_2.k(t.i0_2.n(boxScope.e(emptyModifier, v0.a_2.e), t.i0_2.b), 0.0f, 16, 0.0f, 0.0f, 13);
-            boolean titleChanged = composer.f(transition);
-            Object titleLayer = composer.M();
+            boolean titleChanged = composer.changed(transition);
+            Object titleLayer = composer.rememberedValue();
             if (titleChanged || titleLayer == empty) {
                 // Kind 1 also applies only worldAlpha, so the title card fades with the world.
                 titleLayer = new GraphicsLayerLambda(transition, 1);
-                composer.g0(titleLayer);
+                composer.updateRememberedValue(titleLayer);
             }
             v0.l_2 titleLayered = c1.p_2.l(titleBase, (Function1) titleLayer);
             float cardSpacing = 18;
             v0.l_2 titleClipped = z0.g.a(titleLayered, x.e.a(cardSpacing));
-            m2_2 colorSchemeLocal = c0.p_2.a;
-            long cardColor = c1.r_2.b(0.94f, ((c0.o_2) composer.j(colorSchemeLocal)).p);
+            ProvidableCompositionLocal colorSchemeLocal = c0.p_2.a;
+            long cardColor = c1.r_2.b(0.94f, ((c0.o_2) composer.consume(colorSchemeLocal)).p);
             c1.g0_2 rectangleShape = c1.p_2.b;
             v0.l_2 titleModifier = t.i0_2.j(p.n_2.d(titleClipped, cardColor, rectangleShape), 17, 9);
-            long titleColor = ((c0.o_2) composer.j(colorSchemeLocal)).a;
+            long titleColor = ((c0.o_2) composer.consume(colorSchemeLocal)).a;
             f2.k_2 fontWeight = f2.k_2.i;
             long titleSize = l3.d_2.B(15);
             t2_2.b(title, titleModifier, titleColor, titleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             v0.l_2 storyBase = t.i0_2.k(t.i0_2.n(boxScope.e(emptyModifier, v0.a_2.k), t.i0_2.d), 0.0f, 0.0f, 0.0f, 26, 7);
-            boolean storyChanged = composer.f(transition);
-            Object storyLayer = composer.M();
+            boolean storyChanged = composer.changed(transition);
+            Object storyLayer = composer.rememberedValue();
             if (storyChanged || storyLayer == empty) {
                 // Kind 2 takes the default branch of GraphicsLayerLambda, which again applies
                 // worldAlpha, so the story card fades with the world too.
                 storyLayer = new GraphicsLayerLambda(transition, 2);
-                composer.g0(storyLayer);
+                composer.updateRememberedValue(storyLayer);
             }
             v0.l_2 storyModifier = t.i0_2.j(p.n_2.d(z0.g.a(c1.p_2.l(storyBase, (Function1) storyLayer), x.e.a(20)),
-                    c1.r_2.b(0.94f, ((c0.o_2) composer.j(colorSchemeLocal)).p), rectangleShape), cardSpacing, 11);
+                    c1.r_2.b(0.94f, ((c0.o_2) composer.consume(colorSchemeLocal)).p), rectangleShape), cardSpacing, 11);
             v0.b_2 centerHorizontally = v0.a_2.p;
             t.q_2 columnPolicy = t.o_2.a(centerHorizontally, composer, 48);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            f0.l1_2 localMap = composer.l();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             v0.l_2 materializedModifier = l3.d_2.E(composer, storyModifier);
             s1.w_2 nodeFactory = s1.e.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             f0.p_2.C(composer, columnPolicy, s1.e.e);
             f0.p_2.C(composer, localMap, s1.e.d);
@@ -338,14 +341,14 @@ public final class StoryBoxContent implements Function3 {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            t2_2.b(l3.d_2.O(storyText, composer), null, ((c0.o_2) composer.j(colorSchemeLocal)).q, l3.d_2.B(13), fontWeight, 0L, new m2.k_2(3), 0L, 0, false,
+            t2_2.b(l3.d_2.O(storyText, composer), null, ((c0.o_2) composer.consume(colorSchemeLocal)).q, l3.d_2.B(13), fontWeight, 0L, new m2.k_2(3), 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 261034);
             // A null subtitle or name is printed as the text "null" by the concatenation.
-            t2_2.b(subtitle + " \u00b7 " + name, t.i0_2.k(emptyModifier, 0.0f, 3, 0.0f, 0.0f, 13), c1.r_2.b(0.62f, ((c0.o_2) composer.j(colorSchemeLocal)).q),
+            t2_2.b(subtitle + " \u00b7 " + name, t.i0_2.k(emptyModifier, 0.0f, 3, 0.0f, 0.0f, 13), c1.r_2.b(0.62f, ((c0.o_2) composer.consume(colorSchemeLocal)).q),
                     l3.d_2.B(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

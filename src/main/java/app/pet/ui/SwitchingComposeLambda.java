@@ -1,5 +1,8 @@
 package app.pet.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import app.update.ScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,30 +39,30 @@ implements Function2 {
             case 0: {
                 ScreenState screenState = (ScreenState) this.first;
                 Function0 actionCallback = (Function0) this.second;
-                f0.g0_2 composer = (f0.g0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 LongPressMotionKt.showRestScene(screenState, actionCallback, composer, f0.p_2.D(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                f0.p1_2 providedValue = (f0.p1_2) this.first;
+                ProvidedValue providedValue = (ProvidedValue) this.first;
                 Function2 content = (Function2) this.second;
-                f0.g0_2 composer = (f0.g0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                f0.p_2.a(providedValue, content, composer, f0.p_2.D(this.changed | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValue, content, composer, f0.p_2.D(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                f0.p1_2[] providedValues = (f0.p1_2[]) this.first;
+                ProvidedValue[] providedValues = (ProvidedValue[]) this.first;
                 Function2 content = (Function2) this.second;
-                f0.g0_2 composer = (f0.g0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                f0.p_2.b(providedValues, content, composer, f0.p_2.D(this.changed | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, f0.p_2.D(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 n.u0_2 target = (n.u0_2) this.first;
-                f0.g0_2 composer = (f0.g0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int flags = f0.p_2.D(this.changed | 1);
                 target.a(this.second, composer, flags);
@@ -68,7 +71,7 @@ implements Function2 {
             case 4: {
                 v0.l_2 modifier = (v0.l_2) this.first;
                 Function1 drawScopeAction = (Function1) this.second;
-                f0.g0_2 composer = (f0.g0_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 p.n_2.a(modifier, drawScopeAction, composer, f0.p_2.D(this.changed | 1));
                 return Unit.INSTANCE;
@@ -76,7 +79,7 @@ implements Function2 {
         }
         // The default path applies `| 1` after f0.p_2.D, whereas cases 0 to 4 apply it before.
         p0.e lambda = (p0.e) this.first;
-        f0.g0_2 composer = (f0.g0_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         lambda.f(this.second, composer, f0.p_2.D(this.changed) | 1);
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.motion.MotionMath
@@ -158,7 +159,7 @@ class ShakeStoryTest {
             val frame = MotionMath.buildMotionKeyframe(motion, 0.0625f, impulse, 0f, false)
             val host = t1.s_2(RuntimeEnvironment.getApplication())
             host.setContent { composer, _ ->
-                ShakeMotionIcons(t.n_2(320f, 470f), PetCharacter.SOFTSTONE, motion, frame, 0.0625f, -1f, 1f, -0.22f, 0f, 1f, 1f, 320f, 470f, composer as f0.g0_2, 0)
+                ShakeMotionIcons(t.n_2(320f, 470f), PetCharacter.SOFTSTONE, motion, frame, 0.0625f, -1f, 1f, -0.22f, 0f, 1f, 1f, 320f, 470f, composer as Composer, 0)
             }
             shadowOf(Looper.getMainLooper()).idle()
             val layer = host.root.all().firstNotNullOf { it.element(c1.h0_2::class.java) }.layer()
