@@ -1,6 +1,7 @@
 package c0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Stand-in for material3's tooltip functions and constants under their short names: a the spacing between a
@@ -13,7 +14,7 @@ public final class e3_2 {
 
     private e3_2() {}
 
-    public static void b(q2.t_2 positionProvider, p0.e tooltip, j3_2 state, v0.l_2 modifier, boolean focusable, p0.e content,
+    public static void b(q2.t_2 positionProvider, ComposableLambda tooltip, j3_2 state, v0.l_2 modifier, boolean focusable, ComposableLambda content,
             Composer composer, int changed) {
         s1.Shows.around(composer, modifier, () -> content.invoke(composer, 0));
     }

@@ -1,6 +1,8 @@
 package c0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.gesture.ContentComposable;
 import app.motion.MotionMath;
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class j1_2 {
     }
 
     /** ModalBottomSheet with the defaults for all but the dismiss callback, the state, the colour and the content. */
-    public static void ModalBottomSheet(Function0 onDismissRequest, i2_2 sheetState, long containerColor, p0.e content, Composer composer) {
+    public static void ModalBottomSheet(Function0 onDismissRequest, i2_2 sheetState, long containerColor, ComposableLambda content, Composer composer) {
         CoroutineScope coroutineScope = f0.p_2.rememberCoroutineScope(composer);
         CoroutineScope scope = coroutineScope::getCoroutineContext;
         // Hiding settles at once here, so the dismiss follows it directly rather than on the hide's completion.
@@ -57,7 +59,7 @@ public final class j1_2 {
         ContentComposable body = new ContentComposable(c1.r_2.b(0.32f, c1.p_2.c(0xFF000000L)), animateToDismiss, sheetState,
                 new k1_2(true), (n.c_2) progress, scope, settleToDismiss, v0.i_2.a, 640f, true, x.e.a(28), containerColor,
                 colors.q, 0f, null, null, content);
-        p0.k_2.d(-1215470925, body, composer).invoke(composer, 0);
+        ComposableLambdaKt.rememberComposableLambda(-1215470925, true, body, composer, 0).invoke(composer, 0);
         f0.p_2.f(sheetState, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (unused, continuation) -> {
             sheetState.show();
             return kotlin.Unit.INSTANCE;
@@ -68,12 +70,12 @@ public final class j1_2 {
     public static void b(n.c_2 predictiveBackProgress, CoroutineScope scope, Function0 animateToDismiss, Function1 settleToDismiss,
             v0.l_2 modifier, i2_2 sheetState, float sheetMaxWidth, boolean sheetGesturesEnabled, c1.k0_2 shape,
             long containerColor, long contentColor, float tonalElevation, Function2 dragHandle, Function2 contentWindowInsets,
-            p0.e content, Composer composer, int changed) {
+            ComposableLambda content, Composer composer, int changed) {
         s1.Shows.around(composer, modifier.c(new t.Placed("sheet", sheetMaxWidth)), () -> {
             composer.startReplaceGroup(-1311281436);
             if (dragHandle != null) dragHandle.invoke(composer, 0);
             composer.endReplaceGroup();
-            content.f(new t.r_2(), composer, 0);
+            content.invoke(new t.r_2(), composer, 0);
         });
     }
 

@@ -1,6 +1,7 @@
 package m;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 
@@ -10,11 +11,11 @@ import kotlin.ranges.RangesKt;
  * and Q the stack trace frames of a slot table group (with its slot) up to the root.
  */
 public class h_2 {
-    public static void a(Object targetState, v0.l_2 modifier, n.x0_2 animationSpec, String label, p0.e content, Composer composer, int changed) {
+    public static void a(Object targetState, v0.l_2 modifier, n.x0_2 animationSpec, String label, ComposableLambda content, Composer composer, int changed) {
         composer.startReplaceGroup(-1);
         s1.Shows.around(composer, modifier, () -> {
             composer.startMovableGroup(-2, targetState);
-            content.f(targetState, composer, 0);
+            content.invoke(targetState, composer, 0);
             composer.endMovableGroup();
         });
         composer.endReplaceGroup();

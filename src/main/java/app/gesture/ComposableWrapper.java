@@ -2,6 +2,7 @@ package app.gesture;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,10 +18,10 @@ public final class ComposableWrapper implements Function2 {
     public final Object extra;
     public final boolean enabled;
     public final Object holder;
-    public final p0.e content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, CoroutineScope scope, boolean enabled, MutableState state, p0.e content, int changed) {
+    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, CoroutineScope scope, boolean enabled, MutableState state, ComposableLambda content, int changed) {
         this.mode = 1;
         this.input = input;
         this.options = options;
@@ -36,9 +37,9 @@ public final class ComposableWrapper implements Function2 {
         switch (this.mode) {
             case 0: {
                 v0.l_2 modifier = (v0.l_2) this.holder;
-                // Valid only for the mode 0 constructor, which stores a p0.e in extra and a
+                // Valid only for the mode 0 constructor, which stores a ComposableLambda in extra and a
                 // modifier in holder.
-                p0.e trailing = (p0.e) this.extra;
+                ComposableLambda trailing = (ComposableLambda) this.extra;
                 Composer n = (Composer) composerArg;
                 ((Number) intValue).intValue();
                 // Bit 0 of the stored flags is always forced on before they are passed on. For
@@ -60,7 +61,7 @@ public final class ComposableWrapper implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableWrapper(q2.t_2 input, p0.e content, c0.j3_2 options, v0.l_2 modifier, boolean enabled, p0.e trailing, int changed) {
+    public ComposableWrapper(q2.t_2 input, ComposableLambda content, c0.j3_2 options, v0.l_2 modifier, boolean enabled, ComposableLambda trailing, int changed) {
         this.mode = 0;
         this.input = input;
         this.content = content;

@@ -2,6 +2,7 @@ package app.gesture;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,9 @@ public final class ContentComposable implements Function2 {
     public final float bottomSheetState;
     public final Function2 sheetContent;
     public final Function2 floatingActionButtonPosition;
-    public final p0.e viewModel;
+    public final ComposableLambda viewModel;
 
-    public ContentComposable(long zoomLevelInMeters, Function0 isLoading, c0.i2_2 drawerState, c0.k1_2 topBarState, n.c_2 bottomBarState, CoroutineScope screenConfig, Function1 isSheetVisible, v0.l_2 scaffoldContent, float containerColor, boolean contentColor, c1.k0_2 screenContent, long className, long tonalElevation, float bottomSheetState, Function2 sheetContent, Function2 floatingActionButtonPosition, p0.e viewModel) {
+    public ContentComposable(long zoomLevelInMeters, Function0 isLoading, c0.i2_2 drawerState, c0.k1_2 topBarState, n.c_2 bottomBarState, CoroutineScope screenConfig, Function1 isSheetVisible, v0.l_2 scaffoldContent, float containerColor, boolean contentColor, c1.k0_2 screenContent, long className, long tonalElevation, float bottomSheetState, Function2 sheetContent, Function2 floatingActionButtonPosition, ComposableLambda viewModel) {
         this.zoomLevelInMeters = zoomLevelInMeters;
         this.isLoading = isLoading;
         this.drawerState = drawerState;

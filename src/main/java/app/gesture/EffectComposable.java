@@ -1,17 +1,18 @@
 package app.gesture;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class EffectComposable implements Function2 {
     public final int mode;
-    public final p0.e stateHolder;
+    public final ComposableLambda stateHolder;
 
     /**
      * The middle constructor argument is discarded. Only the third one selects the mode.
      */
-    public EffectComposable(p0.e stateHolder, int state, int fadeAnimation) {
+    public EffectComposable(ComposableLambda stateHolder, int state, int fadeAnimation) {
         this.mode = fadeAnimation;
         this.stateHolder = stateHolder;
     }

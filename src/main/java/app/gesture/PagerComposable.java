@@ -2,16 +2,17 @@ package app.gesture;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerComposable implements Function2 {
     public final n.u0_2 lazyListState;
-    public final p0.e stickersByCategory;
+    public final ComposableLambda stickersByCategory;
     public final c0.g3_2 penViewModel;
 
-    public PagerComposable(n.u0_2 lazyListState, p0.e stickersByCategory, c0.g3_2 penViewModel) {
+    public PagerComposable(n.u0_2 lazyListState, ComposableLambda stickersByCategory, c0.g3_2 penViewModel) {
         this.lazyListState = lazyListState;
         this.stickersByCategory = stickersByCategory;
         this.penViewModel = penViewModel;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpacedRowComposable implements Function2 {
     public final float horizontalApprox;
     public final long verticalApprox;
-    public final p0.e messageText;
+    public final ComposableLambda messageText;
 
-    public SpacedRowComposable(float horizontalApprox, long verticalApprox, p0.e messageText) {
+    public SpacedRowComposable(float horizontalApprox, long verticalApprox, ComposableLambda messageText) {
         this.horizontalApprox = horizontalApprox;
         this.verticalApprox = verticalApprox;
         this.messageText = messageText;
@@ -200,7 +201,7 @@ public final class SpacedRowComposable implements Function2 {
 
             // Both values are provided together in one call, so messageText sees the color and the
             // text style in the same scope. 8 is passed on as its flags.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{c0.u_2.a.provides(new c1.r_2(this.verticalApprox)), c0.t2_2.a.provides(textStyle)}, this.messageText, n, 8);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{c0.u_2.a.provides(new c1.r_2(this.verticalApprox)), c0.t2_2.a.provides(textStyle)}, (Function2) this.messageText, n, 8);
             // Closes the node opened by n.startReusableNode() above.
             n.endNode();
         } else {

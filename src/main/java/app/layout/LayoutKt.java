@@ -2,6 +2,8 @@ package app.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 /** The app's theme around its screens. */
 public final class LayoutKt {
@@ -10,7 +12,7 @@ public final class LayoutKt {
             c1.p_2.c(0xFF1F2933L), c1.p_2.c(0xFFFFFFFFL), c1.p_2.c(0xFF1F2933L), c1.p_2.c(0xFFE4E7EBL),
             c1.p_2.c(0xFF52606DL), c1.p_2.c(0xFFF5F7FAL));
 
-    public static void ScreenLayout(p0.e content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(c0.p_2.a.provides(colors), content, composer, 0);
+    public static void ScreenLayout(ComposableLambda content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(c0.p_2.a.provides(colors), (Function2) content, composer, 0);
     }
 }

@@ -1,6 +1,7 @@
 package app.update;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.layout.LayoutKt;
 import app.pet.ui.LongPressMotionKt;
 import icu.caladan.pal.MainActivity;
@@ -29,7 +30,7 @@ public final class ActivityContentLambda implements Function2 {
         switch (mode) {
             case 0: {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    LayoutKt.ScreenLayout(p0.k_2.d(-1187755640, new ActivityContentLambda(this$0, 1), $composer), $composer, 6);
+                    LayoutKt.ScreenLayout(ComposableLambdaKt.rememberComposableLambda(-1187755640, true, new ActivityContentLambda(this$0, 1), $composer, 0), $composer, 6);
                 }
                 else {
                     $composer.skipToGroupEnd();

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.motion.MotionMath;
 import app.pet.shared.DescribedContentLambda;
@@ -250,7 +252,7 @@ public final class HomeScreenContent implements Function3 {
             // no selection. It is passed to the settings control and to both buttons.
             boolean idle = resident == null && companion == null && selected == null;
             v0.l_2 settingsModifier = boxScope.e(modifier, v0.a_2.i);
-            p0.e settingsIcon = p0.k_2.d(152058462, new DescribedContentLambda(2, settingsDescription), composer);
+            ComposableLambda settingsIcon = ComposableLambdaKt.rememberComposableLambda(152058462, true, new DescribedContentLambda(2, settingsDescription), composer, 0);
             c0.v1_2.d(floatingContent, settingsModifier, idle, null, null, null, settingsIcon, composer, 805306368, 504);
             // Closes the title box. The outer column stays open until after the buttons.
             composer.endNode();
@@ -299,9 +301,8 @@ public final class HomeScreenContent implements Function3 {
             // While expanded, the mode transition has zero length; otherwise it lasts 220.
             n.x0_2 transitionSpec = n.d_2.l(expanded ? 0 : 220, null, 6);
             DragLayer sheet = this.sheet;
-            p0.e pickerContent = p0.k_2.d(-1454404453,
-                    new PetPickerContent(orientation, maxHeight, mode, positions, widthPx, heightPx, companion, resident, sheet, selected, this.payload, expanded,
-                    currentSlot, onStart, onEnd, onMove, onDrag, leading, trailing, onTap, onLongTap, buildExperimentStage, this.onScrollStart, onScrollEnd, density), composer);
+            ComposableLambda pickerContent = ComposableLambdaKt.rememberComposableLambda(-1454404453, true, new PetPickerContent(orientation, maxHeight, mode, positions, widthPx, heightPx, companion, resident, sheet, selected, this.payload, expanded,
+                    currentSlot, onStart, onEnd, onMove, onDrag, leading, trailing, onTap, onLongTap, buildExperimentStage, this.onScrollStart, onScrollEnd, density), composer, 0);
             // The picker content is switched on mode with transitionSpec, under the label
             // "resident-companion".
             m.h_2.a(mode, fillMaxWidth, transitionSpec, "resident-companion", pickerContent, composer, 27696);

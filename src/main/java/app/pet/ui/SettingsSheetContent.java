@@ -3,6 +3,7 @@ package app.pet.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.update.AppLanguage;
 import app.update.CheckFailed;
@@ -259,7 +260,7 @@ public final class SettingsSheetContent implements Function3 {
             c0.v1_2.b(t.i0_2.j(modifier, 0.0f, 10), 0.0f, 0L, composer, 6);
             LongPressMotionKt.TitleText(l3.d_2.O(R.string.settings_about_title, composer), composer, 0);
             v0.l_2 cardModifier = t.i0_2.k(t.x0_2.a, 0.0f, 0.0f, 0.0f, 10, 7);
-            n2_2.a(cardModifier, x.e.a(18), c1.r_2.b(0.42f, ((c0.o_2) composer.consume(c0.p_2.a)).r), 0L, 0.0f, 0.0f, null, p0.k_2.d(-1588015688, new c2.w_2(10), composer), composer, 12582918, 120);
+            n2_2.a(cardModifier, x.e.a(18), c1.r_2.b(0.42f, ((c0.o_2) composer.consume(c0.p_2.a)).r), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1588015688, true, new c2.w_2(10), composer, 0), composer, 12582918, 120);
             LongPressMotionKt.TitledCard(l3.d_2.O(R.string.settings_privacy_title, composer), l3.d_2.O(R.string.settings_privacy_description, composer), this.onPrivacyClick, composer, 0);
             LongPressMotionKt.TitledCard(l3.d_2.O(R.string.settings_website_title, composer), l3.d_2.O(R.string.settings_website_description, composer), this.onWebsiteClick, composer, 0);
             composer.endNode();

@@ -3,6 +3,7 @@ package app.pet.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.update.ScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         // Variants 0 to 4 each have their own case. Any other value reaches the code after the
-        // switch, which casts first to p0.e.
+        // switch, which casts first to ComposableLambda.
         switch (this.variant) {
             case 0: {
                 ScreenState screenState = (ScreenState) this.first;
@@ -78,10 +79,10 @@ implements Function2 {
             }
         }
         // The default path applies `| 1` after f0.p_2.D, whereas cases 0 to 4 apply it before.
-        p0.e lambda = (p0.e) this.first;
+        ComposableLambda lambda = (ComposableLambda) this.first;
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        lambda.f(this.second, composer, f0.p_2.D(this.changed) | 1);
+        lambda.invoke(this.second, composer, f0.p_2.D(this.changed) | 1);
         return Unit.INSTANCE;
     }
 }
