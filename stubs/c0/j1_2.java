@@ -1,6 +1,7 @@
 package c0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.gesture.ContentComposable;
@@ -60,10 +61,10 @@ public final class j1_2 {
                 new k1_2(true), (n.c_2) progress, scope, settleToDismiss, v0.i_2.a, 640f, true, x.e.a(28), containerColor,
                 colors.q, 0f, null, null, content);
         ComposableLambdaKt.rememberComposableLambda(-1215470925, true, body, composer, 0).invoke(composer, 0);
-        f0.p_2.f(sheetState, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (unused, continuation) -> {
+        EffectsKt.LaunchedEffect(sheetState, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (unused, continuation) -> {
             sheetState.show();
             return kotlin.Unit.INSTANCE;
-        }, composer);
+        }, composer, 0);
     }
 
     /** ModalBottomSheetContent: the sheet, a surface with the drag handle (when there is one) above the content column. */

@@ -1,24 +1,21 @@
 package f0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Stand-in for merged Compose runtime functions under their short names, handing on to the served runtime. */
+/**
+ * Stand-in for merged Compose runtime functions under their short names, handing on to the served runtime: the
+ * Updater's set and reconcile, which Java cannot name, and the composable effects Kotlin calls (the runtime's take
+ * the composer last).
+ */
 public final class p_2 {
     /** monotonicFrameClock of a context */
     public static androidx.compose.runtime.MonotonicFrameClock s(kotlin.coroutines.CoroutineContext context) {
         return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
     }
-
-    /** updateChangedFlags */
-    public static int D(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 
     /** Updater.set: applies the setter to the current node when inserting or when the value changed. */
     public static void C(Composer composer, Object value, kotlin.jvm.functions.Function2 setter) {
@@ -32,9 +29,6 @@ public final class p_2 {
     public static void x(Composer composer, kotlin.jvm.functions.Function1 block) {
         if (!composer.getInserting()) composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> { block.invoke(node); return kotlin.Unit.INSTANCE; });
     }
-
-    /** currentCompositeKeyHash */
-    public static int r(Composer composer) { return Long.hashCode(composer.getCompositeKeyHashCode()); }
 
     /** LaunchedEffect with two keys. */
     public static void f(Object key1, Object key2, Object block, Composer composer) {

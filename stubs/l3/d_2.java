@@ -2,6 +2,7 @@ package l3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,9 +32,9 @@ public final class d_2 {
      * start effect runs when the group enters or a key changes.
      */
     public static void e(Object key1, Object key2, Object lifecycleOwner, Function1 effects, Composer composer, int changed) {
-        f0.p_2.c(key1, key2, scope -> {
+        EffectsKt.DisposableEffect(key1, key2, scope -> {
             effects.invoke(new e());
             return (DisposableEffectResult) () -> { };
-        }, composer);
+        }, composer, 0);
     }
 }

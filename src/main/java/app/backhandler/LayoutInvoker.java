@@ -1,11 +1,9 @@
 package app.backhandler;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.motion.MotionMath;
-
-
-import f0.p_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,9 +25,9 @@ public final class LayoutInvoker implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        // Bit 0 of first is set before the p_2.D call, and second is passed through unchanged. The
+        // Bit 0 of first is set before the updateChangedFlags call, and second is passed through unchanged. The
         // second argument to e is ignored.
-        int flags = p_2.D(this.first | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.first | 1);
         MotionMath.backHandler(this.flag, this.callback, composer, flags, this.second);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.gesture;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Number) intValue).intValue();
                 // Bit 0 of the stored flags is always forced on before they are passed on. For
                 // example, 6 becomes 7.
-                int difference = f0.p_2.D(this.changed | 1);
+                int difference = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 c0.e3_2.b(this.input, this.content, this.options, modifier, this.enabled, trailing, n, difference);
                 break;
             }
@@ -53,7 +54,7 @@ public final class ComposableWrapper implements Function2 {
                 MutableState state = (MutableState) this.holder;
                 Composer n = (Composer) composerArg;
                 ((Number) intValue).intValue();
-                int difference = f0.p_2.D(this.changed | 1);
+                int difference = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 d0.f_2.c(this.input, this.options, scope, this.enabled, state, this.content, n, difference);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -68,7 +69,7 @@ public final class ContentComposable implements Function2 {
             }
             v0.l_2 semanticsModifier = z1.m_2.a(filled, (Function1) remembered);
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
-            int hash = f0.p_2.r(n);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
             CompositionLocalMap locals = n.getCurrentCompositionLocalMap();
             v0.l_2 materialized = l3.d_2.E(n, semanticsModifier);
 

@@ -1,6 +1,7 @@
 package app.gesture;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class DrawLayerAction implements Function2 {
         ((Number) intValue).intValue();
 
         // The flags passed on are always derived from 7, whatever the caller's flags were.
-        int i = f0.p_2.D(7);
+        int i = RecomposeScopeImplKt.updateChangedFlags(7);
         c0.v1_2.b(this.modifier, this.thickness, this.color, n, i);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.gesture;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +27,12 @@ public final class EffectComposable implements Function2 {
         // flags derived from 7.
         switch (this.mode) {
             case 0: {
-                int state = f0.p_2.D(55);
+                int state = RecomposeScopeImplKt.updateChangedFlags(55);
                 c0.f2_2.a(this.stateHolder, n, state);
                 break;
             }
             default: {
-                int state0 = f0.p_2.D(7);
+                int state0 = RecomposeScopeImplKt.updateChangedFlags(7);
                 d4.a_2.a(this.stateHolder, n, state0);
                 break;
             }

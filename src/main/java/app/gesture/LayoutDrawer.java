@@ -1,6 +1,7 @@
 package app.gesture;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class LayoutDrawer implements Function2 {
 
         // The flags are the fixed value 0x30001 on every call. The incoming flags are read but
         // ignored.
-        int changed = f0.p_2.D(0x30001);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(0x30001);
         this.drawer.a(this.modifier, this.separatorSize, this.separatorColor, this.thickness, this.alpha, n, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -32,7 +33,7 @@ public final class PagerComposable implements Function2 {
             v0.g g = new v0.g(layoutBlock);
 
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
-            int hash = f0.p_2.r(n);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
             CompositionLocalMap locals = n.getCurrentCompositionLocalMap();
             v0.l_2 materialized = l3.d_2.E(n, g);
 

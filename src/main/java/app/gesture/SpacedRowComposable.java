@@ -1,5 +1,6 @@
 package app.gesture;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,7 +40,7 @@ public final class SpacedRowComposable implements Function2 {
             v0.l_2 f = t.x0_2.g(this.horizontalApprox);
             v0.l_2 h = t.i0_2.h(f, c0.e3_2.d);
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
-            int hash = f0.p_2.r(n);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
             CompositionLocalMap locals = n.getCurrentCompositionLocalMap();
             v0.l_2 materialized = l3.d_2.E(n, h);
 

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.update.PetCharacter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        this.host.Content(this.character, this.stage, this.onComplete, (Composer) composer, f0.p_2.D(this.changed | 1));
+        this.host.Content(this.character, this.stage, this.onComplete, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.update.PetMode;
 import app.update.ShakePlayback;
@@ -36,7 +37,7 @@ public final class BoxContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        LongPressMotionKt.PlaybackCard(this.story, this.layout, this.positions, this.reduceMotion, this.leftLayer, this.rightLayer, composer, f0.p_2.D(this.changed | 1));
+        LongPressMotionKt.PlaybackCard(this.story, this.layout, this.positions, this.reduceMotion, this.leftLayer, this.rightLayer, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

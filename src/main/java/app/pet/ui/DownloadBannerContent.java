@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.update.Downloading;
 import icu.caladan.pal.R;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class DownloadBannerContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags = f0.p_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LongPressMotionKt.showDownloadBanner(progressState, composer, flags);
                 break;
             }

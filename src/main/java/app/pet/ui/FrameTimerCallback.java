@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,12 +26,12 @@ public final class FrameTimerCallback implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.mode) {
             case 0: {
-                int flags = f0.p_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LongPressMotionKt.showDotIndicator(startTime, loop, composer, flags);
                 break;
             }
             default: {
-                int flags = f0.p_2.D(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LongPressMotionKt.showTimedScene(startTime, loop, composer, flags);
                 break;
             }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.update.CompanionMotionPlayback;
 import app.update.PetCharacter;
@@ -120,7 +121,7 @@ public final class HomeContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // flags is forwarded with its lowest bit set.
-        LongPressMotionKt.pageContent(this.entry, this.itemStates, this.expanded, this.companion, this.resident, this.location, this.primary, this.secondary, this.sheet, this.showDetails, this.topContent, this.onStart, this.bottomContent, this.onEnd, this.onMove, this.onDrag, this.onCancel, this.leading, this.onTap, this.trailing, this.onLongTap, this.onScrollStart, this.onScrollEnd, this.onScrollChange, this.header, this.footer, this.onFooter, this.overlay, this.scrim, (Composer) composer, f0.p_2.D(this.flags | 1));
+        LongPressMotionKt.pageContent(this.entry, this.itemStates, this.expanded, this.companion, this.resident, this.location, this.primary, this.secondary, this.sheet, this.showDetails, this.topContent, this.onStart, this.bottomContent, this.onEnd, this.onMove, this.onDrag, this.onCancel, this.leading, this.onTap, this.trailing, this.onLongTap, this.onScrollStart, this.onScrollEnd, this.onScrollChange, this.header, this.footer, this.onFooter, this.overlay, this.scrim, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.update.RestRoleFrame;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class HomeTextLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // Forwards the recorded call's changed flags with bit 1 set; the incoming value is not read.
-        LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (Composer) composer, f0.p_2.D(this.flags | 1));
+        LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

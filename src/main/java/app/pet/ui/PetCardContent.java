@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.t2_2;
 import kotlin.Function;
 import kotlin.Unit;
@@ -120,7 +121,7 @@ public final class PetCardContent implements Function2 {
                     Function0 callback = (Function0) this.action;
                     Composer param1 = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int val = f0.p_2.D(1);
+                    int val = RecomposeScopeImplKt.updateChangedFlags(1);
                     LongPressMotionKt.ChoiceCard(this.label, this.subtitle, this.selected, callback, param1, val);
                     break;
                 }
@@ -129,7 +130,7 @@ public final class PetCardContent implements Function2 {
                     Function1 callback = (Function1) this.action;
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    int val2 = f0.p_2.D(1);
+                    int val2 = RecomposeScopeImplKt.updateChangedFlags(1);
                     LongPressMotionKt.ToggleCard(this.label, this.subtitle, this.selected, callback, composer, val2);
                     break;
                 }

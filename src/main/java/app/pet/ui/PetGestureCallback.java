@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 
 import app.update.ScreenState;
@@ -62,13 +63,13 @@ public final class PetGestureCallback implements Function2 {
     }
 
     private Unit renderContent(String title, String subtitle, Function0 d, Composer composer, int $changed) {
-        int dirty1 = f0.p_2.D(1);
+        int dirty1 = RecomposeScopeImplKt.updateChangedFlags(1);
         LongPressMotionKt.TitledCard(title, subtitle, d, composer, dirty1);
         return Unit.INSTANCE;
     }
 
     private Unit renderContent(ActiveLongPressInteraction activeGroups, Function1 infoProvider, Function1 stateProvider, Composer composer, int $changed) {
-        int dirty1 = f0.p_2.D(1);
+        int dirty1 = RecomposeScopeImplKt.updateChangedFlags(1);
         LongPressMotionKt.LongPressMotion(activeGroups, infoProvider, stateProvider, composer, dirty1);
         return Unit.INSTANCE;
     }
@@ -94,7 +95,7 @@ public final class PetGestureCallback implements Function2 {
     }
 
     private Unit renderContent(ScreenState activeGroups, Function1 infoProvider, v0.l_2 stateProvider, Composer composer, int $changed) {
-        int dirty1 = f0.p_2.D(1);
+        int dirty1 = RecomposeScopeImplKt.updateChangedFlags(1);
         LongPressMotionKt.showSceneOptions(activeGroups, infoProvider, stateProvider, composer, dirty1);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -115,8 +116,7 @@ public final class RestFootballContent implements Function3 {
                 restFootball.updateRememberedValue(sync);
                 syncEffect = sync;
             }
-            f0.p_2.f(Long.valueOf(targetProgressMillis), Float.valueOf(dAspectRatio), (Function2) syncEffect,
-                    restFootball);
+            EffectsKt.LaunchedEffect(Long.valueOf(targetProgressMillis), Float.valueOf(dAspectRatio), (Function2) syncEffect, restFootball, 0);
             FootballBoundaryTarget footballBoundaryTarget = (FootballBoundaryTarget) firstContact.getValue();
             if (sign < 0) {
                 // Clamped so that cycleProgress below never sees a negative time.

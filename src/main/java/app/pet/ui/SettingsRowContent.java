@@ -2,6 +2,7 @@ package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.q2_2;
 import c0.t2_2;
 import kotlin.Unit;
@@ -39,8 +40,8 @@ public final class SettingsRowContent implements Function2 {
                     Flow second = (Flow) this.second;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    // o1 is only checked for null; the forwarded flags are always f0.p_2.D(1).
-                    int updatedFlags = f0.p_2.D(1);
+                    // o1 is only checked for null; the forwarded flags are always RecomposeScopeImplKt.updateChangedFlags(1).
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     LongPressMotionKt.Content(first, second, this.shakeEvents, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

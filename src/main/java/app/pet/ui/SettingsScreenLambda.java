@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.update.AppLanguage;
 import app.update.InstallSource;
 import app.update.InstallState;
@@ -53,7 +54,7 @@ implements Function2 {
         Composer composer = (Composer) composerObject;
         // ActionBar always receives flags computed from the constant 1769473, never from the
         // caller's changed value.
-        int flags = f0.p_2.D(1769473);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1769473);
         LongPressMotionKt.ActionBar(this.petMode, this.motionSoundEnabled, this.language, this.installSource, this.updateState, this.onPetModeChange, this.onMotionSoundChange, this.onLanguageChange, this.onCheckUpdates, this.onPrivacyClick, this.onWebsiteClick, this.onDismiss, composer, flags);
         return Unit.INSTANCE;
     }

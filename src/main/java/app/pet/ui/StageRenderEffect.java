@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.update.PetCharacter;
 import app.update.ShakeFrame;
@@ -64,8 +65,8 @@ public final class StageRenderEffect implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        // Bit 0 is forced on before the flags go through f0.p_2.D.
-        int changed = f0.p_2.D(this.flags | 1);
+        // Bit 0 is forced on before the flags go through updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LongPressMotionKt.ShakeMotionIcons(
                 this.constraintsScope,
                 this.petType,

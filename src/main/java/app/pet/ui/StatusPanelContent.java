@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.update.RoleFrame;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class StatusPanelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = f0.p_2.D(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LongPressMotionKt.IconButton(kind, label, style, paddingStart, paddingTop, paddingEnd, paddingBottom, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.pet.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.update.ScreenState;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ implements Function2 {
                 Function0 actionCallback = (Function0) this.second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                LongPressMotionKt.showRestScene(screenState, actionCallback, composer, f0.p_2.D(this.changed | 1));
+                LongPressMotionKt.showRestScene(screenState, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -50,7 +51,7 @@ implements Function2 {
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                CompositionLocalKt.CompositionLocalProvider(providedValue, content, composer, f0.p_2.D(this.changed | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValue, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -58,14 +59,14 @@ implements Function2 {
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, f0.p_2.D(this.changed | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 n.u0_2 target = (n.u0_2) this.first;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int flags = f0.p_2.D(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 target.a(this.second, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -74,15 +75,15 @@ implements Function2 {
                 Function1 drawScopeAction = (Function1) this.second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                p.n_2.a(modifier, drawScopeAction, composer, f0.p_2.D(this.changed | 1));
+                p.n_2.a(modifier, drawScopeAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }
-        // The default path applies `| 1` after f0.p_2.D, whereas cases 0 to 4 apply it before.
+        // The default path applies `| 1` after updateChangedFlags, whereas cases 0 to 4 apply it before.
         ComposableLambda lambda = (ComposableLambda) this.first;
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        lambda.invoke(this.second, composer, f0.p_2.D(this.changed) | 1);
+        lambda.invoke(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
         return Unit.INSTANCE;
     }
 }
