@@ -7,24 +7,24 @@ import n.u_2
 
 // Once the long press is released, runs the progress animation from 0 to 1 and then reports the playback token.
 internal class DelayedEmitter(
-    private val gameState: ActiveLongPressInteraction,
-    private val animator: c_2,
-    private val useLongDuration: Boolean,
+    private val interaction: ActiveLongPressInteraction,
+    private val progress: c_2,
+    private val reducedMotion: Boolean,
     private val durationMs: Int,
     private val sink: (Long) -> Unit,
-    private val delayConfig: LongPressPlayback,
+    private val playback: LongPressPlayback,
 ) {
     suspend fun run() {
         // Returns without reporting the token while the press is still held, so nothing reaches
         // sink before release.
-        if (!gameState.released) return
+        if (!interaction.released) return
 
-        animator.d(0f)
+        progress.d(0f)
 
-        // Long playback ignores durationMs and always uses a fixed 820 ms transition.
-        val transitionMillis = if (useLongDuration) 820 else durationMs
-        animator.b(1f, d_2.l(transitionMillis, u_2.b))
+        // Reduced motion ignores durationMs and always uses the fixed REDUCED_SCENE_MS transition.
+        val transitionMillis = if (reducedMotion) REDUCED_SCENE_MS else durationMs
+        progress.b(1f, d_2.l(transitionMillis, u_2.b))
 
-        sink(delayConfig.token)
+        sink(playback.token)
     }
 }

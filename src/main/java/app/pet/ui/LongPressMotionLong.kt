@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /** How long a scene plays after the release, in ms (DelayedEmitter's reduced-motion transition is 820 ms). */
 private const val SCENE_MS = 2400
 
-private const val REDUCED_SCENE_MS = 820
+internal const val REDUCED_SCENE_MS = 820
 
 /** Where a scene's action ends and the pet settles (MotionMath.settleFrame), fading out for the home pet. */
 private const val SETTLE_AT = 0.86f
