@@ -11,31 +11,31 @@ import app.update.SoundStateHolder
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Forwards its shared flows and controllers into a single LifecycleEffect and hands it to scope.
+ * Forwards its shared flows and controllers into a single LifecycleEffect and has it collect stops.
  */
 internal class GameStateUpdater(
-    private val scope: Flow<*>,
-    private val world: DragLayer,
-    private val levelConfig: SoundEffectPlayer,
-    private val pausedFlow: MutableState<Boolean>,
-    private val encounterFlow: MutableState<ActiveLongPressInteraction?>,
-    private val playbackFlow: MutableState<ShakePlayback?>,
-    private val idleSelector: PlaybackController,
-    private val idleCharacterFlow: MutableState<CompanionMotionPlayback?>,
-    private val playbackPlan: SoundStateHolder,
-    private val pendingFlow: MutableState<PetCharacter?>,
-    private val settings: PlaybackStateHolder,
-    private val hintFlow: MutableState<Boolean>,
+    private val stops: Flow<*>,
+    private val dragLayer: DragLayer,
+    private val soundPlayer: SoundEffectPlayer,
+    private val showRest: MutableState<Boolean>,
+    private val activeLongPress: MutableState<ActiveLongPressInteraction?>,
+    private val activeShake: MutableState<ShakePlayback?>,
+    private val controller: PlaybackController,
+    private val companionPlayback: MutableState<CompanionMotionPlayback?>,
+    private val pressHolder: SoundStateHolder,
+    private val draggedPet: MutableState<PetCharacter?>,
+    private val shakeHolder: PlaybackStateHolder,
+    private val promptVisible: MutableState<Boolean>,
 ) {
 
     suspend fun run() {
-        // scope is not passed to LifecycleEffect; every other constructor argument goes to the slot
+        // stops is not passed to LifecycleEffect; every other constructor argument goes to the slot
         // of its use.
-        val game = LifecycleEffect(
-            world, levelConfig, pausedFlow, hintFlow, pendingFlow, idleSelector, idleCharacterFlow, playbackPlan,
-            encounterFlow, settings, playbackFlow,
+        val onStop = LifecycleEffect(
+            dragLayer, soundPlayer, showRest, promptVisible, draggedPet, controller, companionPlayback, pressHolder,
+            activeLongPress, shakeHolder, activeShake,
         )
         // Each call of run builds a fresh LifecycleEffect.
-        scope.collect(game)
+        stops.collect(onStop)
     }
 }

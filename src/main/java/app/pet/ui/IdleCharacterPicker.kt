@@ -11,53 +11,53 @@ import kotlinx.coroutines.delay
 
 internal class IdleCharacterPicker(
     private val paused: Boolean,
-    private val world: DragLayer,
-    private val idleSelector: PlaybackController,
-    private val pausedFlow: MutableState<Boolean>,
-    private val encounterFlow: MutableState<ActiveLongPressInteraction?>,
-    private val playbackFlow: MutableState<ShakePlayback?>,
-    private val idleCharacterFlow: MutableState<CompanionMotionPlayback?>,
-    private val pendingFlow: MutableState<PetCharacter?>,
-    private val delayFlow: MutableState<Long>,
-    private val modeFlow: MutableState<PetMode>,
+    private val dragLayer: DragLayer,
+    private val controller: PlaybackController,
+    private val showRest: MutableState<Boolean>,
+    private val activeLongPress: MutableState<ActiveLongPressInteraction?>,
+    private val activeShake: MutableState<ShakePlayback?>,
+    private val companionPlayback: MutableState<CompanionMotionPlayback?>,
+    private val draggedPet: MutableState<PetCharacter?>,
+    private val idleDelay: MutableState<Long>,
+    private val mode: MutableState<PetMode>,
 ) {
 
     suspend fun run() {
-        // The picker starts nothing while paused or while any interaction, shake, idle or pending
-        // playback is present, so idle playback never overlaps them.
+        // The picker starts nothing while paused or while the rest screen, a long press, a shake, a
+        // companion motion or a dragged pet is present, so idle playback never overlaps them.
         if (
             paused ||
-            pausedFlow.value ||
-            encounterFlow.value != null ||
-            playbackFlow.value != null ||
-            idleCharacterFlow.value != null ||
-            pendingFlow.value != null
+            showRest.value ||
+            activeLongPress.value != null ||
+            activeShake.value != null ||
+            companionPlayback.value != null ||
+            draggedPet.value != null
         ) {
             return
         }
 
         // The checks above are read once, before this call, and are not repeated after it. Only
         // activePlayback is checked again.
-        delay(delayFlow.value.toLong())
-        val candidates = MotionMath.charactersForMode(modeFlow.value)
+        delay(idleDelay.value)
+        val candidates = MotionMath.charactersForMode(mode.value)
         // Throws IllegalArgumentException when the current mode yields no characters.
         require(candidates.isNotEmpty()) { "Idle character candidates must not be empty" }
         // nextInt(size) returns 0 until size, so the index is always in range.
-        val character = candidates[idleSelector.clock.nextInt(candidates.size)]
-        val playback = idleSelector.shakeBag
-        // The selector starts a new playback only while none is active.
-        val next = if (idleSelector.activePlayback != null) {
+        val character = candidates[controller.clock.nextInt(candidates.size)]
+        val idleBag = controller.shakeBag
+        // The controller starts a new playback only while none is active.
+        val next = if (controller.activePlayback != null) {
             null
         } else {
             // Pre-increment means each new playback gets the updated playbackCount as its number.
-            CompanionMotionPlayback(++idleSelector.playbackCount, character, playback.next()).also {
-                idleSelector.activePlayback = it
+            CompanionMotionPlayback(++controller.playbackCount, character, idleBag.next()).also {
+                controller.activePlayback = it
             }
         }
-        // The flow is written only when a playback actually started, so an active one is never
-        // replaced.
+        // companionPlayback is written only when a playback actually started, so an active one is
+        // never replaced.
         if (next != null) {
-            idleCharacterFlow.value = next
+            companionPlayback.value = next
         }
     }
 }
