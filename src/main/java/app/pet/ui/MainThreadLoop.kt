@@ -13,7 +13,7 @@ class MainThreadLoop(
         // is cancelled.
         while (true) {
             val event = scope.a(i_2.Main)
-            event.a.forEach { action -> action.a() }
+            event.a.forEach { change -> change.a() }
         }
     }
 }

@@ -11,25 +11,25 @@ import app.update.SoundPlayback
  * plays them with sink.
  */
 internal class MotionAnimationBuilder(
-    private val gameState: ActiveLongPressInteraction,
-    private val motionState: LongPressPlayback,
-    private val motionSource: LongPressControl,
-    private val count: Int,
+    private val interaction: ActiveLongPressInteraction,
+    private val playback: LongPressPlayback,
+    private val control: LongPressControl,
+    private val durationMs: Int,
     private val sink: (SoundPlayback) -> Unit,
 ) {
 
     suspend fun run() {
         // If the press is not yet released, no keyframes are built and sink is never called.
-        if (!gameState.released) return
+        if (!interaction.released) return
 
-        val magnitude = motionState.motion
-        val gain = motionSource.intensity()
+        val motion = playback.motion
+        val gain = control.intensity()
         // Gain is clamped to 0..1, so base always lies in 0.52..0.80. For example, gain 0.5 gives
         // 0.52 + 0.14 = 0.66.
         val base = 0.52f + 0.28f * gain.coerceIn(0f, 1f)
         // There is no else branch, so a new LongPressMotion value needs its own branch here. Each
         // branch lists its keyframe times in ascending order, and no keyframe value exceeds base.
-        val stops = when (magnitude) {
+        val stops = when (motion) {
             LongPressMotion.SPIN_TOSS -> validateStops(
                 createKeyframe(0.02f, MotionCue.LONG_TOSS_LAUNCH, base),
                 createKeyframe(0.38f, MotionCue.LONG_TOSS_APEX, base * 0.82f),
@@ -66,6 +66,6 @@ internal class MotionAnimationBuilder(
                 createKeyframe(0.83f, MotionCue.LONG_BURROW_RETURN, base * 0.76f),
             )
         }
-        playSequence(stops, count, sink)
+        playSequence(stops, durationMs, sink)
     }
 }

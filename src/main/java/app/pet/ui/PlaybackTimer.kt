@@ -9,7 +9,7 @@ import n.u_2
  * Unlike DelayedEmitter, this has no release check and always uses durationMs.
  */
 internal class PlaybackTimer(
-    private val animator: c_2,
+    private val progress: c_2,
     private val durationMs: Int,
     private val sink: (Long) -> Unit,
     private val playback: ShakePlayback,
@@ -17,8 +17,8 @@ internal class PlaybackTimer(
 
     suspend fun run() {
         // Runs the progress animation from 0 to 1, then reports the playback token.
-        animator.d(0f)
-        animator.b(1f, d_2.l(durationMs, u_2.b))
+        progress.d(0f)
+        progress.b(1f, d_2.l(durationMs, u_2.b))
         sink(playback.token)
     }
 }

@@ -7,15 +7,15 @@ import app.update.SoundPlayback
 import kotlinx.coroutines.delay
 
 internal class ShakeAnimationBuilder(
-    private val durationMs: Int,
+    private val enterMs: Int,
     private val playback: ShakePlayback,
-    private val repeatCount: Int,
+    private val holdMs: Int,
     private val sink: (SoundPlayback) -> Unit,
 ) {
 
     suspend fun run() {
-        // durationMs is used only here and has no effect on the keyframe values or times.
-        delay(durationMs.toLong())
+        // enterMs is used only here and has no effect on the keyframe values or times.
+        delay(enterMs.toLong())
 
         // Intensity is not clamped here, unlike the long-press builder. Values outside 0..1 push
         // base out of 0.52..0.80; intensity 1 gives 0.80.
@@ -60,6 +60,6 @@ internal class ShakeAnimationBuilder(
             )
         }
         // The same sink receives output for every shake motion.
-        playSequence(stops, repeatCount, sink)
+        playSequence(stops, holdMs, sink)
     }
 }
