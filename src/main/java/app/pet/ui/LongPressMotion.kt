@@ -236,17 +236,17 @@ fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, 
 
 /**
  * The home page: a BoxWithConstraints filling the screen around HomeScreenContent. The callbacks
- * go to HomeScreenContent in their order by type (a_2, c_2 and e each in turn); overlay and scrim
- * are the page's own and unused here.
+ * go to HomeScreenContent; overlay and scrim are the page's own and unused here.
  */
 fun pageContent(
     mode: PetMode, homePositions: LinkedHashMap<*, *>, reducedMotion: Boolean, shake: ShakePlayback?,
     longPress: ActiveLongPressInteraction?, companionPlayback: CompanionMotionPlayback?, draggedPet: PetCharacter?,
     focusedPet: PetCharacter?, host: DragLayer, showDetails: Boolean,
-    a1: Function0<*>?, c1: Function1<*, *>?, a2: Function0<*>?, c2: Function1<*, *>?, c3: Function1<*, *>?, e1: Function2<*, *, *>?,
-    e2: Function2<*, *, *>?, a3: Function0<*>?, c4: Function1<*, *>?, a4: Function0<*>?, c5: Function1<*, *>?, e3: Function2<*, *, *>?,
-    e4: Function2<*, *, *>?, c6: Function1<*, *>?, a5: Function0<*>?, a6: Function0<*>?, c7: Function1<*, *>?, overlay: Function0<*>?,
-    scrim: Function0<*>?, composer0: Composer, changed: Int,
+    onSettled: Function0<*>?, onTap: Function1<*, *>?, onToggleDetails: Function0<*>?, onPickup: Function1<*, *>?,
+    onMotionFinished: Function1<*, *>?, onLongPress: Function2<*, *, *>?, onDrop: Function2<*, *, *>?, onOpenRest: Function0<*>?,
+    onDragCancel: Function1<*, *>?, onOpenSettings: Function0<*>?, onCue: Function1<*, *>?, onAim: Function2<*, *, *>?,
+    onDragDrop: Function2<*, *, *>?, onPressFinished: Function1<*, *>?, onLongPressEnd: Function0<*>?, onLongPressCancel: Function0<*>?,
+    onShakeFinished: Function1<*, *>?, overlay: Function0<*>?, scrim: Function0<*>?, composer0: Composer, changed: Int,
 ) {
     val composer = composer0.startRestartGroup(1862478309)
     if (composer.shouldExecute(true, changed and 1)) {
@@ -254,8 +254,9 @@ fun pageContent(
         val scope = t.n_2(configuration.screenWidthDp.toFloat(), configuration.screenHeightDp.toFloat())
         s1.Shows.around(composer, t.x0_2.a) {
             HomeScreenContent(
-                mode, reducedMotion, longPress, shake, host, draggedPet, a1, homePositions, showDetails, a2, a3, a4,
-                companionPlayback, focusedPet, c1, c2, e1, e2, a5, a6, c3, e3, c4, e4, c5, c6, c7,
+                mode, reducedMotion, longPress, shake, host, draggedPet, onSettled, homePositions, showDetails, onToggleDetails,
+                onOpenRest, onOpenSettings, companionPlayback, focusedPet, onTap, onPickup, onLongPress, onDrop, onLongPressEnd,
+                onLongPressCancel, onMotionFinished, onAim, onDragCancel, onDragDrop, onCue, onPressFinished, onShakeFinished,
             ).invoke(scope, composer, 0)
         }
     } else {
@@ -263,7 +264,8 @@ fun pageContent(
     }
     composer.endRestartGroup(HomeContentLambda(
         mode, homePositions, reducedMotion, shake, longPress, companionPlayback, draggedPet, focusedPet, host, showDetails,
-        a1, c1, a2, c2, c3, e1, e2, a3, c4, a4, c5, e3, e4, c6, a5, a6, c7, overlay, scrim, changed,
+        onSettled, onTap, onToggleDetails, onPickup, onMotionFinished, onLongPress, onDrop, onOpenRest, onDragCancel, onOpenSettings,
+        onCue, onAim, onDragDrop, onPressFinished, onLongPressEnd, onLongPressCancel, onShakeFinished, overlay, scrim, changed,
     ))
 }
 
