@@ -130,27 +130,27 @@ internal fun petInput(
     val drag: suspend m1.s_2.() -> Unit = {
         val scope = this
         val downTimes = LongArray(1)
-        val dragFlag = BooleanRef()
+        val dragging = BooleanRef()
         val dragSpot = ObjectRef<Any?>()
         val velocityX = FloatRef()
         val velocityY = FloatRef()
-        val moved = LongRef()
+        val lastMoveMillis = LongRef()
         coroutineScope {
             launch(start = CoroutineStart.UNDISPATCHED) {
                 awaitEachGesture(scope) { downTimes[0] = awaitFirstDown(false, m1.i_2.Initial).uptimeMillis }
             }
             detectDragGestures(
                 scope,
-                DragStartHandler(downTimes, dragFlag, scope, dragSpot, velocityX, velocityY, moved, character, enabled, gesture, home, pickup)::invoke,
-                DragResetAction(moved, dragFlag, character, dragSpot, velocityX, velocityY, release, lean, gesture)::invoke,
-                PetStateAction(dragFlag, character, dragSpot, release, lean, gesture, 0)::invoke,
+                DragStartHandler(downTimes, dragging, scope, dragSpot, velocityX, velocityY, lastMoveMillis, character, enabled, gesture, home, pickup)::invoke,
+                DragResetAction(lastMoveMillis, dragging, character, dragSpot, velocityX, velocityY, release, lean, gesture)::invoke,
+                PetStateAction(dragging, character, dragSpot, release, lean, gesture, 0)::invoke,
             ) { change, amount ->
-                if (dragFlag.element) {
+                if (dragging.element) {
                     change.a()
                     val elapsed = maxOf(change.uptimeMillis - change.previousUptimeMillis, 1L)
                     velocityX.element = (m1.offsetX(change.position) - m1.offsetX(change.previousPosition)) * 1000f / elapsed
                     velocityY.element = (m1.offsetY(change.position) - m1.offsetY(change.previousPosition)) * 1000f / elapsed
-                    moved.element = SystemClock.uptimeMillis()
+                    lastMoveMillis.element = SystemClock.uptimeMillis()
                     val from = dragSpot.element as PetHomePosition
                     val to = MotionMath.clampHomePosition(
                         PetHomePosition(from.xFraction + m1.offsetX(amount.a_3) / widthPx, from.yFraction + m1.offsetY(amount.a_3) / heightPx),
