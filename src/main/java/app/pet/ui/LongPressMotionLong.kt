@@ -172,15 +172,15 @@ internal fun petLongPressInput(
     return m1.v_2(null, null, arrayOf<Any?>(character), handler, 3)
 }
 
-/** Back while enabled runs onRelease (MotionMath's BackHandler). */
-fun LongPressBackHandler(enabled: Boolean, onRelease: Function0<*>, composer0: Composer, changed: Int) {
+/** Back while enabled runs onBack (MotionMath's BackHandler). */
+fun LongPressBackHandler(enabled: Boolean, onBack: Function0<*>, composer0: Composer, changed: Int) {
     val composer = composer0.startRestartGroup(-1138457470)
     if (composer.shouldExecute(true, changed and 1)) {
-        MotionMath.backHandler(enabled, onRelease as Function0<*>, composer, 0, 0)
+        MotionMath.backHandler(enabled, onBack, composer, 0, 0)
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup(PetStageEffect(enabled, onRelease, changed))
+    composer.endRestartGroup(PetStageEffect(enabled, onBack, changed))
 }
 
 /** The gesture hint under the held pet: a stroke of how it is let go (a toss up, a put forward, a winding, a dig down, a swell, a glide). */
