@@ -36,39 +36,39 @@ import q.w2_2
 import t1.c2_2
 import t1.l1_2
 
-// Several suspend blocks share this class; h selects the block and i holds the step to resume at.
+// Several suspend blocks share this class; variant selects the block and label holds the step to resume at.
 class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
-    var i: Int = 0
+    var label: Int = 0
     @JvmField
-    val h: Int
+    val variant: Int
     @JvmField
-    var j: Any? = null
+    var first: Any? = null
     @JvmField
-    var k: Any? = null
+    var second: Any? = null
     @JvmField
-    val l: Any?
+    val third: Any?
     @JvmField
-    var m_3: Any? = null
+    var receiver: Any? = null
 
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion as Continuation<Any?>?) {
-        h = variant
-        j = first
-        k = second
-        l = third
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
     }
 
     constructor(receiver: Any?, first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion as Continuation<Any?>?) {
-        h = variant
-        m_3 = receiver
-        j = first
-        k = second
-        l = third
+        this.variant = variant
+        this.receiver = receiver
+        this.first = first
+        this.second = second
+        this.third = third
     }
 
     constructor(handler: w2_2, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
-        h = 4
-        l = handler
+        this.variant = 4
+        this.third = handler
     }
 
     // runSteps gets a failure as the result's failure object.
@@ -78,7 +78,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * A fresh instance is built on every call and run from label 0, passing Unit as the first
      * resume value.
      */
-    override fun invoke(argument: Any?, completion: Any?): Any? = when (h) {
+    override fun invoke(argument: Any?, completion: Any?): Any? = when (variant) {
         0 -> (create(argument as f0_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
         1 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
         2 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
@@ -90,42 +90,41 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * create builds a new instance of the same variant from the captured fields. Variants 0, 3 and 4
-     * store argument in m_3; the others reuse this instance's m_3 and ignore argument.
+     * store argument in receiver; the others reuse this instance's receiver and ignore argument.
      */
     override fun create(argument: Any?, completion: Continuation<*>): Continuation<Unit> =
-        when (h) {
-            0 -> x_2(j as Flow<*>?, k as MutableStateFlow<*>?, l as Float?, completion, 0).also { it.m_3 = argument }
-            1 -> x_2(m_3 as j0_2?, j as Flow<*>?, k as MutableStateFlow<*>?, l as Float?, completion, 1)
-            2 -> x_2(m_3, j as n.c_2?, k as MutableState<*>?, l as MutableState<*>?, completion, 2)
-            3 -> x_2(j as m1.s_2?, k as Function3<*, *, *, *>?, l as Function1<*, *>?, completion, 3).also { it.m_3 = argument }
-            4 -> x_2(l as w2_2, completion).also { it.m_3 = argument }
-            5 -> x_2(m_3 as ObjectRef<*>?, j as w1_2?, k as androidx.lifecycle.t_2?, l as c2_2?, completion, 5)
-            else -> x_2(m_3 as y1.c_2?, j as ScrollCaptureSession?, k as Rect?, l as Consumer<*>?, completion, 6)
+        when (variant) {
+            0 -> x_2(first as Flow<*>?, second as MutableStateFlow<*>?, third as Float?, completion, 0).also { it.receiver = argument }
+            1 -> x_2(receiver as j0_2?, first as Flow<*>?, second as MutableStateFlow<*>?, third as Float?, completion, 1)
+            2 -> x_2(receiver, first as n.c_2?, second as MutableState<*>?, third as MutableState<*>?, completion, 2)
+            3 -> x_2(first as m1.s_2?, second as Function3<*, *, *, *>?, third as Function1<*, *>?, completion, 3).also { it.receiver = argument }
+            4 -> x_2(third as w2_2, completion).also { it.receiver = argument }
+            5 -> x_2(receiver as ObjectRef<*>?, first as w1_2?, second as androidx.lifecycle.t_2?, third as c2_2?, completion, 5)
+            else -> x_2(receiver as y1.c_2?, first as ScrollCaptureSession?, second as Rect?, third as Consumer<*>?, completion, 6)
         }
 
     @Suppress("UNCHECKED_CAST")
-    fun runSteps(o: Any?): Any? {
+    fun runSteps(resumeValue: Any?): Any? {
         // Returned when the block finishes without suspending.
         var result: Any? = Unit
-        val third = l
         val suspended = COROUTINE_SUSPENDED
-        when (h) {
+        when (variant) {
             // Variant 0 gets an f0_2 from e() and branches on its ordinal: 0 collects upstream
-            // into shared, 1 does nothing, 2 calls i(null, initial) on shared, and any other
+            // into shared, 1 does nothing, 2 sets shared's value to initial, and any other
             // ordinal throws NoWhenBranchMatchedException.
             0 -> {
-                val shared = k as MutableStateFlow<Any?>
-                val label = i
+                val shared = second as MutableStateFlow<Any?>
+                val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         // Label 0 is the first entry and each other handled label is a resume
                         // point; any other value throws.
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    MotionMath.throwOnFailure(o)
+                    MotionMath.throwOnFailure(resumeValue)
                 } else {
-                    MotionMath.throwOnFailure(o)
-                    val ordinal = (m_3 as f0_2).ordinal
+                    MotionMath.throwOnFailure(resumeValue)
+                    val ordinal = (receiver as f0_2).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -138,10 +137,10 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             shared.value = initial
                         }
                     } else {
-                        val upstream = j as Flow<*>
+                        val upstream = first as Flow<*>
                         // The label is set before the call, so a later resume enters the label 1
                         // branch.
-                        i = 1
+                        this.label = 1
                         if (c0_2.j(upstream, shared, this) === suspended) {
                             result = suspended
                         }
@@ -153,12 +152,12 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // waits for the predicate on the subscription count (label 2) and then collects (label
             // 3); anything else builds a flow and collects it (label 4).
             1 -> {
-                val upstream = j as Flow<*>
-                val shared = k as MutableStateFlow<Any?>
-                val label = i
+                val upstream = first as Flow<*>
+                val shared = second as MutableStateFlow<Any?>
+                val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        MotionMath.throwOnFailure(o)
+                        MotionMath.throwOnFailure(resumeValue)
                         return result
                     }
                     if (label != 2) {
@@ -166,15 +165,15 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (label != 3 && label != 4) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        MotionMath.throwOnFailure(o)
+                        MotionMath.throwOnFailure(resumeValue)
                         return result
                     }
-                    MotionMath.throwOnFailure(o)
+                    MotionMath.throwOnFailure(resumeValue)
                 } else {
-                    MotionMath.throwOnFailure(o)
-                    val started = m_3 as j0_2
+                    MotionMath.throwOnFailure(resumeValue)
+                    val started = receiver as j0_2
                     if (started === g0_2.a) {
-                        i = 1
+                        this.label = 1
                         if (c0_2.j(upstream, shared, this) === suspended) {
                             return suspended
                         }
@@ -192,7 +191,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val flow = m_2(buffered, operator).distinctUntilChanged().distinctUntilChanged()
                         val initial = third as Float?
                         val collector = x_2(upstream, shared, initial, null, 0)
-                        i = 4
+                        this.label = 4
                         if (d0_2.g(flow, collector, this) === suspended) {
                             return suspended
                         }
@@ -200,14 +199,14 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     val subscriptionCount = shared.subscriptionCount
                     val predicate = w_2(2, null)
-                    i = 2
+                    this.label = 2
                     if (d0_2.j(subscriptionCount, predicate, this) === suspended) {
                         return suspended
                     }
                 }
                 // Label 2 falls through to here after the wait, so collection begins only once the
                 // predicate has held.
-                i = 3
+                this.label = 3
                 if (c0_2.j(upstream, shared, this) !== suspended) {
                     return result
                 }
@@ -215,25 +214,25 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return result
             }
             2 -> {
-                val target = m_3
-                val animatable = j as n.c_2
-                val label = i
+                val target = receiver
+                val animatable = first as n.c_2
+                val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    MotionMath.throwOnFailure(o)
+                    MotionMath.throwOnFailure(resumeValue)
                 } else {
-                    MotionMath.throwOnFailure(o)
+                    MotionMath.throwOnFailure(resumeValue)
                     // When the target already equals the current value, nothing animates and the
                     // listener is never called.
                     if (Intrinsics.areEqual(target, animatable.e.value)) {
                         return result
                     }
-                    val specState: State<*> = k as MutableState<*>
+                    val specState: State<*> = second as MutableState<*>
                     // The spec is read once, before the animation starts.
                     val spec = specState.value as n.k_2?
-                    i = 1
+                    this.label = 1
                     if (n.c_2.b(animatable, target, spec, this, 12) === suspended) {
                         return suspended
                     }
@@ -248,21 +247,21 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return result
             }
             3 -> {
-                val pointerScope = j as m1.s_2
-                val label = i
+                val pointerScope = first as m1.s_2
+                val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    MotionMath.throwOnFailure(o)
+                    MotionMath.throwOnFailure(resumeValue)
                 } else {
-                    MotionMath.throwOnFailure(o)
-                    val scope = m_3 as CoroutineScope?
+                    MotionMath.throwOnFailure(resumeValue)
+                    val scope = receiver as CoroutineScope?
                     val wrapped = o1(pointerScope)
-                    val handler = k as Function3<*, *, *, *>?
+                    val handler = second as Function3<*, *, *, *>?
                     val callback = third as Function1<*, *>?
                     val block = q.b0_2(scope, wrapped, handler, callback, null, 1)
-                    i = 1
+                    this.label = 1
                     if (m.h_2.i(pointerScope, block, this) === suspended) {
                         result = suspended
                     }
@@ -271,35 +270,35 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val handler = third as w2_2
-                val label = i
+                val label = this.label
                 val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        scope = m_3 as CoroutineScope
+                        scope = receiver as CoroutineScope
                         try {
-                            MotionMath.throwOnFailure(o)
+                            MotionMath.throwOnFailure(resumeValue)
                         } catch (error: Throwable) {
                             handler.g = null
                             throw error
                         }
                     } else {
                         // On a label 1 resume these fields hold what was stored just before
-                        // channel.w suspended, and o is the received event.
-                        val pending = k as i2_2
-                        val target = j as w2_2
-                        scope = m_3 as CoroutineScope
+                        // channel.w suspended, and resumeValue is the received event.
+                        val pending = second as i2_2
+                        val target = first as w2_2
+                        scope = receiver as CoroutineScope
                         try {
-                            MotionMath.throwOnFailure(o)
-                            val event = o as e1_2
-                            m_3 = scope
+                            MotionMath.throwOnFailure(resumeValue)
+                            val event = resumeValue as e1_2
+                            receiver = scope
                             // Both fields are cleared before the label 2 suspension, so they are
                             // not held while waiting.
-                            j = null
-                            k = null
-                            i = 2
+                            first = null
+                            second = null
+                            this.label = 2
                             if (w2_2.c(target, pending, event, this) === suspended) {
                                 return suspended
                             }
@@ -309,8 +308,8 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    MotionMath.throwOnFailure(o)
-                    scope = m_3 as CoroutineScope
+                    MotionMath.throwOnFailure(resumeValue)
+                    scope = receiver as CoroutineScope
                 }
                 try {
                     // Each pass reads handler.a before receiving, so an event is always paired
@@ -318,21 +317,21 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     while (scope.coroutineContext.isActive) {
                         val pending = handler.a
                         val channel = handler.f
-                        // These are stored before the possible suspension because p has no other
+                        // These are stored before the possible suspension because runSteps has no other
                         // way to recover them at the label 1 resume.
-                        m_3 = scope
-                        j = handler
-                        k = pending
-                        i = 1
+                        receiver = scope
+                        first = handler
+                        second = pending
+                        this.label = 1
                         val received = channel.w(this)
                         if (received === suspended) {
                             return suspended
                         }
                         val event = received as e1_2
-                        m_3 = scope
-                        j = null
-                        k = null
-                        i = 2
+                        receiver = scope
+                        first = null
+                        second = null
+                        this.label = 2
                         if (w2_2.c(handler, pending, event, this) === suspended) {
                             return suspended
                         }
@@ -348,29 +347,29 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val observer = third as c2_2
-                val owner = k as androidx.lifecycle.t_2
-                val recomposer = j as w1_2
-                val label = i
+                val owner = second as androidx.lifecycle.t_2
+                val recomposer = first as w1_2
+                val label = this.label
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        MotionMath.throwOnFailure(o)
+                        MotionMath.throwOnFailure(resumeValue)
                     } catch (error: Throwable) {
                         owner.d().f(observer)
                         throw error
                     }
                 } else {
-                    MotionMath.throwOnFailure(o)
+                    MotionMath.throwOnFailure(resumeValue)
                     // The e field of l1_2 is set from recomposer.w before the block runs; a null
                     // target skips this.
-                    val target = (m_3 as ObjectRef<*>).element as l1_2?
+                    val target = (receiver as ObjectRef<*>).element as l1_2?
                     if (target != null) {
                         target.e = CoroutineScope(recomposer.w)
                     }
                     try {
-                        i = 1
+                        this.label = 1
                         val block = v1_2(recomposer, null)
                         val context = this.context
                         // Intrinsics.checkNotNull is called on the context before the clock is read from it.
@@ -392,20 +391,20 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return result
             }
             else -> {
-                val label = i
+                val label = this.label
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    MotionMath.throwOnFailure(o)
-                    // At label 1 the resume value o is the capture result.
-                    outcome = o
+                    MotionMath.throwOnFailure(resumeValue)
+                    // At label 1 the resume value resumeValue is the capture result.
+                    outcome = resumeValue
                 } else {
-                    MotionMath.throwOnFailure(o)
-                    val capture = m_3 as y1.c_2
-                    val session = j as ScrollCaptureSession
-                    val rect = k as Rect
+                    MotionMath.throwOnFailure(resumeValue)
+                    val capture = receiver as y1.c_2
+                    val session = first as ScrollCaptureSession
+                    val rect = second as Rect
                     // The four edges are copied into an n2.j_2 because y1.c_2.a takes that type
                     // rather than a Rect.
                     val left = rect.left
@@ -413,7 +412,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val right = rect.right
                     val bottom = rect.bottom
                     val bounds = n2.j_2(left, top, right, bottom)
-                    i = 1
+                    this.label = 1
                     outcome = y1.c_2.a(capture, session, bounds, this)
                     if (outcome === suspended) {
                         return suspended
