@@ -16,7 +16,7 @@ public final class BlockingCoroutine extends b5.a_2 {
 
     // Wakes the blocked thread when completion happens on another thread
     @Override
-    public final void y(Object obj) {
+    public final void y(Object state) {
         Thread currentThread = Thread.currentThread();
         // Completing on the blocked thread itself needs no unpark, since that thread is running,
         // not parked.

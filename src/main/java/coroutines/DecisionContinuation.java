@@ -20,21 +20,20 @@ public final class DecisionContinuation extends g5.q_2 {
     }
 
     @Override
-    public final void y(Object obj) {
-        z(obj);
+    public final void y(Object state) {
+        z(state);
     }
 
     // Decision 0 moves to 2; decision 1 dispatches the result to the intercepted continuation
     @Override
-    public final void z(Object obj) {
+    public final void z(Object state) {
         // Retries when another thread changes the decision between the read and compareAndSet. Any
         // value other than 0 or 1 means a second resume.
         do {
-            AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = DECISION_UPDATER;
-            int intVolatile = atomicIntegerFieldUpdater.get(this);
-            if (intVolatile != 0) {
-                if (intVolatile == 1) {
-                    g5.a_2.h(MotionMath.interceptedContinuation(this.g), b5.z_2.p(obj));
+            int decision = DECISION_UPDATER.get(this);
+            if (decision != 0) {
+                if (decision == 1) {
+                    g5.a_2.h(MotionMath.interceptedContinuation(this.g), b5.z_2.p(state));
                     return;
                 }
                 throw new IllegalStateException("Already resumed");

@@ -17,7 +17,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final void a(CancellationException cancellationException) {
+    public final void a(CancellationException cause) {
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final b5.g0_2 m(boolean first, boolean second, Function1 handler) {
+    public final b5.g0_2 m(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
         return b5.f1_2.d;
     }
 
