@@ -380,14 +380,14 @@ abstract class MotionMath {
             return RecordedRouteSample(dx * 0.42f, dy * 0.34f, to.horizontal - from.horizontal, toY - fromY)
         }
 
-        /** Progress → frame of the shake motion; [isTablet] damps the whole frame. */
+        /** Progress → frame of the shake motion; [reducedMotion] damps the whole frame. */
         @JvmStatic
         fun buildMotionKeyframe(
             motion: ShakeMotion,
             progress: Float,
             impulse: ShakeImpulse,
             seed: Float,
-            isTablet: Boolean,
+            reducedMotion: Boolean,
         ): ShakeFrame {
             val p = progress.coerceIn(0f, 1f)
             val driven = ShakeImpulse(
@@ -535,8 +535,9 @@ abstract class MotionMath {
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            // Damps tablet frames. Scale is damped around 1, so for example 0.95 becomes 0.985.
-            if (isTablet) {
+            // Damps frames under reduced motion. Scale is damped around 1, so for example 0.95
+            // becomes 0.985.
+            if (reducedMotion) {
                 return ShakeFrame(
                     frame.progress,
                     frame.phase,
@@ -606,7 +607,7 @@ abstract class MotionMath {
         }
 
         @JvmStatic
-        fun chooseSpringSpec(impulse: ShakeImpulse): ShakeIntensityProfile {
+        fun intensityProfileFor(impulse: ShakeImpulse): ShakeIntensityProfile {
             val magnitude = impulse.clampedIntensity()
             // Thresholds apply to the clamped intensity: at least 0.75 is STRONG, at least 0.45 is
             // CLEAR, and anything lower is GENTLE.
@@ -1241,13 +1242,13 @@ abstract class MotionMath {
             orientation: Orientation,
             character: PetCharacter,
         ): PetHomePosition {
-            val widthFraction = when (mode.ordinal) {
+            val xFraction = when (mode.ordinal) {
                 0 -> if (character == PetCharacter.SOFTSTONE) 0.28f else 0.72f
                 1, 2 -> 0.5f
                 else -> throw NoWhenBranchMatchedException()
             }
-            val heightFraction = if (orientation == Orientation.PORTRAIT) 0.52f else 0.56f
-            return PetHomePosition(widthFraction, heightFraction)
+            val yFraction = if (orientation == Orientation.PORTRAIT) 0.52f else 0.56f
+            return PetHomePosition(xFraction, yFraction)
         }
 
         @JvmStatic

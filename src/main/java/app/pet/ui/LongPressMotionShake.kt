@@ -102,7 +102,7 @@ fun ShakeMotionIcons(
             // (SkyDrawer); its tier's pulse is the gain, and the pet's fade in the scene scales its sway.
             val wobble = impulse.sign() * sin(phase * PI * 8).toFloat()
             GraphicsLayerBlock(
-                originX, frame, widthPx, wobble, MotionMath.chooseSpringSpec(impulse).pulseScale, impulse.clampedIntensity(), alpha,
+                originX, frame, widthPx, wobble, MotionMath.intensityProfileFor(impulse).pulseScale, impulse.clampedIntensity(), alpha,
                 originY, heightPx, scale, frame.alpha, 1f,
             )
         } else {

@@ -73,7 +73,7 @@ public final class SkyDrawer implements Function1 {
         // ringCount is read once here. It sets the dot count for motion 0 (ringCount + 1), the
         // flake count for motion 2 (5 * ringCount + 10) and the mark count for motion 5 (2 *
         // ringCount + 2).
-        int ringCount = MotionMath.chooseSpringSpec(impulse).ringCount;
+        int ringCount = MotionMath.intensityProfileFor(impulse).ringCount;
         b1.b_2[] cloudOffsets = new b1.b_2[2];
         // Both anchors share a base at 53% of the height. For a height of 1000 the base is 530, so
         // an offsetY of 0.02 puts an anchor at y = 550.
@@ -92,7 +92,7 @@ public final class SkyDrawer implements Function1 {
         float progress = this.progress;
         // Impulse burst during the first part of the playback
         if (!(progress >= 0.24f)) {
-            ShakeIntensityProfile impulseVisualProfile = MotionMath.chooseSpringSpec(impulse);
+            ShakeIntensityProfile impulseVisualProfile = MotionMath.intensityProfileFor(impulse);
             int sparkCount = impulseVisualProfile.particleCount;
             float strength = impulseVisualProfile.pulseScale;
             // This maps 0..0.24 onto 0..1, so a progress of 0.12 gives 0.5. The pulse then peaks
