@@ -170,11 +170,11 @@ abstract class MotionMath {
             // with them.
             val startAnchor = i0.j_2.a(source.d, index, source.p())
             val endAnchor = i0.j_2.a(source.d, end, source.p())
-            val list: List<b_2>
+            val movedAnchors: List<b_2>
             if (startAnchor < endAnchor) {
                 val sourceAnchors = source.d
                 val moved = ArrayList<b_2>(endAnchor - startAnchor)
-                list = moved
+                movedAnchors = moved
                 for (anchorIndex in startAnchor until endAnchor) {
                     val anchor = sourceAnchors[anchorIndex]
                     // An anchor's position shifts by the same delta as its group.
@@ -184,22 +184,22 @@ abstract class MotionMath {
                 // Anchors are inserted in order at the target's current position, then cut from
                 // the source list.
                 val insertAt = i0.j_2.a(target.d, target.t, target.p())
-                target.d.addAll(insertAt, list)
+                target.d.addAll(insertAt, movedAnchors)
                 sourceAnchors.subList(startAnchor, endAnchor).clear()
             } else {
-                list = emptyList()
+                movedAnchors = emptyList()
             }
-            if (!list.isEmpty()) {
+            if (!movedAnchors.isEmpty()) {
                 val sourceInfos = source.e
                 val targetInfos = target.e
                 if (sourceInfos != null && targetInfos != null) {
-                    val size = list.size
+                    val size = movedAnchors.size
                     for (anchorIndex in 0 until size) {
-                        val sourceInfo = sourceInfos[list[anchorIndex]]
+                        val sourceInfo = sourceInfos[movedAnchors[anchorIndex]]
                         // The information moves with its anchor from the source to the target.
                         if (sourceInfo != null) {
-                            sourceInfos.remove(list[anchorIndex])
-                            targetInfos[list[anchorIndex]] = sourceInfo
+                            sourceInfos.remove(movedAnchors[anchorIndex])
+                            targetInfos[movedAnchors[anchorIndex]] = sourceInfo
                         }
                     }
                 }
@@ -252,7 +252,7 @@ abstract class MotionMath {
             if (hasMark) {
                 target.T(parent)
             }
-            return list
+            return movedAnchors
         }
 
         @JvmStatic
@@ -290,18 +290,18 @@ abstract class MotionMath {
             if (lastIndex >= 0) {
                 var group = 0
                 while (true) {
-                    var slot = metadata[group]
+                    var metadataWord = metadata[group]
                     // Tests all eight metadata bytes of the group at once. A group is skipped only
                     // when every byte has its top bit set and the next bit clear. Any byte below
                     // 128 fails that test, so a group holding a used slot is always scanned.
-                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                    if (((metadataWord.inv() shl 7) and metadataWord and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
                         // Gives 8 for every group before lastIndex and 7 for the group at
                         // lastIndex, so the final group stops one byte early.
                         val count = 8 - ((group - lastIndex).inv() ushr 31)
                         for (offset in 0 until count) {
                             // A metadata byte below 128 marks an occupied slot. Its key and value
                             // sit at the same index in map.b and map.c.
-                            if ((slot and 0xffL) < 128L) {
+                            if ((metadataWord and 0xffL) < 128L) {
                                 val index = (group shl 3) + offset
                                 val key = map.b[index]
                                 val current = map.c[index]
@@ -320,7 +320,7 @@ abstract class MotionMath {
                                 }
                             }
                             // Moves the next slot's metadata byte into the low eight bits.
-                            slot = slot shr 8
+                            metadataWord = metadataWord shr 8
                         }
                         // Only the group at lastIndex has fewer than 8 slots, so a short count
                         // means the scan is complete.
@@ -1096,31 +1096,31 @@ abstract class MotionMath {
 
         @JvmStatic
         fun createUnintercepted(
-            value: Continuation<Any?>,
+            receiver: Continuation<Any?>,
             completion: Continuation<Any?>,
             block: Function2<Any?, Any?, Any?>,
         ): Continuation<Any?> {
             if (block is BaseContinuationImpl) {
                 @Suppress("UNCHECKED_CAST")
-                return block.create(value, completion) as Continuation<Any?>
+                return block.create(receiver, completion) as Continuation<Any?>
             }
             val context = completion.context
             if (context === EmptyCoroutineContext) {
-                return j4.b_2(completion, value, block)
+                return j4.b_2(completion, receiver, block)
             }
-            return j4.c_2(completion, context, block, value)
+            return j4.c_2(completion, context, block, receiver)
         }
 
         @JvmStatic
         fun createFailure(exception: Throwable): Result.Failure = Result.Failure(exception)
 
         @JvmStatic
-        fun createContextConfig(context: Context): f2.e {
-            val buffer = androidx.lifecycle.h0_2(10)
+        fun createFontFamilyResolver(context: Context): f2.e {
+            val fontLoader = androidx.lifecycle.h0_2(10)
             context.applicationContext
-            val flags = if (Build.VERSION.SDK_INT >= 31) f2.l_2.a.a(context) else 0
-            val settings = f2.a_2(flags)
-            return f2.e(buffer, settings)
+            val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) f2.l_2.a.a(context) else 0
+            val resolveInterceptor = f2.a_2(fontWeightAdjustment)
+            return f2.e(fontLoader, resolveInterceptor)
         }
 
         @JvmStatic
