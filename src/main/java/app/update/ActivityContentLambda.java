@@ -22,35 +22,34 @@ public final class ActivityContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object  obj2){
+    public final Object invoke(Object composerArg, Object changedArg){
         Unit unit = Unit.INSTANCE;
-        MainActivity this$0 = activity;
-        Composer $composer = (Composer) obj;
-        int $changed = (Integer) obj2;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         switch (mode) {
             case 0: {
-                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    LayoutKt.ScreenLayout(ComposableLambdaKt.rememberComposableLambda(-1187755640, true, new ActivityContentLambda(this$0, 1), $composer, 0), $composer, 6);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    LayoutKt.ScreenLayout(ComposableLambdaKt.rememberComposableLambda(-1187755640, true, new ActivityContentLambda(activity, 1), composer, 0), composer, 6);
                 }
                 else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
             }
             default: {
-                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    ShakeSensorController controller = this$0.shakeSensorController;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ShakeSensorController controller = activity.shakeSensorController;
                     // Content cannot run before shakeSensorController is set. A null controller
                     // ends here and never reaches Content.
                     if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shakeSensorController");
                         throw null;
                     }
-                    LongPressMotionKt.Content(this$0.motionState, this$0.positionState, controller.shakeEvents, $composer, 0);
+                    LongPressMotionKt.Content(activity.motionState, activity.positionState, controller.shakeEvents, composer, 0);
                 }
                 else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
