@@ -30,7 +30,7 @@ public final class AndroidReleaseManifest {
     }
 
     /** True when this release is newer and the installed build is below the minimum supported version. */
-    public final boolean isCompatibleWith(int installedVersionCode) {
+    public final boolean isMandatoryFor(int installedVersionCode) {
         // Example with versionCode 12 and minimum 10: installed 9 gives true, and installed 10 or
         // 12 gives false. Any release whose versionCode is not above the installed one gives
         // false.

@@ -140,7 +140,7 @@ object AppUpdate {
                 // full verification. Otherwise the whole updates directory is cleared.
                 if (release.versionCode > installedVersionCode && apk.isFile && isValidApk(activity, apk, release)) {
                     pendingApk = apk
-                    _state.value = if (release.isCompatibleWith(installedVersionCode)) {
+                    _state.value = if (release.isMandatoryFor(installedVersionCode)) {
                         ReadyRequired(release)
                     } else {
                         ReadyOptional(release)
@@ -297,7 +297,7 @@ object AppUpdate {
             throw IOException("Cannot persist verified manifest", exception)
         }
         // Same state mapping as in onInstallResult.
-        _state.value = if (release.isCompatibleWith(installedVersionCode)) {
+        _state.value = if (release.isMandatoryFor(installedVersionCode)) {
             ReadyRequired(release)
         } else {
             ReadyOptional(release)

@@ -185,7 +185,7 @@ public abstract class ReleaseManifestParser {
       AndroidReleaseManifest manifest) {
     // A manifest that is not newer than the local version is always CURRENT, whatever its minimum.
     if (manifest.versionCode <= localVersionCode) return UpdatePolicy.CURRENT;
-    return manifest.isCompatibleWith(localVersionCode) ? UpdatePolicy.MANDATORY : UpdatePolicy.OPTIONAL;
+    return manifest.isMandatoryFor(localVersionCode) ? UpdatePolicy.MANDATORY : UpdatePolicy.OPTIONAL;
   }
 
   /**

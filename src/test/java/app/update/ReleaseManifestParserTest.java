@@ -156,7 +156,7 @@ public class ReleaseManifestParserTest {
         assertEquals(UpdatePolicy.CURRENT, ReleaseManifestParser.resolveUpdatePolicy(7, m));
         assertEquals(UpdatePolicy.OPTIONAL, ReleaseManifestParser.resolveUpdatePolicy(3, m));
         assertEquals(UpdatePolicy.MANDATORY, ReleaseManifestParser.resolveUpdatePolicy(2, m));
-        assertTrue(m.isCompatibleWith(2));
-        assertFalse(m.isCompatibleWith(3));
+        assertTrue(m.isMandatoryFor(2));
+        assertFalse(m.isMandatoryFor(3));
     }
 }
