@@ -54,7 +54,7 @@ object AppUpdate {
     var installedVersionCode = 0
     var versionName = ""
     var manifestUrl = "https://updates.example/android/releases/latest.json"
-    var pinnedManifestHash = "889C125A88E34F7F75C9DB66FE8783C73B6301074BF0FBC9DB36FE7A8EF02D4A"
+    var pinnedCertificateSha256 = "889C125A88E34F7F75C9DB66FE8783C73B6301074BF0FBC9DB36FE7A8EF02D4A"
     var updateJob: Job? = null
     var pendingApk: File? = null
     var scheduled = false
@@ -132,7 +132,7 @@ object AppUpdate {
                 // The stored manifest has the same size cap as a downloaded one and is parsed with
                 // the same pinned value.
                 if (!manifestFile.isFile || manifestFile.length() > MAX_MANIFEST_BYTES) return@runCatching null
-                ReleaseManifestParser.parseManifest(manifestFile.readText(UTF_8), pinnedManifestHash)
+                ReleaseManifestParser.parseManifest(manifestFile.readText(UTF_8), pinnedCertificateSha256)
             }.getOrNull()
             if (release != null) {
                 val apk = File(updates, "Caladan-Pal-${release.versionCode}.apk")
@@ -222,7 +222,7 @@ object AppUpdate {
     }
 
     fun fetchManifest(): AndroidReleaseManifest {
-        val connection = openConnection(manifestUrl, redirectApk = false)
+        val connection = openConnection(manifestUrl, forApk = false)
         try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("Manifest HTTP ${connection.responseCode}")
             // An unknown length (-1) passes here. The read loop enforces the cap on the actual
@@ -238,7 +238,7 @@ object AppUpdate {
                     if (buffer.size() > MAX_MANIFEST_BYTES) throw IllegalArgumentException("Manifest is too large")
                 }
             }
-            return ReleaseManifestParser.parseManifest(buffer.toString(UTF_8.name()), pinnedManifestHash)
+            return ReleaseManifestParser.parseManifest(buffer.toString(UTF_8.name()), pinnedCertificateSha256)
         } finally {
             connection.disconnect()
         }
@@ -307,7 +307,7 @@ object AppUpdate {
     private suspend fun downloadApk(release: AndroidReleaseManifest, destination: File) {
         val temporary = File(destination.parentFile, "${destination.name}.part")
         temporary.delete()
-        val connection = openConnection(release.apkUrl, redirectApk = true)
+        val connection = openConnection(release.apkUrl, forApk = true)
         try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) throw IOException("APK HTTP ${connection.responseCode}")
             val contentLength = connection.contentLengthLong
@@ -349,12 +349,12 @@ object AppUpdate {
     }
 
     // Follows redirects by hand so every hop is checked against the trusted release hosts.
-    private fun openConnection(url: String, redirectApk: Boolean): HttpURLConnection {
+    private fun openConnection(url: String, forApk: Boolean): HttpURLConnection {
         var current = url
         // Each hop's URL is checked before it is opened. With MAX_REDIRECTS = 4 there are at most
         // 4 requests, so 3 redirects are followed.
         repeat(MAX_REDIRECTS) { redirect ->
-            if (!ReleaseManifestParser.isTrustedUrl(current, redirectApk)) throw SecurityException("Untrusted release URL")
+            if (!ReleaseManifestParser.isTrustedUrl(current, forApk)) throw SecurityException("Untrusted release URL")
             val connection = (URL(current).openConnection() as HttpURLConnection)
                 .apply {
                     instanceFollowRedirects = false
@@ -362,7 +362,7 @@ object AppUpdate {
                     readTimeout = 30_000
                     requestMethod = "GET"
                     setRequestProperty("User-Agent", "CaladanPalAndroid/$versionName ($installedVersionCode)")
-                    setRequestProperty("Accept", if (redirectApk) "application/vnd.android.package-archive" else "application/json")
+                    setRequestProperty("Accept", if (forApk) "application/vnd.android.package-archive" else "application/json")
                 }
             val status = connection.responseCode
             // Any non-3xx status is returned as is. Callers check for 200 themselves.
@@ -410,7 +410,7 @@ object AppUpdate {
         if (signers.size != 1) return false
         val signatureDigest = MessageDigest.getInstance("SHA-256").digest(signers.single().toByteArray()).toHex()
         return signatureDigest == release.signingCertificateSha256 &&
-            signatureDigest == ReleaseManifestParser.normalizeFingerprint(pinnedManifestHash)
+            signatureDigest == ReleaseManifestParser.normalizeFingerprint(pinnedCertificateSha256)
     }
 
     private class UpdateChecker(

@@ -34,7 +34,7 @@ public class UpdateCheckTest {
     @Before
     public void reset() throws Exception {
         AppUpdate.state.setValue(Idle.INSTANCE);
-        AppUpdate.INSTANCE.setPinnedManifestHash(ReleaseServer.sha256(SIGNER));
+        AppUpdate.INSTANCE.setPinnedCertificateSha256(ReleaseServer.sha256(SIGNER));
         PackageInfo archive = new PackageInfo();
         archive.packageName = "icu.caladan.pal";
         archive.setLongVersionCode(2);
@@ -48,7 +48,7 @@ public class UpdateCheckTest {
     static byte[] manifest(int versionCode, int minimum, String apkUrl, String sha256, long size) {
         return ("{\"schemaVersion\":1,\"versionName\":\"1." + versionCode + "\",\"versionCode\":" + versionCode
                 + ",\"minimumSupportedVersionCode\":" + minimum + ",\"apkUrl\":\"" + apkUrl + "\",\"sha256\":\"" + sha256
-                + "\",\"sizeBytes\":" + size + ",\"signingCertificateSha256\":\"" + AppUpdate.INSTANCE.getPinnedManifestHash()
+                + "\",\"sizeBytes\":" + size + ",\"signingCertificateSha256\":\"" + AppUpdate.INSTANCE.getPinnedCertificateSha256()
                 + "\",\"publishedAt\":\"2026-12-01T10:00:00Z\",\"releaseNotesUrl\":\"https://updates.example/android/releases/notes\"}")
                 .getBytes(StandardCharsets.UTF_8);
     }
@@ -112,9 +112,9 @@ public class UpdateCheckTest {
             server.files.put(LATEST, manifest(2, 1, APK_URL, ReleaseServer.sha256(APK), APK.length + 1));
             assertEquals(new CheckFailed(UpdateError.INVALID_APK, false), start());
 
-            AppUpdate.INSTANCE.setPinnedManifestHash("cd".repeat(32));
+            AppUpdate.INSTANCE.setPinnedCertificateSha256("cd".repeat(32));
             server.files.put(LATEST, manifest(2, 1, APK_URL, ReleaseServer.sha256(APK), APK.length));
-            AppUpdate.INSTANCE.setPinnedManifestHash(ReleaseServer.sha256(SIGNER));
+            AppUpdate.INSTANCE.setPinnedCertificateSha256(ReleaseServer.sha256(SIGNER));
             assertEquals(new CheckFailed(UpdateError.INVALID_MANIFEST, false), start());
         }
     }
