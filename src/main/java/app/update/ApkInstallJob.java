@@ -26,11 +26,11 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
     public final Context context;
     public final MainActivity activity;
 
-    public final AndroidReleaseManifest installer;
+    public final AndroidReleaseManifest release;
 
-    public ApkInstallJob(final AndroidReleaseManifest installer, final Context context, final File apkFile, final MainActivity activity, final Continuation completion) {
+    public ApkInstallJob(final AndroidReleaseManifest release, final Context context, final File apkFile, final MainActivity activity, final Continuation completion) {
         super(2, completion);
-        this.installer = installer;
+        this.release = release;
         this.context = context;
         this.apkFile = apkFile;
         this.activity = activity;
@@ -38,12 +38,12 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(final Object value, final Continuation completion) {
-        return new ApkInstallJob(this.installer, this.context, this.apkFile, this.activity, completion);
+        return new ApkInstallJob(this.release, this.context, this.apkFile, this.activity, completion);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        // A fresh job per call, run straight through; p never returns a suspension marker.
+        // A fresh job per call, run straight through; invokeSuspend never returns a suspension marker.
         final ApkInstallJob job = (ApkInstallJob) this.create(p1, (Continuation) p2);
         final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
@@ -54,19 +54,19 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(final Object result) {
         final File apkFile = this.apkFile;
         final Context context = this.context;
-        final AndroidReleaseManifest installer = this.installer;
+        final AndroidReleaseManifest release = this.release;
         try {
             // Installing is published before any installer call, so each failure state below
             // follows it.
-            AppUpdate.state.setValue(new Installing(installer));
+            AppUpdate.state.setValue(new Installing(release));
             final PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             // Mode 1 is a full install: the session carries the complete APK.
-            final PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+            final PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             // Restricts the session to this app's own package.
             sessionParams.setAppPackageName(context.getPackageName());
             sessionParams.setSize(apkFile.length());
             // setRequireUserAction exists only from API 31.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PlatformHelpers.requireUserAction(sessionParams);
             }
             final PackageInstaller.Session session = packageInstaller.openSession(packageInstaller.createSession(sessionParams));
@@ -101,11 +101,11 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
                 // The install result is delivered back to MainActivity
                 final Intent intent = new Intent(activity, MainActivity.class)
                         .setAction("icu.caladan.pal.action.UPDATE_INSTALL_RESULT")
-                        .addFlags(536870912);
+                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The release's versionCode is the request code, so each release gets its own
                 // PendingIntent.
-                session.commit(PendingIntent.getActivity(activity, installer.versionCode, intent,
-                        0x8000000 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
+                session.commit(PendingIntent.getActivity(activity, release.versionCode, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)).getIntentSender());
             } catch (Throwable t) {
                 // A session that failed before its commit is abandoned, so its staged files go.
                 session.abandon();
@@ -115,11 +115,11 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
             session.close();
         } catch (SecurityException ex) {
             // Missing install permission is reported without setting installRejected.
-            AppUpdate.state.setValue(new InstallPermissionRequired(installer));
+            AppUpdate.state.setValue(new InstallPermissionRequired(release));
         } catch (Exception ex) {
             // Any other failure sets installRejected and reports INSTALL_UNAVAILABLE.
             AppUpdate.installRejected = true;
-            AppUpdate.state.setValue(new InstallFailed(installer, UpdateError.INSTALL_UNAVAILABLE));
+            AppUpdate.state.setValue(new InstallFailed(release, UpdateError.INSTALL_UNAVAILABLE));
         }
         return Unit.INSTANCE;
     }
