@@ -28,14 +28,14 @@ public final class CollectorAdapter implements Flow {
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             }
             case 1: {
-                final StoreReadLambda lambda2 = new StoreReadLambda(collector, 1);
-                final Object result2 = this.inner.collect(lambda2, cont);
-                return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
+                final StoreReadLambda lambda = new StoreReadLambda(collector, 1);
+                final Object result = this.inner.collect(lambda, cont);
+                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             }
             case 0: {
-                final StoreReadLambda lambda3 = new StoreReadLambda(collector, 0);
-                final Object result3 = this.inner.collect(lambda3, cont);
-                return (result3 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result3 : Unit.INSTANCE;
+                final StoreReadLambda lambda = new StoreReadLambda(collector, 0);
+                final Object result = this.inner.collect(lambda, cont);
+                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             }
         }
     }
