@@ -56,7 +56,7 @@ class MainActivity : Activity(), b.e0_2 {
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == INSTALL_REQUEST) ColorSpaceTransform.checkForUpdate(f.b_2(resultCode, data))
+        if (requestCode == INSTALL_REQUEST) ColorSpaceTransform.onInstallActivityResult(f.b_2(resultCode, data))
     }
 
     private companion object {
