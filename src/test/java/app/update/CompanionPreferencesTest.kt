@@ -57,15 +57,15 @@ class CompanionPreferencesTest {
                 PetHomeKey(PetMode.TOGETHER, Orientation.PORTRAIT, PetCharacter.SOFTSTONE) to PetHomePosition(0.25f, 0.75f),
                 PetHomeKey(PetMode.SHANSHI, Orientation.LANDSCAPE, PetCharacter.SHANSHI) to PetHomePosition(-0.5f, 100f),
             ),
-            preferences.orientationFlow.first(),
+            preferences.homePositionFlow.first(),
         )
-        assertEquals(true, preferences.characterFlow.first())
+        assertEquals(true, preferences.motionSoundFlow.first())
 
         // The motion-sound switch's write (UpdateChecker kind 1) and a stored mode are read back; a missing mode is TOGETHER.
         UpdateChecker(preferences, false, 1)(this)
         preferences.dataStore.edit { it[PetHomeSettings.residentCompanionKey] = "shanshi" }
         assertEquals(PetMode.SHANSHI, preferences.modeFlow.first())
-        assertEquals(false, preferences.characterFlow.first())
+        assertEquals(false, preferences.motionSoundFlow.first())
         preferences.dataStore.edit { it.remove(PetHomeSettings.residentCompanionKey) }
         assertEquals(PetMode.TOGETHER, preferences.modeFlow.first())
     }
@@ -79,7 +79,7 @@ class CompanionPreferencesTest {
 
         val preferences = CompanionPreferences(context)
         assertEquals(PetMode.TOGETHER, preferences.modeFlow.first())
-        assertEquals(emptyMap<PetHomeKey, PetHomePosition>(), preferences.orientationFlow.first())
-        assertEquals(true, preferences.characterFlow.first())
+        assertEquals(emptyMap<PetHomeKey, PetHomePosition>(), preferences.homePositionFlow.first())
+        assertEquals(true, preferences.motionSoundFlow.first())
     }
 }

@@ -143,7 +143,7 @@ fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, 
             }
             launch {
                 @Suppress("UNCHECKED_CAST")
-                (preferences.characterFlow as Flow<Boolean>).collect { motionSound.value = it }
+                (preferences.motionSoundFlow as Flow<Boolean>).collect { motionSound.value = it }
             }
             launch { AppUpdate.state.collect { updateState.value = it } }
             @Suppress("UNCHECKED_CAST")

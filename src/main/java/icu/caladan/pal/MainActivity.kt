@@ -35,7 +35,7 @@ class MainActivity : Activity(), b.e0_2 {
         AppUpdate.checkForUpdate()
         val preferences = CompanionPreferences(this)
         motionState = preferences.modeFlow
-        positionState = preferences.orientationFlow
+        positionState = preferences.homePositionFlow
         shakeSensorController = ShakeSensorController(this)
         setContentView(t1.s_2(this).apply { setContent(ActivityContentLambda(this@MainActivity, 0)) })
     }
