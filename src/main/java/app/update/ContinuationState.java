@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
  * suspensions.
  */
 public final class ContinuationState extends k4.c_2 {
-    public final StoreReadLambda scope;
+    public final StoreReadLambda owner;
     public Object result;
     public int label;
 
-    public ContinuationState(final StoreReadLambda scope, final Continuation completion) {
+    public ContinuationState(final StoreReadLambda owner, final Continuation completion) {
         super(completion);
-        this.scope = scope;
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ContinuationState extends k4.c_2 {
         this.result = result;
         // High bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // Re-enters m with this frame so it continues at the saved label.
-        return this.scope.emit(null, this);
+        // Re-enters emit with this frame so it continues at the saved label.
+        return this.owner.emit(null, this);
     }
 }

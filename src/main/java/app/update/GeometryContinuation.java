@@ -3,7 +3,7 @@ package app.update;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for owner.invoke. Setting the high bit on resume tells invoke to continue rather
+ * Continuation for owner.emit. Setting the high bit on resume tells emit to continue rather
  * than restart.
  */
 public final class GeometryContinuation extends k4.c_2 {
@@ -14,9 +14,9 @@ public final class GeometryContinuation extends k4.c_2 {
   public final StoreReadLambda owner;
 
   public GeometryContinuation(
-      StoreReadLambda footballStoreAggregate, Continuation completion) {
+      StoreReadLambda owner, Continuation completion) {
     super(completion);
-    this.owner = footballStoreAggregate;
+    this.owner = owner;
   }
 
   @Override

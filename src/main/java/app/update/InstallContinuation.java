@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,18 +25,16 @@ public final class InstallContinuation extends k4.c_2 {
 
     public int labelBits;
 
-    public InstallContinuation(Continuation $completion) {
-        super($completion);
+    public InstallContinuation(Continuation completion) {
+        super(completion);
     }
 
     @Override
-    public final Object p(Object $result) throws IOException {
-        this.result = $result;
-        // The high bit marks a resumption, so prepareUpdate continues from its saved label rather
+    public final Object p(Object result) throws IOException {
+        this.result = result;
+        // The high bit marks a resumption, so downloadRelease continues from its saved label rather
         // than starting again.
         this.labelBits |= 0x80000000;
-
-        AtomicBoolean busy = AppUpdate.busy;
         return AppUpdate.downloadRelease(null, null, false, this);
     }
 }
