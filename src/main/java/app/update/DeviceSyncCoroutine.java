@@ -19,15 +19,15 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
     public Object owner;
     public final Object source;
 
-    public DeviceSyncCoroutine(SoundEffectPlayer renderer, MutableState state, Continuation continuation) {
+    public DeviceSyncCoroutine(SoundEffectPlayer player, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
-        this.owner = renderer;
+        this.owner = player;
         this.source = state;
     }
 
     /**
-     * owner stays null here until n fills it with the receiver, for cases 0 and 2.
+     * owner stays null here until create fills it with the receiver, for cases 0 and 2.
      */
     public DeviceSyncCoroutine(Object source, Continuation continuation, int caseIndex) {
         super(2, continuation);
@@ -36,78 +36,78 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object you, Object obj) {
+    public final Object invoke(Object receiver, Object continuation) {
         switch(this.caseIndex) {
             case 0: {
-                MutablePreferences pSrc = (MutablePreferences) you;
-                DeviceSyncCoroutine cCc = (DeviceSyncCoroutine) create(pSrc, (Continuation) obj);
+                MutablePreferences preferences = (MutablePreferences) receiver;
+                DeviceSyncCoroutine job = (DeviceSyncCoroutine) create(preferences, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
-                cCc.invokeSuspend(unit);
+                job.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                CoroutineScope scope = (CoroutineScope) you;
-                DeviceSyncCoroutine dIst = (DeviceSyncCoroutine) create(scope, (Continuation) obj);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                DeviceSyncCoroutine job = (DeviceSyncCoroutine) create(scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
-                dIst.invokeSuspend(unit);
+                job.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                Continuation cont = (Continuation) obj;
-                // Unlike cases 0 and 1, this returns p's Boolean result rather than unit.
-                return ((DeviceSyncCoroutine) create((e3.s0_2) you, cont)).invokeSuspend(Unit.INSTANCE);
+                Continuation cont = (Continuation) continuation;
+                // Unlike cases 0 and 1, this returns invokeSuspend's Boolean result rather than unit.
+                return ((DeviceSyncCoroutine) create((e3.s0_2) receiver, cont)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation create(Object receiver, Continuation obj) {
+    public final Continuation create(Object receiver, Continuation completion) {
         switch(this.caseIndex) {
             case 0: {
-                DeviceSyncCoroutine syncJob = new DeviceSyncCoroutine((PetMode) this.source, obj, 0);
+                DeviceSyncCoroutine syncJob = new DeviceSyncCoroutine((PetMode) this.source, completion, 0);
                 syncJob.owner = receiver;
                 return syncJob;
             }
             case 1: {
-                // The receiver is ignored, and the copy keeps the same renderer and state.
-                return new DeviceSyncCoroutine((SoundEffectPlayer) this.owner, (MutableState) this.source, obj);
+                // The receiver is ignored, and the copy keeps the same player and state.
+                return new DeviceSyncCoroutine((SoundEffectPlayer) this.owner, (MutableState) this.source, completion);
             }
             default: {
-                DeviceSyncCoroutine dsc = new DeviceSyncCoroutine((e3.s0_2) this.source, obj, 2);
-                dsc.owner = receiver;
-                return dsc;
+                DeviceSyncCoroutine syncJob = new DeviceSyncCoroutine((e3.s0_2) this.source, completion, 2);
+                syncJob.owner = receiver;
+                return syncJob;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch(this.caseIndex) {
             case 0: {
                 MutablePreferences prefs = (MutablePreferences) this.owner;
-                MotionMath.throwOnFailure(obj);
+                MotionMath.throwOnFailure(result);
                 Preferences.Key<String> key = PetHomeSettings.residentCompanionKey;
                 String value = ((PetMode) this.source).key;
                 prefs.set(key, value);
                 return Unit.INSTANCE;
             }
             case 1: {
-                MotionMath.throwOnFailure(obj);
-                SoundEffectPlayer lockSelf = (SoundEffectPlayer) this.owner;
-                boolean isFetching = (Boolean) ((MutableState) this.source).getValue();
+                MotionMath.throwOnFailure(result);
+                SoundEffectPlayer player = (SoundEffectPlayer) this.owner;
+                boolean soundEnabled = (Boolean) ((MutableState) this.source).getValue();
 
-                // enabled and reset change under the one lock, so a reader holding lock sees them
-                // together.
-                synchronized (lockSelf.lock) {
-                    lockSelf.ready = isFetching;
-                    if (!isFetching) {
-                        lockSelf.stopAll();
+                // ready is set and stopAll runs under the one lock, so a reader holding lock sees
+                // them together.
+                synchronized (player.lock) {
+                    player.ready = soundEnabled;
+                    if (!soundEnabled) {
+                        player.stopAll();
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                MotionMath.throwOnFailure(obj);
+                MotionMath.throwOnFailure(result);
                 e3.s0_2 state = (e3.s0_2) this.owner;
                 // True only when the receiver is an e3.c_2 whose a is at most the source's.
                 // Receiver 3 against source 5, or 5 against 5, gives true, while 6 against 5 gives
