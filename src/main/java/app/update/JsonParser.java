@@ -11,8 +11,8 @@ public final class JsonParser {
     public final String source;
     public int pos;
 
-    public JsonParser(String str) {
-        this.source = str;
+    public JsonParser(String source) {
+        this.source = source;
     }
 
     public final boolean isAtEnd() {
@@ -41,13 +41,13 @@ public final class JsonParser {
     }
 
     /**
-     * On success pos moves forward by str.length().
+     * On success pos moves forward by literal.length().
      */
-    public final void expectLiteral(String str) {
-        if (!StringsKt.regionMatches(this.source, this.pos, str, 0, str.length(), false)) {
+    public final void expectLiteral(String literal) {
+        if (!StringsKt.regionMatches(this.source, this.pos, literal, 0, literal.length(), false)) {
             throw new IllegalArgumentException("Invalid JSON literal");
         }
-        this.pos = str.length() + this.pos;
+        this.pos = literal.length() + this.pos;
     }
 
     public final boolean isNextChar(char expected) {
@@ -65,10 +65,9 @@ public final class JsonParser {
             if (this.pos >= this.source.length()) {
                 throw new IllegalArgumentException("Unterminated JSON string");
             }
-            String str = this.source;
             int index = this.pos;
             this.pos = index + 1;
-            char current = str.charAt(index);
+            char current = this.source.charAt(index);
             if (current == '\"') {
                 return sb.toString();
             }
@@ -76,10 +75,9 @@ public final class JsonParser {
                 if (this.pos >= this.source.length()) {
                     throw new IllegalArgumentException("Unterminated JSON escape");
                 }
-                String escapeSource = this.source;
                 int escapeIndex = this.pos;
                 this.pos = escapeIndex + 1;
-                char escaped = escapeSource.charAt(escapeIndex);
+                char escaped = this.source.charAt(escapeIndex);
                 // The escapes \", \/ and \\ stand for the character itself.
                 if (escaped != '\"' && escaped != '/' && escaped != '\\') {
                     if (escaped == 'b') {
@@ -99,9 +97,8 @@ public final class JsonParser {
                         if (this.pos + 4 > this.source.length()) {
                             throw new IllegalArgumentException("Invalid Unicode escape");
                         }
-                        String hexSource = this.source;
                         int hexStart = this.pos;
-                        Integer code = StringsKt.toIntOrNull(hexSource.substring(hexStart, hexStart + 4), 16);
+                        Integer code = StringsKt.toIntOrNull(this.source.substring(hexStart, hexStart + 4), 16);
                         if (code == null) {
                             throw new IllegalArgumentException("Invalid Unicode escape");
                         }
@@ -133,9 +130,9 @@ public final class JsonParser {
         int index = this.pos;
         CharSequence text = this.source;
         Intrinsics.checkNotNullParameter(text, "<this>");
-        Character valueOf = (index < 0 || index >= text.length()) ? null : Character.valueOf(text.charAt(index));
-        if (valueOf != null) {
-            return valueOf.charValue();
+        Character next = (index < 0 || index >= text.length()) ? null : Character.valueOf(text.charAt(index));
+        if (next != null) {
+            return next.charValue();
         }
         throw new IllegalArgumentException("Unexpected end of JSON");
     }
@@ -145,15 +142,15 @@ public final class JsonParser {
      */
     public final void skipWhitespace() {
         while (this.pos < this.source.length()) {
-            char[] cArr = {' ', '\n', '\r', '\t'};
-            char charAt = this.source.charAt(this.pos);
+            char[] whitespace = {' ', '\n', '\r', '\t'};
+            char current = this.source.charAt(this.pos);
             boolean isWhitespace = false;
             int index = 0;
             while (true) {
                 if (index >= 4) {
                     index = -1;
                     break;
-                } else if (charAt == cArr[index]) {
+                } else if (current == whitespace[index]) {
                     break;
                 } else {
                     index++;
@@ -170,8 +167,8 @@ public final class JsonParser {
         }
     }
 
-    public final int readInt(String str) {
-        Integer parsed = StringsKt.toIntOrNull(readUntil(str), 10);
+    public final int readInt(String delimiters) {
+        Integer parsed = StringsKt.toIntOrNull(readUntil(delimiters), 10);
         if (parsed != null) {
             return parsed.intValue();
         }
@@ -180,15 +177,15 @@ public final class JsonParser {
         throw null;
     }
 
-    // Reads up to (not including) the first character contained in str
-    public final String readUntil(String str) {
+    // Reads up to (not including) the first character contained in delimiters
+    public final String readUntil(String delimiters) {
         // pos stops on the delimiter without consuming it. If pos already sits on a delimiter or
         // at the end, an empty string is returned.
         int start = this.pos;
         while (true) {
             if (this.pos >= this.source.length()) {
                 break;
-            } else if (StringsKt.indexOf(str, this.source.charAt(this.pos), 0, false) >= 0) {
+            } else if (StringsKt.indexOf(delimiters, this.source.charAt(this.pos), 0, false) >= 0) {
                 break;
             } else {
                 this.pos++;
@@ -201,9 +198,9 @@ public final class JsonParser {
         return "";
     }
 
-    public final void fail(String str) {
+    public final void fail(String message) {
         // '|' marks the cursor between consumed and remaining text. For example, "ab,c" at pos 2
         // gives "ab|,c". pos is clamped to the length.
-        throw new u0.k_2("Error while parsing source information: " + str + " at " + this.source.substring(0, Math.min(this.pos, this.source.length())) + "|" + this.source.substring(Math.min(this.pos, this.source.length())));
+        throw new u0.k_2("Error while parsing source information: " + message + " at " + this.source.substring(0, Math.min(this.pos, this.source.length())) + "|" + this.source.substring(Math.min(this.pos, this.source.length())));
     }
 }
