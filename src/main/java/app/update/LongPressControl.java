@@ -30,14 +30,13 @@ public final class LongPressControl {
      * term. The last call takes bounds 0.35 and 1.0. With both terms at 1, 0.75 + 0.25 gives 1.0.
      */
     public final float intensity() {
-        float depthIntensity = m.h_2.p(charge, 0.0f, 1.0f);
-        float base = depthIntensity * 0.45f + 0.3f;
+        float chargeIntensity = m.h_2.p(charge, 0.0f, 1.0f);
+        float base = chargeIntensity * 0.45f + 0.3f;
         // hypot avoids overflow when squaring. For example, (0.6, 0.8) gives 1.0.
         float length = (float) Math.hypot(horizontal, vertical);
         float lengthIntensity = m.h_2.p(length, 0.0f, 1.0f);
         float modulation = lengthIntensity * 0.25f;
-        float clamped = m.h_2.p(base + modulation, 0.35f, 1.0f);
-        return clamped;
+        return m.h_2.p(base + modulation, 0.35f, 1.0f);
     }
 
     @Override
