@@ -97,9 +97,9 @@ public final class LongPressFrame {
     /**
      * Bits 4, 8 and 16 zero translationX, translationY and rotation. Bits 32, 64 and 128 set
      * scale, alpha and propAlpha to 1. Bits 1 and 2 are ignored, so progress and phase always pass
-     * through. For example, i = 96 forces scale and alpha to 1.
+     * through. For example, defaultMask = 96 forces scale and alpha to 1.
      */
-    public LongPressFrame(float progress, SceneStage phase, float translationXFraction, float translationYFraction, float rotationDegrees, float scale, float alpha, float propAlpha, int i) {
-        this(progress, phase, (i & 4) != 0 ? 0.0f : translationXFraction, (i & 8) != 0 ? 0.0f : translationYFraction, (i & 16) != 0 ? 0.0f : rotationDegrees, (i & 32) != 0 ? 1.0f : scale, (i & 64) != 0 ? 1.0f : alpha, (i & 128) != 0 ? 1.0f : propAlpha);
+    public LongPressFrame(float progress, SceneStage phase, float translationXFraction, float translationYFraction, float rotationDegrees, float scale, float alpha, float propAlpha, int defaultMask) {
+        this(progress, phase, (defaultMask & 4) != 0 ? 0.0f : translationXFraction, (defaultMask & 8) != 0 ? 0.0f : translationYFraction, (defaultMask & 16) != 0 ? 0.0f : rotationDegrees, (defaultMask & 32) != 0 ? 1.0f : scale, (defaultMask & 64) != 0 ? 1.0f : alpha, (defaultMask & 128) != 0 ? 1.0f : propAlpha);
     }
 }
