@@ -15,5 +15,5 @@ public enum LongPressMotion {
    BUBBLE_INFLATE,
    PAPER_PLANE;
 
-   public static final List<LongPressMotion> i = Arrays.asList(values());
+   public static final List<LongPressMotion> all = Arrays.asList(values());
 }

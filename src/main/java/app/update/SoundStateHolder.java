@@ -12,6 +12,6 @@ public final class SoundStateHolder {
 
     public SoundStateHolder() {
         Random.Default dispatcher = Random.Default;
-        motionSource = new ShuffleBag(LongPressMotion.i, dispatcher);
+        motionSource = new ShuffleBag(LongPressMotion.all, dispatcher);
     }
 }
