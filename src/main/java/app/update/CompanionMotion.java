@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * A pet's short companion motion: the three tap motions (squish, bob, tilt, after their TAP_ cues)
- * and the gentler idle motions that play by themselves. QUEUE holds the tap motions, SHAKE_QUEUE
- * the idle ones.
+ * and the gentler idle motions that play by themselves. TAP_MOTIONS holds the tap motions,
+ * IDLE_MOTIONS the idle ones.
  */
 public enum CompanionMotion {
     SQUISH(PlaybackMode.TAP),
@@ -15,8 +15,8 @@ public enum CompanionMotion {
     IDLE_BOB(PlaybackMode.AUTO_IDLE),
     IDLE_TILT(PlaybackMode.AUTO_IDLE);
 
-    public static final List<CompanionMotion> QUEUE = Arrays.asList(SQUISH, BOB, TILT);
-    public static final List<CompanionMotion> SHAKE_QUEUE = Arrays.asList(IDLE_BOB, IDLE_TILT);
+    public static final List<CompanionMotion> TAP_MOTIONS = Arrays.asList(SQUISH, BOB, TILT);
+    public static final List<CompanionMotion> IDLE_MOTIONS = Arrays.asList(IDLE_BOB, IDLE_TILT);
     public final PlaybackMode mode;
 
     CompanionMotion(PlaybackMode mode) {

@@ -14,7 +14,7 @@ public final class PlaybackController {
     */
    public PlaybackController() {
       this.clock = Random.Default;
-      this.companionBag = new ShuffleBag(CompanionMotion.QUEUE, this.clock);
-      this.shakeBag = new ShuffleBag(CompanionMotion.SHAKE_QUEUE, this.clock);
+      this.companionBag = new ShuffleBag(CompanionMotion.TAP_MOTIONS, this.clock);
+      this.shakeBag = new ShuffleBag(CompanionMotion.IDLE_MOTIONS, this.clock);
    }
 }
