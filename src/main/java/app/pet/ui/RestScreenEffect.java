@@ -9,49 +9,49 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs only when restState holds no character. It cancels the tap, silences every sound, clears
- * stateB and ends the press with the reason "rest-screen". With a character present it does
+ * Runs only when draggedPet holds no character. It cancels the tap, silences every sound, clears
+ * promptVisible and ends the press with the reason "rest-screen". With a character present it does
  * nothing.
  */
 public final class RestScreenEffect implements Function0 {
-    public final SoundEffectPlayer controller;
-    public final MutableState restState;
-    public final PlaybackController shakeSpec;
-    public final MutableState shakeFlag;
-    public final MutableState doneFlag;
-    public final MutableState stateA;
-    public final MutableState stateB;
-    public final SoundStateHolder nav;
-    public final MutableState stateC;
-    public final MutableState flagRest;
+    public final SoundEffectPlayer soundPlayer;
+    public final MutableState draggedPet;
+    public final PlaybackController playbackController;
+    public final MutableState companionPlayback;
+    public final MutableState idleDelay;
+    public final MutableState idleCount;
+    public final MutableState promptVisible;
+    public final SoundStateHolder pressHolder;
+    public final MutableState activeLongPress;
+    public final MutableState showRest;
 
-    public RestScreenEffect(DragLayer layout, SoundEffectPlayer controller, MutableState restState, PlaybackController shakeSpec, MutableState shakeFlag, MutableState doneFlag, MutableState stateA, MutableState stateB, SoundStateHolder nav, MutableState stateC, MutableState flagRest) {
-        this.controller = controller;
-        this.restState = restState;
-        this.shakeSpec = shakeSpec;
-        this.shakeFlag = shakeFlag;
-        this.doneFlag = doneFlag;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.nav = nav;
-        this.stateC = stateC;
-        this.flagRest = flagRest;
+    public RestScreenEffect(DragLayer dragLayer, SoundEffectPlayer soundPlayer, MutableState draggedPet, PlaybackController playbackController, MutableState companionPlayback, MutableState idleDelay, MutableState idleCount, MutableState promptVisible, SoundStateHolder pressHolder, MutableState activeLongPress, MutableState showRest) {
+        this.soundPlayer = soundPlayer;
+        this.draggedPet = draggedPet;
+        this.playbackController = playbackController;
+        this.companionPlayback = companionPlayback;
+        this.idleDelay = idleDelay;
+        this.idleCount = idleCount;
+        this.promptVisible = promptVisible;
+        this.pressHolder = pressHolder;
+        this.activeLongPress = activeLongPress;
+        this.showRest = showRest;
     }
 
     @Override
     public final Object invoke() {
-        PetCharacter character = (PetCharacter) this.restState.getValue();
+        PetCharacter character = (PetCharacter) this.draggedPet.getValue();
         if (character == null) {
-            LongPressMotionKt.handleTapCancelled(this.shakeSpec, this.shakeFlag, this.doneFlag, this.stateA);
-            // stopAll runs under the controller's lock so it cannot interleave with other code
+            LongPressMotionKt.handleTapCancelled(this.playbackController, this.companionPlayback, this.idleDelay, this.idleCount);
+            // stopAll runs under the soundPlayer's lock so it cannot interleave with other code
             // holding that lock.
-            synchronized (this.controller.lock) {
-                this.controller.stopAll();
+            synchronized (this.soundPlayer.lock) {
+                this.soundPlayer.stopAll();
             }
-            this.stateB.setValue(false);
-            LongPressMotionKt.finishPressInteraction(this.nav, this.stateC, "rest-screen");
-            // flagRest is set last, after every other step has completed.
-            this.flagRest.setValue(true);
+            this.promptVisible.setValue(false);
+            LongPressMotionKt.finishPressInteraction(this.pressHolder, this.activeLongPress, "rest-screen");
+            // showRest is set last, after every other step has completed.
+            this.showRest.setValue(true);
         }
         return Unit.INSTANCE;
     }
