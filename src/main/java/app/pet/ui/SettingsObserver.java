@@ -7,17 +7,17 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On any change, re-reads the animation-disabled flag and writes it into state; selfChange is
+ * On any change, re-reads the animation-disabled flag and writes it into reducedMotion; selfChange is
  * ignored.
  */
 public final class SettingsObserver extends ContentObserver {
     public final ContentResolver resolver;
-    public final MutableState state;
+    public final MutableState reducedMotion;
 
-    public SettingsObserver(ContentResolver resolver, MutableState state, Handler handler) {
+    public SettingsObserver(ContentResolver resolver, MutableState reducedMotion, Handler handler) {
         super(handler);
         this.resolver = resolver;
-        this.state = state;
+        this.reducedMotion = reducedMotion;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class SettingsObserver extends ContentObserver {
         ContentResolver contentResolver = this.resolver;
         Intrinsics.checkNotNull(contentResolver);
         Boolean animationDisabled = LongPressMotionKt.isAnimationDisabled(contentResolver);
-        this.state.setValue(animationDisabled);
+        this.reducedMotion.setValue(animationDisabled);
     }
 }
