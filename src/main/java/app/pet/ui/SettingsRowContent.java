@@ -23,37 +23,37 @@ public final class SettingsRowContent implements Function2 {
     /**
      * flags is not stored; this constructor always selects variant 0.
      */
-    public SettingsRowContent(Flow first, Flow second, Flow shakeEvents, int flags) {
+    public SettingsRowContent(Flow motionState, Flow positionState, Flow shakeEvents, int flags) {
         this.variant = 0;
-        this.first = first;
-        this.second = second;
+        this.first = motionState;
+        this.second = positionState;
         this.checked = false;
         this.shakeEvents = shakeEvents;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0:
                 {
-                    Flow first = (Flow) this.first;
-                    Flow second = (Flow) this.second;
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).getClass();
-                    // o1 is only checked for null; the forwarded flags are always RecomposeScopeImplKt.updateChangedFlags(1).
+                    Flow motionState = (Flow) this.first;
+                    Flow positionState = (Flow) this.second;
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    // changedObject is only checked for null; the forwarded flags are always RecomposeScopeImplKt.updateChangedFlags(1).
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    LongPressMotionKt.Content(first, second, this.shakeEvents, composer, updatedFlags);
+                    LongPressMotionKt.Content(motionState, positionState, this.shakeEvents, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String title = (String) this.first;
                     String subtitle = (String) this.second;
-                    Composer composer = (Composer) o;
-                    int flags = (Integer) o1;
+                    Composer composer = (Composer) composerObject;
+                    int flags = (Integer) changedObject;
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
-                    e1.b_2 drawScope = (e1.b_2) composer.getApplier();
+                    e1.b_2 applier = (e1.b_2) composer.getApplier();
                     // When shouldExecute returns false, the whole row is skipped through skipToGroupEnd.
                     if (composer.shouldExecute(changed, forced)) {
                         v0.i_2 modifier = v0.i_2.a;
@@ -77,9 +77,8 @@ public final class SettingsRowContent implements Function2 {
                         f0.p_2.C(composer, rowPolicy, setPolicy);
                         s1.d_2 setLocals = s1.e.d;
                         f0.p_2.C(composer, rowLocals, setLocals);
-                        Integer rowKey = rowKeyHash;
                         s1.d_2 setKeyHash = s1.e.f;
-                        f0.p_2.C(composer, rowKey, setKeyHash);
+                        f0.p_2.C(composer, rowKeyHash, setKeyHash);
                         s1.c_2 setCompositeKey = s1.e.g;
                         f0.p_2.x(composer, setCompositeKey);
                         s1.d_2 setModifier = s1.e.c;
@@ -120,13 +119,13 @@ public final class SettingsRowContent implements Function2 {
     }
 
     /**
-     * Variant 1 constructor: first is the title and second is the subtitle.
+     * Variant 1 constructor: first holds the title and second the subtitle.
      */
-    public SettingsRowContent(String first, String second, boolean checked) {
+    public SettingsRowContent(String title, String subtitle, boolean checked) {
         this.variant = 1;
         this.checked = checked;
         this.shakeEvents = null;
-        this.first = first;
-        this.second = second;
+        this.first = title;
+        this.second = subtitle;
     }
 }
