@@ -50,7 +50,6 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        ((Integer) changedObject).intValue();
         Composer composer = (Composer) composerObject;
         // ActionBar always receives flags computed from the constant 1769473, never from the
         // caller's changed value.

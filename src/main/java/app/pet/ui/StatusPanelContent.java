@@ -11,30 +11,29 @@ import kotlin.jvm.functions.Function2;
  * recomposed.
  */
 public final class StatusPanelContent implements Function2 {
-    public final int kind;
+    public final int iconRes;
     public final String label;
-    public final RoleFrame style;
-    public final float paddingStart;
-    public final float paddingTop;
-    public final float paddingEnd;
-    public final float paddingBottom;
+    public final RoleFrame frame;
+    public final float size;
+    public final float sizePx;
+    public final float widthPx;
+    public final float heightPx;
 
-    public StatusPanelContent(int kind, String label, RoleFrame style, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, int flags) {
-        this.kind = kind;
+    public StatusPanelContent(int iconRes, String label, RoleFrame frame, float size, float sizePx, float widthPx, float heightPx, int flags) {
+        this.iconRes = iconRes;
         this.label = label;
-        this.style = style;
-        this.paddingStart = paddingStart;
-        this.paddingTop = paddingTop;
-        this.paddingEnd = paddingEnd;
-        this.paddingBottom = paddingBottom;
+        this.frame = frame;
+        this.size = size;
+        this.sizePx = sizePx;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        LongPressMotionKt.IconButton(kind, label, style, paddingStart, paddingTop, paddingEnd, paddingBottom, composer, flags);
+        LongPressMotionKt.IconButton(iconRes, label, frame, size, sizePx, widthPx, heightPx, composer, flags);
         return Unit.INSTANCE;
     }
 
