@@ -64,14 +64,14 @@ public final class SettingsSheetContent implements Function3 {
         String stateDescription;
         String updateDescription;
         boolean selected;
-        t.r_2 modalSheet = (t.r_2) scope;
+        t.r_2 sheetScope = (t.r_2) scope;
         Composer composer = (Composer) composerObject;
-        int intValue = ((Integer) changedObject).intValue();
-        Intrinsics.checkNotNullParameter(modalSheet, "$this$ModalBottomSheet");
-        // Worked bits: intValue 16 (bit 4 set, bit 0 clear) makes the first argument false, while
+        int flags = ((Integer) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
+        // Worked bits: flags 16 (bit 4 set, bit 0 clear) makes the first argument false, while
         // 17 or 0 makes it true. The sheet body is emitted only when composer.shouldExecute returns true;
         // otherwise composer.skipToGroupEnd() runs and nothing below is emitted.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             v0.l_2 fillWidth = t.i0_2.n(t.x0_2.a, t.i0_2.d);
             boolean keyChanged = composer.changed(0);
             Object scrollStateFactory = composer.rememberedValue();
@@ -193,22 +193,20 @@ public final class SettingsSheetContent implements Function3 {
             LongPressMotionKt.TitleText(l3.d_2.O(R.string.settings_updates_title, composer), composer, 0);
             String checkUpdatesTitle = l3.d_2.O(R.string.settings_check_updates_title, composer);
             composer.startReplaceGroup(1079710643);
-            InstallSource googlePlay = InstallSource.GOOGLE_PLAY;
             // Google Play installs always show the fixed Play description, and updateState is
             // never read for them. Every other install source describes the current updateState.
-            if (this.installSource == googlePlay) {
+            if (this.installSource == InstallSource.GOOGLE_PLAY) {
                 composer.startReplaceGroup(649849272);
                 updateDescription = l3.d_2.O(R.string.settings_check_updates_play_description, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(649932879);
                 composer.endReplaceGroup();
-                Checking checking = Checking.INSTANCE;
                 installState = this.updateState;
                 // Checking and UpToDate are compared against their single INSTANCE values. The
                 // remaining states are matched by type, and their fields are read from the cast
                 // object.
-                if (Intrinsics.areEqual(installState, checking)) {
+                if (Intrinsics.areEqual(installState, Checking.INSTANCE)) {
                     composer.startReplaceGroup(-1780147516);
                     stateDescription = l3.d_2.O(R.string.settings_update_checking, composer);
                     composer.endReplaceGroup();
