@@ -17,7 +17,7 @@ public final class ShakeImpulseCallbackAdapter implements FlowCollector, Functio
 
     public final Function1 callback;
 
-    public ShakeImpulseCallbackAdapter(Function1 function) { this.callback = function; }
+    public ShakeImpulseCallbackAdapter(Function1 callback) { this.callback = callback; }
 
     @Override
     public final FunctionReferenceImpl getFunctionDelegate() {
@@ -42,8 +42,8 @@ public final class ShakeImpulseCallbackAdapter implements FlowCollector, Functio
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        ShakeImpulse impulse = (ShakeImpulse) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        ShakeImpulse impulse = (ShakeImpulse) value;
         callback.invoke(impulse);
         return Unit.INSTANCE;
     }
