@@ -24,15 +24,15 @@ public final class SkyDrawer implements Function1 {
 
     public final float progress;
 
-    public final ShakeFrame cloudTop;
+    public final ShakeFrame softstoneFrame;
 
-    public final ShakeFrame cloudBottom;
+    public final ShakeFrame shanshiFrame;
 
-    public SkyDrawer(ShakePlayback shakePlayback, float progress, ShakeFrame shakeFrame, ShakeFrame shakeFrame2) {
+    public SkyDrawer(ShakePlayback shakePlayback, float progress, ShakeFrame softstoneFrame, ShakeFrame shanshiFrame) {
         this.scene = shakePlayback;
         this.progress = progress;
-        this.cloudTop = shakeFrame;
-        this.cloudBottom = shakeFrame2;
+        this.softstoneFrame = softstoneFrame;
+        this.shanshiFrame = shanshiFrame;
     }
 
     // Sizes and offsets are packed longs: x (width) in the high 32 bits, y (height) in the low 32 bits.
@@ -50,45 +50,45 @@ public final class SkyDrawer implements Function1 {
         // effect. Only ordinals 0 to 5 are handled and any other value throws, so reordering or
         // adding motion constants changes both choices.
         int ordinal = motion.ordinal();
-        Pair weatherColors;
+        Pair skyColors;
         if (ordinal == 0) {
-            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4294964439L)), new c1.r_2(c1.p_2.c(4293452020L)));
+            skyColors = new Pair(new c1.r_2(c1.p_2.c(4294964439L)), new c1.r_2(c1.p_2.c(4293452020L)));
         } else if (ordinal == 1) {
-            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4293588209L)), new c1.r_2(c1.p_2.c(4292339170L)));
+            skyColors = new Pair(new c1.r_2(c1.p_2.c(4293588209L)), new c1.r_2(c1.p_2.c(4292339170L)));
         } else if (ordinal == 2) {
-            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4292801781L)), new c1.r_2(c1.p_2.c(4290371046L)));
+            skyColors = new Pair(new c1.r_2(c1.p_2.c(4292801781L)), new c1.r_2(c1.p_2.c(4290371046L)));
         } else if (ordinal == 3) {
-            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4293715696L)), new c1.r_2(c1.p_2.c(4292464865L)));
+            skyColors = new Pair(new c1.r_2(c1.p_2.c(4293715696L)), new c1.r_2(c1.p_2.c(4292464865L)));
         } else if (ordinal == 4) {
-            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4294962132L)), new c1.r_2(c1.p_2.c(4294037935L)));
+            skyColors = new Pair(new c1.r_2(c1.p_2.c(4294962132L)), new c1.r_2(c1.p_2.c(4294037935L)));
         } else if (ordinal == 5) {
-            weatherColors = new Pair(new c1.r_2(c1.p_2.c(4294110168L)), new c1.r_2(c1.p_2.c(4292404696L)));
+            skyColors = new Pair(new c1.r_2(c1.p_2.c(4294110168L)), new c1.r_2(c1.p_2.c(4292404696L)));
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        // Background gradient between the two weather colors
-        e1.e.n(canvas, c1.e0_2.b(a.a_2.H(new c1.r_2[]{(c1.r_2) weatherColors.getFirst(), (c1.r_2) weatherColors.getSecond()}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+        // Background gradient between the two sky colors
+        e1.e.n(canvas, c1.e0_2.b(a.a_2.H(new c1.r_2[]{(c1.r_2) skyColors.getFirst(), (c1.r_2) skyColors.getSecond()}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
         float sign = impulse.sign();
         float clampedIntensity = impulse.clampedIntensity();
         // ringCount is read once here. It sets the dot count for motion 0 (ringCount + 1), the
         // flake count for motion 2 (5 * ringCount + 10) and the mark count for motion 5 (2 *
         // ringCount + 2).
         int ringCount = MotionMath.chooseSpringSpec(impulse).ringCount;
-        b1.b_2[] cloudOffsets = new b1.b_2[2];
+        b1.b_2[] anchors = new b1.b_2[2];
         // Both anchors share a base at 53% of the height. For a height of 1000 the base is 530, so
         // an offsetY of 0.02 puts an anchor at y = 550.
-        float cloudBaseY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * 0.53f;
-        // The top anchor sits at (offsetX + 0.28) of the width and the bottom anchor at (offsetX +
+        float anchorBaseY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * 0.53f;
+        // Softstone's anchor sits at (offsetX + 0.28) of the width and Shanshi's anchor at (offsetX +
         // 0.72). For a width of 800 and offsetX 0, that gives x = 224 and x = 576.
-        float topX = (this.cloudTop.translationXFraction + 0.28f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
-        float topY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.cloudTop.translationYFraction + cloudBaseY;
-        cloudOffsets[0] = new b1.b_2((long) Float.floatToRawIntBits(topX) << 32 | Float.floatToRawIntBits(topY) & 0xffffffffL);
-        float bottomX = (this.cloudBottom.translationXFraction + 0.72f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
-        float bottomY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.cloudBottom.translationYFraction + cloudBaseY;
-        cloudOffsets[1] = new b1.b_2((long) Float.floatToRawIntBits(bottomX) << 32 | Float.floatToRawIntBits(bottomY) & 0xffffffffL);
-        // The list order is top then bottom. The index of each item shifts the dot phase for
+        float softstoneX = (this.softstoneFrame.translationXFraction + 0.28f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
+        float softstoneY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.softstoneFrame.translationYFraction + anchorBaseY;
+        anchors[0] = new b1.b_2((long) Float.floatToRawIntBits(softstoneX) << 32 | Float.floatToRawIntBits(softstoneY) & 0xffffffffL);
+        float shanshiX = (this.shanshiFrame.translationXFraction + 0.72f) * Float.intBitsToFloat((int) (canvas.d() >> 32));
+        float shanshiY = Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * this.shanshiFrame.translationYFraction + anchorBaseY;
+        anchors[1] = new b1.b_2((long) Float.floatToRawIntBits(shanshiX) << 32 | Float.floatToRawIntBits(shanshiY) & 0xffffffffL);
+        // The list order is Softstone then Shanshi. The index of each item shifts the dot phase for
         // motion 0 and the drop offset for motion 4.
-        Iterable listOfItems = a.a_2.H(cloudOffsets);
+        Iterable anchorList = a.a_2.H(anchors);
         float progress = this.progress;
         // Impulse burst during the first part of the playback
         if (!(progress >= 0.24f)) {
@@ -144,13 +144,13 @@ public final class SkyDrawer implements Function1 {
                         null, 120);
             }
         }
-        int ordinal3 = shakePlayback.motion.ordinal();
-        if (ordinal3 == 0) {
+        int overlayOrdinal = shakePlayback.motion.ordinal();
+        if (overlayOrdinal == 0) {
             // The glow ramps from 0 to 1 over the first 0.12 of progress, holds at 1 until 0.82,
             // then falls linearly to 0 at 1.0. For example, a progress of 0.91 gives 0.5.
             float glow = progress < 0.82f ? m.h_2.p(progress / 0.12f, 0.0f, 1.0f) : (1.0f - progress) / 0.18f;
             int index = 0;
-            for (Object item : listOfItems) {
+            for (Object item : anchorList) {
                 int nextIndex = index + 1;
                 // With a two-item list the index never goes negative, so this branch is not
                 // reached.
@@ -158,10 +158,10 @@ public final class SkyDrawer implements Function1 {
                     a.a_2.b0();
                     throw null;
                 }
-                long cloudCenter = ((b1.b_2) item).a_3;
+                long anchor = ((b1.b_2) item).a_3;
                 // A negative y offset moves the halo above the anchor.
                 float lift = -b1.e.b(canvas.d()) * 0.13f;
-                long haloCenter = b1.b_2.e(cloudCenter,
+                long haloCenter = b1.b_2.e(anchor,
                         (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(lift) & 0xffffffffL);
                 long haloColor = c1.r_2.b(0.42f * glow, c1.p_2.c(4292259406L));
                 float halfWidth = DrawUtils.scaleByMinDimension(canvas, 0.12f);
@@ -193,7 +193,7 @@ public final class SkyDrawer implements Function1 {
                 index = nextIndex;
             }
 
-        } else if (ordinal3 == 1) {
+        } else if (overlayOrdinal == 1) {
             // Eight lines share one sway amplitude. Each line's phase is 0.4 rad later than the
             // last, and the sway completes two full cycles (4π) over the progress range.
             for (int line = 0; line < 8; line++) {
@@ -211,7 +211,7 @@ public final class SkyDrawer implements Function1 {
                         DrawUtils.scaleByMinDimension(canvas, 0.004f), null, 480);
             }
 
-        } else if (ordinal3 == 2) {
+        } else if (overlayOrdinal == 2) {
             int flakeCount = (ringCount * 5) + 10;
             for (int flake = 0; flake < flakeCount; flake++) {
                 float phaseOffset = DrawUtils.lerpAdd(flake % 3, 0.15f, 1.4f, progress);
@@ -232,11 +232,11 @@ public final class SkyDrawer implements Function1 {
                         new e1.h_2(DrawUtils.scaleByMinDimension(canvas, 0.003f), null, 30), 104);
             }
 
-        } else if (ordinal3 == 3) {
+        } else if (overlayOrdinal == 3) {
             // The shine is a sine hump between progress 0.36 and 0.74 that peaks at 0.55. Outside
             // that range it is 0.
             float shine = (0.36f <= progress && progress <= 0.74f) ? (float) Math.sin(((progress - 0.36f) / 0.38f) * 3.141592653589793d) : 0.0f;
-            Iterator it = listOfItems.iterator();
+            Iterator it = anchorList.iterator();
             while (it.hasNext()) {
                 e1.e.N(canvas, c1.r_2.b((shine * 0.1f) + 0.13f, c1.p_2.c(4294964167L)),
                         DrawUtils.lerpAdd(shine, 0.035f, 0.2f, b1.e.b(canvas.d())), ((b1.b_2) it.next()).a_3, null, 120);
@@ -247,7 +247,7 @@ public final class SkyDrawer implements Function1 {
             long horizonEnd = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.d() >> 32)) * 0.86f) << 32
                     | Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL)) * 0.68f) & 0xffffffffL;
             e1.e.w(canvas, c1.r_2.b(0.18f, c1.r_2.c), horizonStart, horizonEnd, DrawUtils.scaleByMinDimension(canvas, 0.004f), null, 496);
-        } else if (ordinal3 == 4) {
+        } else if (overlayOrdinal == 4) {
             // The tilt swings through four cycles (8π) over the progress range, and its direction
             // follows the sign.
             float tilt = DrawUtils.lerpAdd(clampedIntensity, 0.018f, 0.018f, (float) Math.sin(progress * 3.141592653589793d * 8) * sign);
@@ -262,18 +262,18 @@ public final class SkyDrawer implements Function1 {
             // Drops are shown only while progress is between 0.12 and 0.52, inclusive.
             if (0.12f <= progress && progress <= 0.52f) {
                 int index = 0;
-                for (Object item : listOfItems) {
+                for (Object item : anchorList) {
                     int nextIndex = index + 1;
                     if (index < 0) {
                         a.a_2.b0();
                         throw null;
                     }
-                    long cloudCenter = ((b1.b_2) item).a_3;
+                    long anchor = ((b1.b_2) item).a_3;
                     // Drops lean away from the direction of the sign.
                     float direction = sign > 0.0f ? -1.0f : 1.0f;
                     float dropX = DrawUtils.lerpAdd(index, 0.01f, 0.1f, DrawUtils.scaleByMinDimension(canvas, direction));
                     float dropY = -b1.e.b(canvas.d()) * 0.06f;
-                    long dropCenter = b1.b_2.e(cloudCenter,
+                    long dropCenter = b1.b_2.e(anchor,
                             (long) Float.floatToRawIntBits(dropX) << 32 | Float.floatToRawIntBits(dropY) & 0xffffffffL);
                     c1.i_2 path = c1.k_2.a();
                     float x = Float.intBitsToFloat((int) (dropCenter >> 32));
@@ -287,7 +287,7 @@ public final class SkyDrawer implements Function1 {
                 }
 
             }
-        } else if (ordinal3 != 5) {
+        } else if (overlayOrdinal != 5) {
             throw new NoWhenBranchMatchedException();
         } else {
             // The dial is centered at 50% of the width and 32% of the height.
