@@ -15,74 +15,74 @@ import kotlin.jvm.functions.Function2;
  * fields are final, each invoke passes identical values, so new values need a new instance.
  */
 public final class StageRenderEffect implements Function2 {
-    public final t.n_2 constraintsScope;
-    public final PetCharacter petType;
+    public final t.n_2 scope;
+    public final PetCharacter character;
     public final ShakeMotion motion;
-    public final ShakeFrame placement;
-    public final float width;
-    public final float height;
-    public final float offsetX;
-    public final float offsetY;
-    public final float scale;
-    public final float rotation;
+    public final ShakeFrame frame;
+    public final float phase;
+    public final float direction;
+    public final float intensity;
+    public final float originX;
+    public final float originY;
     public final float alpha;
-    public final float elevation;
-    public final float padding;
-    public final int flags;
+    public final float scale;
+    public final float widthPx;
+    public final float heightPx;
+    public final int changed;
 
     public StageRenderEffect(
-            t.n_2 constraintsScope,
-            PetCharacter petType,
+            t.n_2 scope,
+            PetCharacter character,
             ShakeMotion motion,
-            ShakeFrame placement,
-            float width,
-            float height,
-            float offsetX,
-            float offsetY,
-            float scale,
-            float rotation,
+            ShakeFrame frame,
+            float phase,
+            float direction,
+            float intensity,
+            float originX,
+            float originY,
             float alpha,
-            float elevation,
-            float padding,
-            int flags
+            float scale,
+            float widthPx,
+            float heightPx,
+            int changed
     ) {
-        this.constraintsScope = constraintsScope;
-        this.petType = petType;
+        this.scope = scope;
+        this.character = character;
         this.motion = motion;
-        this.placement = placement;
-        this.width = width;
-        this.height = height;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.scale = scale;
-        this.rotation = rotation;
+        this.frame = frame;
+        this.phase = phase;
+        this.direction = direction;
+        this.intensity = intensity;
+        this.originX = originX;
+        this.originY = originY;
         this.alpha = alpha;
-        this.elevation = elevation;
-        this.padding = padding;
-        this.flags = flags;
+        this.scale = scale;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        // Bit 0 is forced on before the flags go through updateChangedFlags.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // Bit 0 is forced on before the changed flags go through updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LongPressMotionKt.ShakeMotionIcons(
-                this.constraintsScope,
-                this.petType,
+                this.scope,
+                this.character,
                 this.motion,
-                this.placement,
-                this.width,
-                this.height,
-                this.offsetX,
-                this.offsetY,
-                this.scale,
-                this.rotation,
+                this.frame,
+                this.phase,
+                this.direction,
+                this.intensity,
+                this.originX,
+                this.originY,
                 this.alpha,
-                this.elevation,
-                this.padding,
+                this.scale,
+                this.widthPx,
+                this.heightPx,
                 composer,
-                changed
+                updatedFlags
         );
         return Unit.INSTANCE;
     }
