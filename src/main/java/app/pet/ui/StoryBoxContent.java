@@ -36,35 +36,35 @@ import kotlin.jvm.internal.Intrinsics;
  * they all enter, hold and exit together.
  */
 public final class StoryBoxContent implements Function3 {
-    public final PetMode layout;
+    public final PetMode mode;
     public final LinkedHashMap positions;
     public final n.c_2 progress;
-    public final int offsetPx;
-    public final boolean reduceMotion;
-    public final boolean portrait;
+    public final int holdDuration;
+    public final boolean moved;
+    public final boolean reducedMotion;
     public final ShakePlayback story;
     public final String title;
-    public final String subtitle;
-    public final String name;
+    public final String softstoneName;
+    public final String shanshiName;
 
-    public StoryBoxContent(PetMode layout, LinkedHashMap positions, n.c_2 progress, int offsetPx, boolean reduceMotion, boolean portrait, ShakePlayback story, String title, String subtitle, String name) {
-        this.layout = layout;
+    public StoryBoxContent(PetMode mode, LinkedHashMap positions, n.c_2 progress, int holdDuration, boolean moved, boolean reducedMotion, ShakePlayback story, String title, String softstoneName, String shanshiName) {
+        this.mode = mode;
         this.positions = positions;
         this.progress = progress;
-        this.offsetPx = offsetPx;
-        this.reduceMotion = reduceMotion;
-        this.portrait = portrait;
+        this.holdDuration = holdDuration;
+        this.moved = moved;
+        this.reducedMotion = reducedMotion;
         this.story = story;
         this.title = title;
-        this.subtitle = subtitle;
-        this.name = name;
+        this.softstoneName = softstoneName;
+        this.shanshiName = shanshiName;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        t.n_2 boxWithConstraintsScope = (t.n_2) p1;
-        Composer composer = (Composer) p2;
-        int changed = (Integer) p3;
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        t.n_2 boxWithConstraintsScope = (t.n_2) scope;
+        Composer composer = (Composer) composerObject;
+        int changed = (Integer) changedObject;
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         if ((changed & 6) == 0) {
             changed |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
@@ -79,7 +79,7 @@ public final class StoryBoxContent implements Function3 {
             // square orientations both fall to portrait.
             Orientation orientation = ((Configuration) composer.consume(t1.e0_2.a)).orientation == 2 ? Orientation.LANDSCAPE : Orientation.PORTRAIT;
             float baseSize = 156;
-            PetMode mode = this.layout;
+            PetMode mode = this.mode;
             // The base size 156 is also the divisor of startScale below. Without the landscape
             // step, startScale equals the aspect ratio; for example, 0.8 gives petSize 124.8 and
             // startScale 0.8.
@@ -117,22 +117,22 @@ public final class StoryBoxContent implements Function3 {
             float shanshiDx = shanshiPosition.xFraction - 0.5f;
             float shanshiDy = shanshiPosition.yFraction - 0.5f;
             float clampedProgress = m.h_2.p(progressValue, 0.0f, 1.0f);
-            boolean portrait = this.portrait;
+            boolean reducedMotion = this.reducedMotion;
             ShakeSceneTransition transition;
-            // TOGETHER with full motion skips the timeline: raw progress drives the shake, and
-            // both pets stay at ±0.22 with full alpha and scale. Reduced motion and the single-pet
+            // TOGETHER with neither pet moved skips the timeline: raw progress drives the shake, and
+            // both pets stay at ±0.22 with full alpha and scale. A moved pet and the single-pet
             // modes take the timeline below.
-            if (mode == PetMode.TOGETHER && !this.reduceMotion) {
+            if (mode == PetMode.TOGETHER && !this.moved) {
                 transition = new ShakeSceneTransition(clampedProgress, 1.0f, -0.22f, 0.0f, 0.22f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f);
             } else {
                 // The timeline runs as enter, hold and exit phases
-                int enterDuration = portrait ? 140 : 420;
-                int exitDuration = portrait ? 120 : 360;
-                // offsetPx is used as the hold length, in the same units as the enter and exit
+                int enterDuration = reducedMotion ? 140 : 420;
+                int exitDuration = reducedMotion ? 120 : 360;
+                // holdDuration is the hold length, in the same units as the enter and exit
                 // durations.
-                int holdDuration = this.offsetPx;
+                int holdDuration = this.holdDuration;
                 int exitStart = holdDuration + enterDuration;
-                // Example, portrait with a hold of 500: the timeline is 140 + 500 + 120 = 760.
+                // Example, reduced motion with a hold of 500: the timeline is 140 + 500 + 120 = 760.
                 // Progress 0.5 gives elapsed 380, afterEnter 240 and holdProgress 0.48, and
                 // exiting starts after 640.
                 float elapsed = clampedProgress * (exitStart + exitDuration);
@@ -147,9 +147,9 @@ public final class StoryBoxContent implements Function3 {
                 boolean entering = elapsed < enterLength;
                 boolean exiting = elapsed > exitStart;
                 boolean softstoneActive = mode == PetMode.SOFTSTONE;
-                // The inactive pet slides between ±sideOffset and its stage spot at ±0.22. In
-                // portrait the two are equal, so there it only fades and scales.
-                float sideOffset = portrait ? 0.22f : 0.62f;
+                // The inactive pet slides between ±sideOffset and its stage spot at ±0.22. Under
+                // reduced motion the two are equal, so there it only fades and scales.
+                float sideOffset = reducedMotion ? 0.22f : 0.62f;
                 float fade;
                 // fade and worldAlpha follow the same curve, but fade reaches only the inactive
                 // pet.
@@ -184,7 +184,7 @@ public final class StoryBoxContent implements Function3 {
                 } else {
                     worldAlpha = 1.0f;
                 }
-                // Under reduced motion, TOGETHER keeps both pets at alpha and scale 1. Each pet's
+                // With a pet moved, TOGETHER keeps both pets at alpha and scale 1. Each pet's
                 // offset comes from selectBoundedValue on its home offset and its stage spot.
                 if (mode == PetMode.TOGETHER) {
                     float softstoneX = MotionMath.transitionValue(entering, enterFraction, exiting, exitFraction, softstoneDx, -0.22f);
@@ -221,11 +221,11 @@ public final class StoryBoxContent implements Function3 {
             ShakePlayback story = this.story;
             ShakeMotion motion = story.motion;
             ShakeImpulse impulse = story.impulse;
-            // Outside the full-motion TOGETHER path this is holdProgress, so the shake plays
+            // Outside the unmoved TOGETHER path this is holdProgress, so the shake plays
             // across the hold phase while the enter and exit phases move the pets.
             float phase = transition.motionProgress;
-            ShakeFrame softstoneFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.0f, portrait);
-            ShakeFrame shanshiFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.22f, portrait);
+            ShakeFrame softstoneFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.0f, reducedMotion);
+            ShakeFrame shanshiFrame = MotionMath.buildMotionKeyframe(motion, phase, impulse, 0.22f, reducedMotion);
             t.u_2 fillMaxSize = t.x0_2.b;
             boolean worldChanged = composer.changed(transition);
             Object worldLayer = composer.rememberedValue();
@@ -343,8 +343,8 @@ public final class StoryBoxContent implements Function3 {
             }
             t2_2.b(l3.d_2.O(storyText, composer), null, ((c0.o_2) composer.consume(colorSchemeLocal)).q, l3.d_2.B(13), fontWeight, 0L, new m2.k_2(3), 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 261034);
-            // A null subtitle or name is printed as the text "null" by the concatenation.
-            t2_2.b(subtitle + " \u00b7 " + name, t.i0_2.k(emptyModifier, 0.0f, 3, 0.0f, 0.0f, 13), c1.r_2.b(0.62f, ((c0.o_2) composer.consume(colorSchemeLocal)).q),
+            // A null softstoneName or shanshiName is printed as the text "null" by the concatenation.
+            t2_2.b(softstoneName + " \u00b7 " + shanshiName, t.i0_2.k(emptyModifier, 0.0f, 3, 0.0f, 0.0f, 13), c1.r_2.b(0.62f, ((c0.o_2) composer.consume(colorSchemeLocal)).q),
                     l3.d_2.B(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
             composer.endNode();
         } else {
