@@ -14,64 +14,64 @@ import kotlin.jvm.functions.Function5;
 
 /**
  * Recomposition entry that forwards the captured values to drawPetInteraction in constructor
- * order. Several arguments share a type (three floats, two booleans besides flag, three
+ * order. Several arguments share a type (three floats, three booleans, three
  * PetCharacter), so a swapped pair would still compile.
  */
 public final class StoryLayerContent implements Function2 {
-    public final int kind;
-    public final String title;
-    public final PetCharacter style;
-    public final float offset;
-    public final PetHomePosition anchor;
-    public final Orientation layout;
-    public final float x;
-    public final float y;
-    public final boolean reduceMotion;
-    public final boolean visible;
-    public final CompanionMotionPlayback spec;
-    public final boolean flag;
-    public final PetCharacter fromStyle;
-    public final PetCharacter toStyle;
-    public final Function1 stateL;
-    public final Function1 stateM;
-    public final Function2 contentA;
-    public final Function2 contentB;
-    public final Function0 effectA;
-    public final Function0 effectB;
-    public final Function1 stateN;
-    public final Function2 contentC;
-    public final Function5 pointer;
+    public final int iconRes;
+    public final String name;
+    public final PetCharacter character;
+    public final float width;
+    public final PetHomePosition homePosition;
+    public final Orientation orientation;
+    public final float widthPx;
+    public final float heightPx;
+    public final boolean hidden;
+    public final boolean active;
+    public final CompanionMotionPlayback companionPlayback;
+    public final boolean reducedMotion;
+    public final PetCharacter focusedPet;
+    public final PetCharacter defaultPet;
+    public final Function1 onTap;
+    public final Function1 onPickup;
+    public final Function2 onLongPress;
+    public final Function2 onDrop;
+    public final Function0 onLongPressEnd;
+    public final Function0 onLongPressCancel;
+    public final Function1 onMotionFinished;
+    public final Function2 onAim;
+    public final Function5 onRelease;
 
-    public StoryLayerContent(int kind, String title, PetCharacter style, float offset, PetHomePosition anchor, Orientation layout, float x, float y, boolean reduceMotion, boolean visible, CompanionMotionPlayback spec, boolean flag, PetCharacter fromStyle, PetCharacter toStyle, Function1 stateL, Function1 stateM, Function2 contentA, Function2 contentB, Function0 effectA, Function0 effectB, Function1 stateN, Function2 contentC, Function5 pointer, int i) {
-        this.kind = kind;
-        this.title = title;
-        this.style = style;
-        this.offset = offset;
-        this.anchor = anchor;
-        this.layout = layout;
-        this.x = x;
-        this.y = y;
-        this.reduceMotion = reduceMotion;
-        this.visible = visible;
-        this.spec = spec;
-        this.flag = flag;
-        this.fromStyle = fromStyle;
-        this.toStyle = toStyle;
-        this.stateL = stateL;
-        this.stateM = stateM;
-        this.contentA = contentA;
-        this.contentB = contentB;
-        this.effectA = effectA;
-        this.effectB = effectB;
-        this.stateN = stateN;
-        this.contentC = contentC;
-        this.pointer = pointer;
+    public StoryLayerContent(int iconRes, String name, PetCharacter character, float width, PetHomePosition homePosition, Orientation orientation, float widthPx, float heightPx, boolean hidden, boolean active, CompanionMotionPlayback companionPlayback, boolean reducedMotion, PetCharacter focusedPet, PetCharacter defaultPet, Function1 onTap, Function1 onPickup, Function2 onLongPress, Function2 onDrop, Function0 onLongPressEnd, Function0 onLongPressCancel, Function1 onMotionFinished, Function2 onAim, Function5 onRelease, int changed) {
+        this.iconRes = iconRes;
+        this.name = name;
+        this.character = character;
+        this.width = width;
+        this.homePosition = homePosition;
+        this.orientation = orientation;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+        this.hidden = hidden;
+        this.active = active;
+        this.companionPlayback = companionPlayback;
+        this.reducedMotion = reducedMotion;
+        this.focusedPet = focusedPet;
+        this.defaultPet = defaultPet;
+        this.onTap = onTap;
+        this.onPickup = onPickup;
+        this.onLongPress = onLongPress;
+        this.onDrop = onDrop;
+        this.onLongPressEnd = onLongPressEnd;
+        this.onLongPressCancel = onLongPressCancel;
+        this.onMotionFinished = onMotionFinished;
+        this.onAim = onAim;
+        this.onRelease = onRelease;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        LongPressMotionKt.drawPetInteraction(this.kind, this.title, this.style, this.offset, this.anchor, this.layout, this.x, this.y, this.reduceMotion, this.visible, this.spec, this.flag, this.fromStyle, this.toStyle, this.stateL, this.stateM, this.contentA, this.contentB, this.effectA, this.effectB, this.stateN, this.contentC, this.pointer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        LongPressMotionKt.drawPetInteraction(this.iconRes, this.name, this.character, this.width, this.homePosition, this.orientation, this.widthPx, this.heightPx, this.hidden, this.active, this.companionPlayback, this.reducedMotion, this.focusedPet, this.defaultPet, this.onTap, this.onPickup, this.onLongPress, this.onDrop, this.onLongPressEnd, this.onLongPressCancel, this.onMotionFinished, this.onAim, this.onRelease, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
