@@ -39,18 +39,16 @@ implements Function2 {
         // switch, which casts first to ComposableLambda.
         switch (this.variant) {
             case 0: {
-                ScreenState screenState = (ScreenState) this.first;
-                Function0 actionCallback = (Function0) this.second;
+                ScreenState scene = (ScreenState) this.first;
+                Function0 onExit = (Function0) this.second;
                 Composer composer = (Composer) composerObject;
-                ((Integer) changedObject).intValue();
-                LongPressMotionKt.showRestScene(screenState, actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                LongPressMotionKt.showRestScene(scene, onExit, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ProvidedValue providedValue = (ProvidedValue) this.first;
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerObject;
-                ((Integer) changedObject).intValue();
                 CompositionLocalKt.CompositionLocalProvider(providedValue, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
@@ -58,16 +56,15 @@ implements Function2 {
                 ProvidedValue[] providedValues = (ProvidedValue[]) this.first;
                 Function2 content = (Function2) this.second;
                 Composer composer = (Composer) composerObject;
-                ((Integer) changedObject).intValue();
                 CompositionLocalKt.CompositionLocalProvider(providedValues, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                n.u0_2 target = (n.u0_2) this.first;
+                n.u0_2 transition = (n.u0_2) this.first;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                target.a(this.second, composer, flags);
+                transition.a(this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -82,7 +79,6 @@ implements Function2 {
         // The default path applies `| 1` after updateChangedFlags, whereas cases 0 to 4 apply it before.
         ComposableLambda lambda = (ComposableLambda) this.first;
         Composer composer = (Composer) composerObject;
-        ((Integer) changedObject).intValue();
         lambda.invoke(this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
         return Unit.INSTANCE;
     }
