@@ -9,27 +9,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The constructor used fixes the mode and the runtime types of extra and holder, and e casts them
+ * The constructor used fixes the mode and the runtime types of extra and holder, and invoke casts them
  * back to those types. Passing mismatched values fails with ClassCastException.
  */
 public final class ComposableWrapper implements Function2 {
     public final int mode;
-    public final q2.t_2 input;
-    public final c0.j3_2 options;
+    public final q2.t_2 positionProvider;
+    public final c0.j3_2 tooltipState;
     public final Object extra;
-    public final boolean enabled;
+    public final boolean focusable;
     public final Object holder;
-    public final ComposableLambda content;
+    public final ComposableLambda tooltip;
     public final int changed;
 
-    public ComposableWrapper(q2.t_2 input, c0.j3_2 options, CoroutineScope scope, boolean enabled, MutableState state, ComposableLambda content, int changed) {
+    public ComposableWrapper(q2.t_2 positionProvider, c0.j3_2 tooltipState, CoroutineScope scope, boolean focusable, MutableState state, ComposableLambda tooltip, int changed) {
         this.mode = 1;
-        this.input = input;
-        this.options = options;
+        this.positionProvider = positionProvider;
+        this.tooltipState = tooltipState;
         this.extra = scope;
-        this.enabled = enabled;
+        this.focusable = focusable;
         this.holder = state;
-        this.content = content;
+        this.tooltip = tooltip;
         this.changed = changed;
     }
 
@@ -40,36 +40,34 @@ public final class ComposableWrapper implements Function2 {
                 v0.l_2 modifier = (v0.l_2) this.holder;
                 // Valid only for the mode 0 constructor, which stores a ComposableLambda in extra and a
                 // modifier in holder.
-                ComposableLambda trailing = (ComposableLambda) this.extra;
-                Composer n = (Composer) composerArg;
-                ((Number) intValue).intValue();
+                ComposableLambda content = (ComposableLambda) this.extra;
+                Composer composer = (Composer) composerArg;
                 // Bit 0 of the stored flags is always forced on before they are passed on. For
                 // example, 6 becomes 7.
-                int difference = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                c0.e3_2.b(this.input, this.content, this.options, modifier, this.enabled, trailing, n, difference);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                c0.e3_2.b(this.positionProvider, this.tooltip, this.tooltipState, modifier, this.focusable, content, composer, flags);
                 break;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) this.extra;
                 MutableState state = (MutableState) this.holder;
-                Composer n = (Composer) composerArg;
-                ((Number) intValue).intValue();
-                int difference = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                d0.f_2.c(this.input, this.options, scope, this.enabled, state, this.content, n, difference);
+                Composer composer = (Composer) composerArg;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                d0.f_2.c(this.positionProvider, this.tooltipState, scope, this.focusable, state, this.tooltip, composer, flags);
                 break;
             }
         }
         return Unit.INSTANCE;
     }
 
-    public ComposableWrapper(q2.t_2 input, ComposableLambda content, c0.j3_2 options, v0.l_2 modifier, boolean enabled, ComposableLambda trailing, int changed) {
+    public ComposableWrapper(q2.t_2 positionProvider, ComposableLambda tooltip, c0.j3_2 tooltipState, v0.l_2 modifier, boolean focusable, ComposableLambda content, int changed) {
         this.mode = 0;
-        this.input = input;
-        this.content = content;
-        this.options = options;
+        this.positionProvider = positionProvider;
+        this.tooltip = tooltip;
+        this.tooltipState = tooltipState;
         this.holder = modifier;
-        this.enabled = enabled;
-        this.extra = trailing;
+        this.focusable = focusable;
+        this.extra = content;
         this.changed = changed;
     }
 }
