@@ -22,12 +22,11 @@ public final class DrawLayerAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        Composer n = (Composer) composerArg;
-        ((Number) intValue).intValue();
+        Composer composer = (Composer) composerArg;
 
         // The flags passed on are always derived from 7, whatever the caller's flags were.
-        int i = RecomposeScopeImplKt.updateChangedFlags(7);
-        c0.v1_2.b(this.modifier, this.thickness, this.color, n, i);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+        c0.v1_2.b(this.modifier, this.thickness, this.color, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -6,34 +6,33 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards the stored values to drawer.a. The constructor's last argument is discarded.
+ * Forwards the stored values to sheetDefaults.a. The constructor's last argument is discarded.
  */
 public final class LayoutDrawer implements Function2 {
-    public final c0.d_2 drawer;
+    public final c0.d_2 sheetDefaults;
     public final v0.l_2 modifier;
-    public final float separatorSize;
-    public final float separatorColor;
-    public final c1.k0_2 thickness;
-    public final long alpha;
+    public final float width;
+    public final float height;
+    public final c1.k0_2 shape;
+    public final long color;
 
-    public LayoutDrawer(c0.d_2 drawer, v0.l_2 modifier, float separatorSize, float separatorColor, c1.k0_2 thickness, long alpha, int tintElevation) {
-        this.drawer = drawer;
+    public LayoutDrawer(c0.d_2 sheetDefaults, v0.l_2 modifier, float width, float height, c1.k0_2 shape, long color, int changed) {
+        this.sheetDefaults = sheetDefaults;
         this.modifier = modifier;
-        this.separatorSize = separatorSize;
-        this.separatorColor = separatorColor;
-        this.thickness = thickness;
-        this.alpha = alpha;
+        this.width = width;
+        this.height = height;
+        this.shape = shape;
+        this.color = color;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        Composer n = (Composer) composerArg;
-        ((Number) intValue).intValue();
+        Composer composer = (Composer) composerArg;
 
-        // The flags are the fixed value 0x30001 on every call. The incoming flags are read but
+        // The flags are the fixed value 0x30001 on every call. The incoming flags are
         // ignored.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(0x30001);
-        this.drawer.a(this.modifier, this.separatorSize, this.separatorColor, this.thickness, this.alpha, n, changed);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(0x30001);
+        this.sheetDefaults.a(this.modifier, this.width, this.height, this.shape, this.color, composer, flags);
         return Unit.INSTANCE;
     }
 }
