@@ -12,64 +12,62 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Emits one node sized from horizontalApprox, then shows messageText with verticalApprox as a
+ * Emits one node sized from maxWidth, then shows content with contentColor as a
  * color and a text style from the theme.
  */
 public final class SpacedRowComposable implements Function2 {
-    public final float horizontalApprox;
-    public final long verticalApprox;
-    public final ComposableLambda messageText;
+    public final float maxWidth;
+    public final long contentColor;
+    public final ComposableLambda content;
 
-    public SpacedRowComposable(float horizontalApprox, long verticalApprox, ComposableLambda messageText) {
-        this.horizontalApprox = horizontalApprox;
-        this.verticalApprox = verticalApprox;
-        this.messageText = messageText;
+    public SpacedRowComposable(float maxWidth, long contentColor, ComposableLambda content) {
+        this.maxWidth = maxWidth;
+        this.contentColor = contentColor;
+        this.content = content;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object intValue) {
-        Composer n = (Composer) composerArg;
-        int scale = ((Number) intValue).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) intValue).intValue();
 
-        // The low two bits of the incoming flags, through n.shouldExecute, decide between emitting the node
-        // and skipping it with n.skipToGroupEnd().
-        if (n.shouldExecute((scale & 3) != 2, scale & 1)) {
-            float spacing = c0.e3_2.a;
-            // horizontalApprox feeds t.x0_2.g, and the padding from c0.e3_2.d is applied on top of
+        // The low two bits of the incoming flags, through composer.shouldExecute, decide between emitting the node
+        // and skipping it with composer.skipToGroupEnd().
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            // maxWidth feeds t.x0_2.g, and the padding from c0.e3_2.d is applied on top of
             // the result.
-            v0.l_2 f = t.x0_2.g(this.horizontalApprox);
-            v0.l_2 h = t.i0_2.h(f, c0.e3_2.d);
+            v0.l_2 sized = t.x0_2.g(this.maxWidth);
+            v0.l_2 padded = t.i0_2.h(sized, c0.e3_2.d);
             q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
-            int hash = ComposablesKt.getCurrentCompositeKeyHash(n, 0);
-            CompositionLocalMap locals = n.getCurrentCompositionLocalMap();
-            v0.l_2 materialized = l3.d_2.E(n, h);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            v0.l_2 materialized = l3.d_2.E(composer, padded);
 
             s1.f_2.c.getClass();
             s1.w_2 factory = s1.e.b;
-            n.startReusableNode();
-            if (n.getInserting()) {
-                n.createNode(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                n.useNode();
+                composer.useNode();
             }
 
-            f0.p_2.C(n, measurePolicy, s1.e.e);
-            f0.p_2.C(n, locals, s1.e.d);
+            f0.p_2.C(composer, measurePolicy, s1.e.e);
+            f0.p_2.C(composer, locals, s1.e.d);
             s1.d_2 hashSetter = s1.e.f;
-            // The hash is written only when n.getInserting() is true or the stored value differs from it.
-            if (n.getInserting() || !Intrinsics.areEqual(n.rememberedValue(), hash)) {
-                n.updateRememberedValue(hash);
-                n.apply(hash, hashSetter);
+            // The hash is written only when composer.getInserting() is true or the stored value differs from it.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash);
+                composer.apply(hash, hashSetter);
             }
 
-            f0.p_2.C(n, materialized, s1.e.c);
+            f0.p_2.C(composer, materialized, s1.e.c);
 
             // styleKey is fixed, so only one branch of the switch below is ever taken at run time.
             e0.s_2 styleKey = e0.k_2.d;
             // The style set is read from the composer under c0.l3_2.a on every pass, so a new
             // value provided there is picked up.
-            Object state = n.consume(c0.l3_2.a);
-            c0.k3_2 styles = (c0.k3_2) state;
+            c0.k3_2 styles = (c0.k3_2) composer.consume(c0.l3_2.a);
             c2.j0_2 textStyle;
             // Maps each ordinal to one field of the style set. The field order does not follow the
             // ordinal order, so reordering the enum changes the chosen style. An ordinal above 29
@@ -200,13 +198,13 @@ public final class SpacedRowComposable implements Function2 {
                 }
             }
 
-            // Both values are provided together in one call, so messageText sees the color and the
+            // Both values are provided together in one call, so content sees the color and the
             // text style in the same scope. 8 is passed on as its flags.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{c0.u_2.a.provides(new c1.r_2(this.verticalApprox)), c0.t2_2.a.provides(textStyle)}, (Function2) this.messageText, n, 8);
-            // Closes the node opened by n.startReusableNode() above.
-            n.endNode();
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{c0.u_2.a.provides(new c1.r_2(this.contentColor)), c0.t2_2.a.provides(textStyle)}, (Function2) this.content, composer, 8);
+            // Closes the node opened by composer.startReusableNode() above.
+            composer.endNode();
         } else {
-            n.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
