@@ -17,8 +17,8 @@ public final class AnimatedValueUpdater implements Function0 {
     public final int mode;
     public final MutableState valueHolder;
 
-    public AnimatedValueUpdater(MutableState valueHolder, int i) {
-        this.mode = i;
+    public AnimatedValueUpdater(MutableState valueHolder, int mode) {
+        this.mode = mode;
         this.valueHolder = valueHolder;
     }
 
@@ -29,13 +29,11 @@ public final class AnimatedValueUpdater implements Function0 {
                 return (q1.u_2) this.valueHolder.getValue();
             }
             case 1: {
-                Boolean falseValue = Boolean.FALSE;
-                this.valueHolder.setValue(falseValue);
+                this.valueHolder.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Boolean falseValue0 = Boolean.FALSE;
-                this.valueHolder.setValue(falseValue0);
+                this.valueHolder.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
@@ -54,12 +52,12 @@ public final class AnimatedValueUpdater implements Function0 {
                         updatedInteraction = (ActiveLongPressInteraction) valueHolder.getValue();
                     } else {
                         long startTimeMillis = active.startedAtMillis;
-                        // This is the elapsed time since the press started, despite the name.
-                        float nowMillis = (float) (SystemClock.uptimeMillis() - startTimeMillis);
+                        // This is the elapsed time since the press started.
+                        float heldMillis = (float) (SystemClock.uptimeMillis() - startTimeMillis);
                         // Progress reaches 1 after 1800 ms of holding. For example, 900 ms gives
                         // 0.5, and anything past 1800 ms clamps to 1.
-                        float base = nowMillis / 1800.0f;
-                        float progress = m.h_2.p(base, 0.0f, 1.0f);
+                        float rawProgress = heldMillis / 1800.0f;
+                        float progress = m.h_2.p(rawProgress, 0.0f, 1.0f);
                         // The clock is read a second time, so the trace timestamp can be a few ms
                         // later than the time used for progress.
                         long elapsedMillis = SystemClock.uptimeMillis() - startTimeMillis;
@@ -67,8 +65,7 @@ public final class AnimatedValueUpdater implements Function0 {
                         LongPressGestureTrace trace = active.trace.addSample(control.horizontal, control.vertical, elapsedMillis);
                         // Motion is recomputed from the new control and trace, so the copy keeps
                         // all three consistent.
-                        ActiveLongPressInteraction sample = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.pet.motion, control, trace), 199);
-                        updatedInteraction = sample;
+                        updatedInteraction = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.pet.motion, control, trace), 199);
                     }
                 }
 

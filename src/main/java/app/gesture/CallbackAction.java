@@ -8,8 +8,8 @@ public final class CallbackAction implements Function1 {
     public final int mode;
     public final Function0 callback;
 
-    public CallbackAction(Function0 callback, int i) {
-        this.mode = i;
+    public CallbackAction(Function0 callback, int mode) {
+        this.mode = mode;
         this.callback = callback;
     }
 

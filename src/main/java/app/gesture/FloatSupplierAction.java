@@ -5,31 +5,27 @@ import kotlin.jvm.functions.Function0;
 public final class FloatSupplierAction implements Function0 {
     public final int mode;
     public final n2.c_2 density;
-    public final float fraction;
+    public final float dp;
 
-    public FloatSupplierAction(n2.c_2 density, float fraction, int i) {
-        this.mode = i;
+    public FloatSupplierAction(n2.c_2 density, float dp, int mode) {
+        this.mode = mode;
         this.density = density;
-        this.fraction = fraction;
+        this.dp = dp;
     }
 
     @Override
     public final Object invoke() {
         float value;
 
-        // Both modes call density.u with fraction, so mode never changes the result.
+        // Both modes call density.u with dp, so mode never changes the result.
         switch (this.mode) {
             case 0:
-                n2.c_2 density = this.density;
                 // Nothing is cached: the conversion runs on every call, and the float is boxed on
                 // return.
-                float f0 = density.u(this.fraction);
-                value = f0;
+                value = this.density.u(this.dp);
                 break;
             default:
-                n2.c_2 density0 = this.density;
-                float f1 = density0.u(this.fraction);
-                value = f1;
+                value = this.density.u(this.dp);
                 break;
         }
 
