@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function1;
 
 public final class OverscrollEffect implements l1.a_2 {
     public final c0.i2_2 state;
-    public final Function1 isSheetVisible;
+    public final Function1 onFling;
 
-    public OverscrollEffect(c0.i2_2 state, Function1 isSheetVisible) {
+    public OverscrollEffect(c0.i2_2 state, Function1 onFling) {
         this.state = state;
-        this.isSheetVisible = isSheetVisible;
+        this.onFling = onFling;
     }
 
     @Override
     public final Object A(long available, Continuation continuation) {
-        // A negative value is handed to isSheetVisible only while lower exceeds upper. In that
+        // A negative value is handed to onFling only while currentOffset exceeds minAnchor. In that
         // case the full amount is reported, and otherwise zero.
-        float left = n2.p_2.c(available);
+        float toFling = n2.p_2.c(available);
         c0.i2_2 state = this.state;
-        float lower = state.c.f();
-        float upper = state.c.d().c();
-        if (left < 0.0f && lower > upper) {
-            this.isSheetVisible.invoke(Float.valueOf(left));
+        float currentOffset = state.c.f();
+        float minAnchor = state.c.d().c();
+        if (toFling < 0.0f && currentOffset > minAnchor) {
+            this.onFling.invoke(Float.valueOf(toFling));
         } else {
             available = 0L;
         }
@@ -31,29 +31,29 @@ public final class OverscrollEffect implements l1.a_2 {
     }
 
     @Override
-    public final long L(int i, long j, long j2) {
-        // Only source 1 is handled. The low 32 bits of j2 hold the float passed to sheet.e.
-        if (i == 1) {
+    public final long L(int source, long consumed, long available) {
+        // Only source 1 is handled. The low 32 bits of available hold the float passed to sheet.e.
+        if (source == 1) {
             d0.m_2 sheet = this.state.c;
-            float current = sheet.e(Float.intBitsToFloat((int) (0xffffffffL & j2)));
+            float newOffset = sheet.e(Float.intBitsToFloat((int) (0xffffffffL & available)));
             MutableFloatState offset = sheet.i;
             // A NaN stored offset counts as 0, so the first delta is the whole new value. For
             // example, NaN then 40 gives 40.
-            float offset1 = Float.isNaN(offset.getFloatValue()) ? 0.0f : offset.getFloatValue();
-            offset.setFloatValue(current);
+            float oldOffset = Float.isNaN(offset.getFloatValue()) ? 0.0f : offset.getFloatValue();
+            offset.setFloatValue(newOffset);
             // Reports the change in offset. For example, moving from 100 to 70 reports -30. The
             // new offset is stored first.
-            return verticalOffset(current - offset1);
+            return verticalOffset(newOffset - oldOffset);
         }
         return 0L;
     }
 
     @Override
-    public final Object Q(long velocity, long duration, Continuation continuation) {
-        // The value is always passed on, and the full duration is reported back.
-        float c = n2.p_2.c(duration);
-        this.isSheetVisible.invoke(Float.valueOf(c));
-        return new n2.p_2(duration);
+    public final Object Q(long consumed, long available, Continuation continuation) {
+        // The value is always passed on, and the full available velocity is reported back.
+        float velocity = n2.p_2.c(available);
+        this.onFling.invoke(Float.valueOf(velocity));
+        return new n2.p_2(available);
     }
 
     // Packs the value as the y component of an offset whose x is zero.
@@ -65,16 +65,16 @@ public final class OverscrollEffect implements l1.a_2 {
     }
 
     @Override
-    public final long n0(int i, long j) {
-        float f = Float.intBitsToFloat((int) (j & 0xffffffffL));
+    public final long n0(int source, long available) {
+        float delta = Float.intBitsToFloat((int) (available & 0xffffffffL));
         // Only negative values from source 1 reach the sheet. Every other input reports zero.
-        if (f < 0.0f && i == 1) {
+        if (delta < 0.0f && source == 1) {
             d0.m_2 sheet = this.state.c;
-            float my = sheet.e(f);
+            float newOffset = sheet.e(delta);
             MutableFloatState offset = sheet.i;
-            float offset1 = !Float.isNaN(offset.getFloatValue()) ? offset.getFloatValue() : 0.0f;
-            offset.setFloatValue(my);
-            return verticalOffset(my - offset1);
+            float oldOffset = !Float.isNaN(offset.getFloatValue()) ? offset.getFloatValue() : 0.0f;
+            offset.setFloatValue(newOffset);
+            return verticalOffset(newOffset - oldOffset);
         }
         return 0L;
     }
