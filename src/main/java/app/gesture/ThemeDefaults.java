@@ -5,11 +5,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ThemeDefaults {
     /**
-     * The two keys wrap different min instances whose e methods give the same result.
+     * The two alignment lines wrap different min instances whose invoke methods give the same result.
      */
-    public static final q1.k_2 minIntFunctionKey = new q1.k_2(IntMinFunctionRef.MIN_FUNCTION_REF);
+    public static final q1.k_2 horizontalMinLine = new q1.k_2(IntMinFunctionRef.MIN_FUNCTION_REF);
 
-    public static final q1.g1_2 minFloatFunctionRef = new q1.g1_2(IntMinFunction.MIN_FUNCTION);
+    public static final q1.g1_2 verticalMinLine = new q1.g1_2(IntMinFunction.MIN_FUNCTION);
 
     public static final ProvidableCompositionLocal defaultBrushes;
 
