@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Snaps the host's animation to the eased progress of a swipe event. */
 class AnimateSpecTask(
     val owner: ScrollHost,
-    val spec: BackEvent,
+    val backEvent: BackEvent,
     completion: Continuation<Any?>?,
     val kind: Int,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -31,14 +31,14 @@ class AnimateSpecTask(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
         0 -> AnimateSpecTask(
             owner,
-            spec,
+            backEvent,
             completion as Continuation<Any?>,
             0,
         )
 
         else -> AnimateSpecTask(
             owner,
-            spec,
+            backEvent,
             completion as Continuation<Any?>,
             1,
         )
@@ -51,16 +51,15 @@ class AnimateSpecTask(
                 0 -> {
                     result.throwOnFailure()
                     val animation = owner.animation
-                    val progress = spec.progress
+                    val progress = backEvent.progress
                     // The raw swipe progress goes through MotionMath.transform before it is used.
                     // The eased value, not the raw one, is applied.
                     val eased = MotionMath.transform(progress)
-                    val value = eased
                     label = 1
                     // snapTo jumps straight to the value, so each event moves the animation at
                     // once without a transition.
                     val outcome = animation.snapTo(
-                        value,
+                        eased,
                         this,
                     )
                     // When snapTo completes without suspending, the lambda returns Unit right
@@ -76,12 +75,11 @@ class AnimateSpecTask(
                 0 -> {
                     result.throwOnFailure()
                     val animation = owner.animation
-                    val progress = spec.progress
+                    val progress = backEvent.progress
                     val eased = MotionMath.transform(progress)
-                    val value = eased
                     label = 1
                     val outcome = animation.snapTo(
-                        value,
+                        eased,
                         this,
                     )
                     if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED

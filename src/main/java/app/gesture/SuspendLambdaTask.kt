@@ -132,14 +132,14 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             2 -> when (label) {
                 0 -> {
                     result.throwOnFailure()
-                    val lastRef = IntRef()
+                    val pressCount = IntRef()
                     val handler = target as GestureHandler
                     val events = handler.eventSource.events
-                    val reducer = ActionReducer(1, lastRef, handler)
+                    val collector = ActionReducer(1, pressCount, handler)
                     label = 1
                     e5.c0_2.j(
                         events,
-                        reducer,
+                        collector,
                         this,
                     )
                     CoroutineSingletons.COROUTINE_SUSPENDED
@@ -193,12 +193,12 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> when (label) {
                 0 -> {
                     result.throwOnFailure()
-                    val firstRef = IntRef()
-                    val secondRef = IntRef()
-                    val thirdRef = IntRef()
+                    val presses = IntRef()
+                    val hovers = IntRef()
+                    val focuses = IntRef()
                     val drag = target as DragState
                     val events = drag.eventSource.events
-                    val collector = ZipCollector(firstRef, secondRef, thirdRef, drag, 1)
+                    val collector = ZipCollector(presses, hovers, focuses, drag, 1)
                     label = 1
                     e5.c0_2.j(
                         events,
