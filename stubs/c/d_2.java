@@ -27,7 +27,7 @@ public final class d_2 implements Function1 {
             case 0: {
                 d.c_2 input = (d.c_2) first;
                 BackHandlerState state = (BackHandlerState) second;
-                if (input.a == null) ((b.OnBackPressedDispatcher) input.b).addCallback(state.dispatcher);
+                if (input.a == null) ((b.OnBackPressedDispatcher) input.b).addCallback(state.backCallback);
                 return new app.backhandler.CleanupTask(0, input, state);
             }
             default:

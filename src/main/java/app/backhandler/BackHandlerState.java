@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class BackHandlerState {
     public Function0 callback;
-    public final d.b_2 dispatcher = new d.b_2(this);
+    public final d.b_2 backCallback = new d.b_2(this);
     public final d.a_2 gestureHandler;
 
     public BackHandlerState(BackHandlerInfo info) {
@@ -17,19 +17,19 @@ public final class BackHandlerState {
     }
 
     public final void setEnabled(boolean enabled) {
-        w_2 registry = this.dispatcher;
-        registry.b = enabled;
-        ArrayList arrayList = registry.a;
-        int size = arrayList.size();
+        w_2 backCallback = this.backCallback;
+        backCallback.b = enabled;
+        ArrayList registrations = backCallback.a;
+        int size = registrations.size();
         int index = 0;
         while (index < size) {
-            Object object = arrayList.get(index);
+            Object object = registrations.get(index);
             ++index;
-            v_2 entry = (v_2) object;
-            // An entry stays on only when its own e flag and the new enabled value are both true.
-            entry.f(entry.e && enabled);
+            v_2 registration = (v_2) object;
+            // A registration stays on only when its own e flag and the new enabled value are both true.
+            registration.f(registration.e && enabled);
         }
-        // The gesture handler follows enabled directly, regardless of the entries.
+        // The gesture handler follows enabled directly, regardless of the registrations.
         this.gestureHandler.f(enabled);
     }
 }

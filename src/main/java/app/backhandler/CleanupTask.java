@@ -48,12 +48,12 @@ public final class CleanupTask implements DisposableEffectResult {
                 d.c_2 info = (d.c_2) this.first;
                 BackHandlerState state = (BackHandlerState) this.second;
                 // When info.a is null, info.b must be set, and having both null throws. The
-                // dispatcher's resources are released first, then its callbacks.
+                // callback's resources are released first, then its registrations.
                 if (info.a == null) {
                     if (info.b == null) throw new IllegalStateException("Unreachable".toString());
-                    w_2 dispatcher = state.dispatcher;
-                    ArrayList list = dispatcher.a;
-                    CopyOnWriteArrayList copyOnWriteArrayList = dispatcher.c;
+                    w_2 backCallback = state.backCallback;
+                    ArrayList registrations = backCallback.a;
+                    CopyOnWriteArrayList copyOnWriteArrayList = backCallback.c;
                     Iterator iterator = copyOnWriteArrayList.iterator();
                     while (iterator.hasNext()) {
                         Object object = iterator.next();
@@ -103,19 +103,19 @@ public final class CleanupTask implements DisposableEffectResult {
                         ((TypedArray) object).recycle();
                     }
                     copyOnWriteArrayList.clear();
-                    // The size is read once, so callbacks added during e() are not called, but
+                    // The size is read once, so registrations added during e() are not visited, but
                     // clear() still removes them.
-                    int size = list.size();
+                    int size = registrations.size();
                     int index = 0;
                     while (index < size) {
-                        Object callback = list.get(index);
+                        Object registration = registrations.get(index);
                         ++index;
-                        ((v_2) callback).e();
+                        ((v_2) registration).e();
                     }
-                    list.clear();
+                    registrations.clear();
                     return;
                 }
-                // When info.a is set, only the gesture handler is released and the dispatcher
+                // When info.a is set, only the gesture handler is released and the callback's
                 // lists are left as they are.
                 state.gestureHandler.e();
                 return;
@@ -127,20 +127,20 @@ public final class CleanupTask implements DisposableEffectResult {
                 return;
             }
             case 2: {
-                u0_2 holder = (u0_2) this.first;
-                r0_2 listener = (r0_2) this.second;
-                holder.g.remove(listener);
+                u0_2 transition = (u0_2) this.first;
+                r0_2 animation = (r0_2) this.second;
+                transition.g.remove(animation);
                 return;
             }
             default: {
-                i1_2 owner = (i1_2) this.first;
+                i1_2 insetsHolder = (i1_2) this.first;
                 View view = (View) this.second;
                 // This is a reference count. The view is detached only when the last user releases
                 // it, for example when u drops from 1 to 0.
-                if (--owner.u == 0) {
+                if (--insetsHolder.u == 0) {
                     k_2.b(view, null);
                     o_2.a(view, null);
-                    view.removeOnAttachStateChangeListener(owner.v);
+                    view.removeOnAttachStateChangeListener(insetsHolder.v);
                 }
                 return;
             }
