@@ -76,21 +76,21 @@ public final class BackHandlerTask implements Function0 {
             case 1: {
                 i2_2 sheetState = (i2_2) this.target;
                 CoroutineScope coroutineScope = (CoroutineScope) this.argument;
-                boolean bl = ((Boolean) sheetState.c.d.invoke(j2_2.PartiallyExpanded)) != false;
+                boolean confirmed = ((Boolean) sheetState.c.d.invoke(j2_2.PartiallyExpanded)) != false;
                 // The launch happens only when the PartiallyExpanded check holds, but true is
                 // returned either way.
-                if (bl) {
+                if (confirmed) {
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b1_2(sheetState, null, 7));
                 }
                 return true;
             }
             case 2: {
-                MutableState state = (MutableState) this.target;
-                MutableState state2 = (MutableState) this.argument;
-                // The first state is reset to 30000 and the second value goes up by one, for
+                MutableState delayState = (MutableState) this.target;
+                MutableState counterState = (MutableState) this.argument;
+                // The delay is reset to 30000 and the counter goes up by one, for
                 // example 4 becomes 5.
-                state.setValue(30000L);
-                state2.setValue((Object) (((Number) state2.getValue()).intValue() + 1));
+                delayState.setValue(30000L);
+                counterState.setValue((Object) (((Number) counterState.getValue()).intValue() + 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -107,8 +107,8 @@ public final class BackHandlerTask implements Function0 {
             }
             case 5: {
                 Function1 onEvent = (Function1) this.target;
-                AppLanguage callbackEvent = (AppLanguage) this.argument;
-                onEvent.invoke(callbackEvent);
+                AppLanguage language = (AppLanguage) this.argument;
+                onEvent.invoke(language);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -181,8 +181,7 @@ public final class BackHandlerTask implements Function0 {
                 // directory. It is taken from the application context, so it is the same whichever
                 // Context is passed.
                 String fileName = "companion".concat(".preferences_pb");
-                File file = new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
-                return file;
+                return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
             }
             case 12: {
                 ((d5.g) this.target).r(this.argument);

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutInvoker implements Function2 {
-    public final boolean flag;
-    public final Function0 callback;
-    public final int first;
-    public final int second;
+    public final boolean enabled;
+    public final Function0 onBack;
+    public final int changed;
+    public final int defaults;
 
-    public LayoutInvoker(boolean flag, Function0 callback, int first, int second) {
-        this.flag = flag;
-        this.callback = callback;
-        this.first = first;
-        this.second = second;
+    public LayoutInvoker(boolean enabled, Function0 onBack, int changed, int defaults) {
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        // Bit 0 of first is set before the updateChangedFlags call, and second is passed through unchanged. The
-        // second argument to e is ignored.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.first | 1);
-        MotionMath.backHandler(this.flag, this.callback, composer, flags, this.second);
+        // Bit 0 of changed is set before the updateChangedFlags call, and defaults is passed through unchanged. The
+        // second argument to invoke is ignored.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        MotionMath.backHandler(this.enabled, this.onBack, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }
