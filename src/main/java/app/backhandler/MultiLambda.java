@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Draw blocks of the rest scenes, chosen by kind. Kind 9: the football pitch under a BallFrame, with
- * the flash where the ball meets the wall and a ring on the wall tapped for the next pass (a, b: the
+ * the flash where the ball meets the wall and a ring on the wall tapped for the next pass (first, second: the
  * frame and the tapped-target state). Kind 10: the playground backdrop for a presentation and a
- * PlaygroundFrame (a, b).
+ * PlaygroundFrame (first, second).
  */
 public final class MultiLambda implements Function1 {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
     private static final long SKY_TOP = c1.p_2.c(0xFF9CC8E8L);
     private static final long SKY_LOW = c1.p_2.c(0xFFF3E2C4L);
@@ -33,10 +33,10 @@ public final class MultiLambda implements Function1 {
     private static final long PITCH = c1.p_2.c(0xFF5E9E57L);
     private static final long TAP_RING = c1.p_2.c(0xFFFFD54FL);
 
-    public MultiLambda(int kind, Object a, Object b) {
+    public MultiLambda(int kind, Object first, Object second) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.first = first;
+        this.second = second;
     }
 
     private static long offset(float x, float y) {
@@ -51,8 +51,8 @@ public final class MultiLambda implements Function1 {
         float unit = Math.min(width, height);
         switch (this.kind) {
             case 9: {
-                BallFrame frame = (BallFrame) this.a;
-                FootballBoundaryTarget tapped = (FootballBoundaryTarget) ((MutableState) this.b).getValue();
+                BallFrame frame = (BallFrame) this.first;
+                FootballBoundaryTarget tapped = (FootballBoundaryTarget) ((MutableState) this.second).getValue();
                 e1.e.s(scope, GRASS, 0L, scope.d(), 1f, 0);
                 // The pitch between its walls: narrower at the far (top) wall.
                 TableSpan far = AppUtils.computeClampedSpan(AppUtils.PITCH_TOP);
@@ -88,8 +88,8 @@ public final class MultiLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                PlaygroundPresentation presentation = (PlaygroundPresentation) this.a;
-                PlaygroundFrame frame = (PlaygroundFrame) this.b;
+                PlaygroundPresentation presentation = (PlaygroundPresentation) this.first;
+                PlaygroundFrame frame = (PlaygroundFrame) this.second;
                 e1.e.n(scope, c1.e0_2.b(AppUtils.listOf(new c1.r_2(SKY_TOP), new c1.r_2(SKY_LOW)), 0f, height, 0), 0L, scope.d(), 1f, e1.g.b, 0);
                 if (presentation.travelAxis == TravelAxis.DEPTH) {
                     // The path comes toward the viewer from the horizon, where the walkers start.
