@@ -19,59 +19,59 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class HomeContentLambda implements Function2 {
-    public final app.update.PetMode entry;
+    public final app.update.PetMode mode;
 
-    public final LinkedHashMap itemStates;
+    public final LinkedHashMap homePositions;
 
-    public final boolean expanded;
+    public final boolean reducedMotion;
 
-    public final ShakePlayback companion;
+    public final ShakePlayback shake;
 
-    public final ActiveLongPressInteraction resident;
+    public final ActiveLongPressInteraction longPress;
 
-    public final CompanionMotionPlayback location;
+    public final CompanionMotionPlayback companionPlayback;
 
-    public final PetCharacter primary;
+    public final PetCharacter draggedPet;
 
-    public final PetCharacter secondary;
+    public final PetCharacter liftedPet;
 
-    public final DragLayer sheet;
+    public final DragLayer host;
 
-    public final boolean showDetails;
+    public final boolean promptVisible;
 
-    public final Function0 topContent;
-
-    public final Function1 onStart;
-
-    public final Function0 bottomContent;
-
-    public final Function1 onEnd;
-
-    public final Function1 onMove;
-
-    public final Function2 onDrag;
-
-    public final Function2 onCancel;
-
-    public final Function0 leading;
+    public final Function0 onSettled;
 
     public final Function1 onTap;
 
-    public final Function0 trailing;
+    public final Function0 onTogglePrompt;
 
-    public final Function1 onLongTap;
+    public final Function1 onPickup;
 
-    public final Function2 onScrollStart;
+    public final Function1 onMotionFinished;
 
-    public final Function2 onScrollEnd;
+    public final Function2 onLongPress;
 
-    public final Function1 onScrollChange;
+    public final Function2 onDrop;
 
-    public final Function0 header;
+    public final Function0 onOpenRest;
 
-    public final Function0 footer;
+    public final Function1 onDragCancelled;
 
-    public final Function1 onFooter;
+    public final Function0 onOpenSettings;
+
+    public final Function1 onCue;
+
+    public final Function2 onAim;
+
+    public final Function2 onReleaseDrop;
+
+    public final Function1 onPressFinished;
+
+    public final Function0 onLongPressEnd;
+
+    public final Function0 onLongPressCancel;
+
+    public final Function1 onShakeFinished;
 
     public final Function0 overlay;
 
@@ -84,34 +84,34 @@ public final class HomeContentLambda implements Function2 {
      * Many neighbouring parameters share the types Function0 or Function1, so a swapped pair would still
      * compile but wire the wrong callback.
      */
-    public HomeContentLambda(app.update.PetMode entry, LinkedHashMap itemStates, boolean expanded, ShakePlayback companion, ActiveLongPressInteraction resident, CompanionMotionPlayback location, PetCharacter primary, PetCharacter secondary, DragLayer sheet, boolean showDetails, Function0 topContent, Function1 onStart, Function0 bottomContent, Function1 onEnd, Function1 onMove, Function2 onDrag, Function2 onCancel, Function0 leading, Function1 onTap, Function0 trailing, Function1 onLongTap, Function2 onScrollStart, Function2 onScrollEnd, Function1 onScrollChange, Function0 header, Function0 footer, Function1 onFooter, Function0 overlay, Function0 scrim, int flags) {
-        this.entry = entry;
-        this.itemStates = itemStates;
-        this.expanded = expanded;
-        this.companion = companion;
-        this.resident = resident;
-        this.location = location;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.sheet = sheet;
-        this.showDetails = showDetails;
-        this.topContent = topContent;
-        this.onStart = onStart;
-        this.bottomContent = bottomContent;
-        this.onEnd = onEnd;
-        this.onMove = onMove;
-        this.onDrag = onDrag;
-        this.onCancel = onCancel;
-        this.leading = leading;
+    public HomeContentLambda(app.update.PetMode mode, LinkedHashMap homePositions, boolean reducedMotion, ShakePlayback shake, ActiveLongPressInteraction longPress, CompanionMotionPlayback companionPlayback, PetCharacter draggedPet, PetCharacter liftedPet, DragLayer host, boolean promptVisible, Function0 onSettled, Function1 onTap, Function0 onTogglePrompt, Function1 onPickup, Function1 onMotionFinished, Function2 onLongPress, Function2 onDrop, Function0 onOpenRest, Function1 onDragCancelled, Function0 onOpenSettings, Function1 onCue, Function2 onAim, Function2 onReleaseDrop, Function1 onPressFinished, Function0 onLongPressEnd, Function0 onLongPressCancel, Function1 onShakeFinished, Function0 overlay, Function0 scrim, int flags) {
+        this.mode = mode;
+        this.homePositions = homePositions;
+        this.reducedMotion = reducedMotion;
+        this.shake = shake;
+        this.longPress = longPress;
+        this.companionPlayback = companionPlayback;
+        this.draggedPet = draggedPet;
+        this.liftedPet = liftedPet;
+        this.host = host;
+        this.promptVisible = promptVisible;
+        this.onSettled = onSettled;
         this.onTap = onTap;
-        this.trailing = trailing;
-        this.onLongTap = onLongTap;
-        this.onScrollStart = onScrollStart;
-        this.onScrollEnd = onScrollEnd;
-        this.onScrollChange = onScrollChange;
-        this.header = header;
-        this.footer = footer;
-        this.onFooter = onFooter;
+        this.onTogglePrompt = onTogglePrompt;
+        this.onPickup = onPickup;
+        this.onMotionFinished = onMotionFinished;
+        this.onLongPress = onLongPress;
+        this.onDrop = onDrop;
+        this.onOpenRest = onOpenRest;
+        this.onDragCancelled = onDragCancelled;
+        this.onOpenSettings = onOpenSettings;
+        this.onCue = onCue;
+        this.onAim = onAim;
+        this.onReleaseDrop = onReleaseDrop;
+        this.onPressFinished = onPressFinished;
+        this.onLongPressEnd = onLongPressEnd;
+        this.onLongPressCancel = onLongPressCancel;
+        this.onShakeFinished = onShakeFinished;
         this.overlay = overlay;
         this.scrim = scrim;
         this.flags = flags;
@@ -119,9 +119,8 @@ public final class HomeContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Number) changed).intValue();
         // flags is forwarded with its lowest bit set.
-        LongPressMotionKt.pageContent(this.entry, this.itemStates, this.expanded, this.companion, this.resident, this.location, this.primary, this.secondary, this.sheet, this.showDetails, this.topContent, this.onStart, this.bottomContent, this.onEnd, this.onMove, this.onDrag, this.onCancel, this.leading, this.onTap, this.trailing, this.onLongTap, this.onScrollStart, this.onScrollEnd, this.onScrollChange, this.header, this.footer, this.onFooter, this.overlay, this.scrim, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        LongPressMotionKt.pageContent(this.mode, this.homePositions, this.reducedMotion, this.shake, this.longPress, this.companionPlayback, this.draggedPet, this.liftedPet, this.host, this.promptVisible, this.onSettled, this.onTap, this.onTogglePrompt, this.onPickup, this.onMotionFinished, this.onLongPress, this.onDrop, this.onOpenRest, this.onDragCancelled, this.onOpenSettings, this.onCue, this.onAim, this.onReleaseDrop, this.onPressFinished, this.onLongPressEnd, this.onLongPressCancel, this.onShakeFinished, this.overlay, this.scrim, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,88 +41,88 @@ import kotlin.jvm.internal.Intrinsics;
  * the mode-keyed character picker and any active interaction overlays.
  */
 public final class HomeScreenContent implements Function3 {
-    public final PetMode entry;
+    public final PetMode mode;
 
-    public final boolean expanded;
+    public final boolean reducedMotion;
 
-    public final ActiveLongPressInteraction resident;
+    public final ActiveLongPressInteraction longPress;
 
-    public final ShakePlayback companion;
+    public final ShakePlayback shake;
 
-    public final PetCharacter selected;
+    public final PetCharacter draggedPet;
 
-    public final LinkedHashMap itemStates;
+    public final LinkedHashMap homePositions;
 
-    public final boolean showDetails;
+    public final boolean promptVisible;
 
-    public final Function0 topContent;
+    public final Function0 onTogglePrompt;
 
-    public final Function0 floatingContent;
+    public final Function0 onOpenSettings;
 
-    public final CompanionMotionPlayback payload;
+    public final CompanionMotionPlayback companionPlayback;
 
-    public final PetCharacter currentSlot;
-
-    public final Function1 onStart;
-
-    public final Function1 onEnd;
-
-    public final Function2 onMove;
-
-    public final Function0 leading;
-
-    public final Function0 trailing;
+    public final PetCharacter liftedPet;
 
     public final Function1 onTap;
 
-    public final Function2 onLongTap;
+    public final Function1 onPickup;
 
-    public final Function1 header;
+    public final Function2 onLongPress;
 
-    public final Function1 footer;
+    public final Function0 onLongPressEnd;
 
-    public final Function1 onFooter;
+    public final Function0 onLongPressCancel;
 
-    public final DragLayer sheet;
+    public final Function1 onMotionFinished;
 
-    public final Function0 onDismiss;
+    public final Function2 onAim;
 
-    public final Function0 bottomContent;
+    public final Function1 onCue;
 
-    public final Function1 onScrollStart;
+    public final Function1 onPressFinished;
 
-    public final Function2 onScrollEnd;
+    public final Function1 onShakeFinished;
 
-    public final Function2 onDrag;
+    public final DragLayer host;
 
-    public HomeScreenContent(PetMode entry, boolean expanded, ActiveLongPressInteraction resident, ShakePlayback companion, DragLayer sheet, PetCharacter selected, Function0 onDismiss, LinkedHashMap itemStates, boolean showDetails, Function0 topContent, Function0 bottomContent, Function0 floatingContent, CompanionMotionPlayback payload, PetCharacter currentSlot, Function1 onStart, Function1 onEnd, Function2 onMove, Function2 onDrag, Function0 leading, Function0 trailing, Function1 onTap, Function2 onLongTap, Function1 onScrollStart, Function2 onScrollEnd, Function1 header, Function1 footer, Function1 onFooter) {
-        this.entry = entry;
-        this.expanded = expanded;
-        this.resident = resident;
-        this.companion = companion;
-        this.sheet = sheet;
-        this.selected = selected;
-        this.onDismiss = onDismiss;
-        this.itemStates = itemStates;
-        this.showDetails = showDetails;
-        this.topContent = topContent;
-        this.bottomContent = bottomContent;
-        this.floatingContent = floatingContent;
-        this.payload = payload;
-        this.currentSlot = currentSlot;
-        this.onStart = onStart;
-        this.onEnd = onEnd;
-        this.onMove = onMove;
-        this.onDrag = onDrag;
-        this.leading = leading;
-        this.trailing = trailing;
+    public final Function0 onSettled;
+
+    public final Function0 onOpenRest;
+
+    public final Function1 onDragCancelled;
+
+    public final Function2 onReleaseDrop;
+
+    public final Function2 onDrop;
+
+    public HomeScreenContent(PetMode mode, boolean reducedMotion, ActiveLongPressInteraction longPress, ShakePlayback shake, DragLayer host, PetCharacter draggedPet, Function0 onSettled, LinkedHashMap homePositions, boolean promptVisible, Function0 onTogglePrompt, Function0 onOpenRest, Function0 onOpenSettings, CompanionMotionPlayback companionPlayback, PetCharacter liftedPet, Function1 onTap, Function1 onPickup, Function2 onLongPress, Function2 onDrop, Function0 onLongPressEnd, Function0 onLongPressCancel, Function1 onMotionFinished, Function2 onAim, Function1 onDragCancelled, Function2 onReleaseDrop, Function1 onCue, Function1 onPressFinished, Function1 onShakeFinished) {
+        this.mode = mode;
+        this.reducedMotion = reducedMotion;
+        this.longPress = longPress;
+        this.shake = shake;
+        this.host = host;
+        this.draggedPet = draggedPet;
+        this.onSettled = onSettled;
+        this.homePositions = homePositions;
+        this.promptVisible = promptVisible;
+        this.onTogglePrompt = onTogglePrompt;
+        this.onOpenRest = onOpenRest;
+        this.onOpenSettings = onOpenSettings;
+        this.companionPlayback = companionPlayback;
+        this.liftedPet = liftedPet;
         this.onTap = onTap;
-        this.onLongTap = onLongTap;
-        this.onScrollStart = onScrollStart;
-        this.onScrollEnd = onScrollEnd;
-        this.header = header;
-        this.footer = footer;
-        this.onFooter = onFooter;
+        this.onPickup = onPickup;
+        this.onLongPress = onLongPress;
+        this.onDrop = onDrop;
+        this.onLongPressEnd = onLongPressEnd;
+        this.onLongPressCancel = onLongPressCancel;
+        this.onMotionFinished = onMotionFinished;
+        this.onAim = onAim;
+        this.onDragCancelled = onDragCancelled;
+        this.onReleaseDrop = onReleaseDrop;
+        this.onCue = onCue;
+        this.onPressFinished = onPressFinished;
+        this.onShakeFinished = onShakeFinished;
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class HomeScreenContent implements Function3 {
             n2.c_2 density = (n2.c_2) composer.consume(t1.y0_2.h);
             float widthPx = density.u(scope.b());
             float heightPx = density.u(scope.a());
-            PetMode mode = this.entry;
+            PetMode mode = this.mode;
             List characters = MotionMath.charactersForMode(mode);
             EnumEntries allCharacters = PetCharacter.entries;
             // Positions are computed for every character, not only those of the current mode, so
@@ -168,9 +168,9 @@ public final class HomeScreenContent implements Function3 {
             LinkedHashMap positions = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object element : allCharacters) {
                 PetCharacter character = (PetCharacter) element;
-                // A character with no entry in itemStates gets null here, which is the same input
+                // A character with no entry in homePositions gets null here, which is the same input
                 // used below to compute its default position.
-                positions.put(element, LongPressMotionKt.computeHomePosition(density, orientation, widthPx, heightPx, maxHeight, mode, character, (PetHomePosition) itemStates.get(character)));
+                positions.put(element, LongPressMotionKt.computeHomePosition(density, orientation, widthPx, heightPx, maxHeight, mode, character, (PetHomePosition) homePositions.get(character)));
             }
             // True when any character of the mode sits away from its default home position
             boolean positionsChanged = false;
@@ -186,11 +186,11 @@ public final class HomeScreenContent implements Function3 {
                     }
                 }
             }
-            float restSize = LongPressMotionKt.computeWidth(orientation, maxHeight, mode);
-            float restSizePx = density.u(restSize);
-            // The rest size is also passed as a fraction of each axis. For example, 180 px on a
+            float petSize = LongPressMotionKt.computeWidth(orientation, maxHeight, mode);
+            float petSizePx = density.u(petSize);
+            // The pet size is also passed as a fraction of each axis. For example, 180 px on a
             // 1080 × 1920 px box gives 0.1667 of the width and 0.09375 of the height.
-            BuildExperimentStage buildExperimentStage = new BuildExperimentStage(mode, positions, orientation, restSizePx / widthPx, restSizePx / heightPx, restSize, widthPx, heightPx, this.expanded);
+            BuildExperimentStage buildExperimentStage = new BuildExperimentStage(mode, positions, orientation, petSizePx / widthPx, petSizePx / heightPx, petSize, widthPx, heightPx, this.reducedMotion);
             String settingsDescription = l3.d_2.O(R.string.home_settings_open_description, composer);
             t.u_2 fillMaxWidth = t.x0_2.b;
             v0.l_2 columnModifier = t.i0_2.j(t.i0_2.n(t.i0_2.n(fillMaxWidth, t.i0_2.b), t.i0_2.d), 24, 18);
@@ -214,9 +214,8 @@ public final class HomeScreenContent implements Function3 {
             f0.p_2.C(composer, columnPolicy, setMeasurePolicy);
             s1.d_2 setLocals = s1.e.d;
             f0.p_2.C(composer, columnLocals, setLocals);
-            Integer columnHash = columnKeyHash;
             s1.d_2 setKeyHash = s1.e.f;
-            f0.p_2.C(composer, columnHash, setKeyHash);
+            f0.p_2.C(composer, columnKeyHash, setKeyHash);
             s1.c_2 setComposite = s1.e.g;
             f0.p_2.x(composer, setComposite);
             s1.d_2 setModifier = s1.e.c;
@@ -245,26 +244,26 @@ public final class HomeScreenContent implements Function3 {
             ProvidableCompositionLocal localColors = c0.p_2.a;
             t2_2.b(appName, titleModifier, ((c0.o_2) composer.consume(localColors)).a, l3.d_2.B(26), f2.k_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262056);
-            ActiveLongPressInteraction resident = this.resident;
-            ShakePlayback companion = this.companion;
-            PetCharacter selected = this.selected;
-            // idle is true only when there is no resident interaction, no companion playback and
-            // no selection. It is passed to the settings control and to both buttons.
-            boolean idle = resident == null && companion == null && selected == null;
+            ActiveLongPressInteraction longPress = this.longPress;
+            ShakePlayback shake = this.shake;
+            PetCharacter draggedPet = this.draggedPet;
+            // idle is true only when there is no long press, no shake and no dragged pet. It is
+            // passed to the settings control and to both buttons.
+            boolean idle = longPress == null && shake == null && draggedPet == null;
             v0.l_2 settingsModifier = boxScope.e(modifier, v0.a_2.i);
             ComposableLambda settingsIcon = ComposableLambdaKt.rememberComposableLambda(152058462, true, new DescribedContentLambda(2, settingsDescription), composer, 0);
-            c0.v1_2.d(floatingContent, settingsModifier, idle, null, null, null, settingsIcon, composer, 805306368, 504);
+            c0.v1_2.d(onOpenSettings, settingsModifier, idle, null, null, null, settingsIcon, composer, 805306368, 504);
             // Closes the title box. The outer column stays open until after the buttons.
             composer.endNode();
             t2_2.b(l3.d_2.O(R.string.home_interaction_hint, composer), t.i0_2.k(modifier, 0.0F, 8, 0.0F, 0.0F, 13),
                     c1.r_2.b(0.72F, ((c0.o_2) composer.consume(localColors)).o), l3.d_2.B(14), null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24624, 0, 262120);
             t.i0_2.b(composer, t.r_2.a());
-            t.i0_2.b(composer, t.x0_2.b(modifier, restSize));
+            t.i0_2.b(composer, t.x0_2.b(modifier, petSize));
             t.i0_2.b(composer, t.r_2.a());
-            boolean showDetails = this.showDetails;
-            Function0 topContent = this.topContent;
-            Function0 bottomContent = this.bottomContent;
+            boolean promptVisible = this.promptVisible;
+            Function0 onTogglePrompt = this.onTogglePrompt;
+            Function0 onOpenRest = this.onOpenRest;
             // Landscape wraps the two buttons in a row, while portrait emits them straight into
             // the column. Each branch has its own group key, so switching orientation replaces the
             // content instead of reusing it.
@@ -285,50 +284,50 @@ public final class HomeScreenContent implements Function3 {
                 f0.p_2.C(composer, rowKeyHash, setKeyHash);
                 f0.p_2.x(composer, setComposite);
                 f0.p_2.C(composer, rowMaterialized, setModifier);
-                LongPressMotionKt.ReactionToggle(showDetails, resident == null && companion == null && selected == null, topContent, composer, 0);
-                LongPressMotionKt.SelectableButton(resident == null && companion == null && selected == null, bottomContent, composer, 0);
+                LongPressMotionKt.ReactionToggle(promptVisible, longPress == null && shake == null && draggedPet == null, onTogglePrompt, composer, 0);
+                LongPressMotionKt.SelectableButton(longPress == null && shake == null && draggedPet == null, onOpenRest, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1543867923);
-                LongPressMotionKt.ReactionToggle(showDetails, resident == null && companion == null && selected == null, topContent, composer, 0);
-                LongPressMotionKt.SelectableButton(resident == null && companion == null && selected == null, bottomContent, composer, 0);
+                LongPressMotionKt.ReactionToggle(promptVisible, longPress == null && shake == null && draggedPet == null, onTogglePrompt, composer, 0);
+                LongPressMotionKt.SelectableButton(longPress == null && shake == null && draggedPet == null, onOpenRest, composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the outer column.
             composer.endNode();
-            boolean expanded = this.expanded;
-            // While expanded, the mode transition has zero length; otherwise it lasts 220.
-            n.x0_2 transitionSpec = n.d_2.l(expanded ? 0 : 220, null, 6);
-            DragLayer sheet = this.sheet;
-            ComposableLambda pickerContent = ComposableLambdaKt.rememberComposableLambda(-1454404453, true, new PetPickerContent(orientation, maxHeight, mode, positions, widthPx, heightPx, companion, resident, sheet, selected, this.payload, expanded,
-                    currentSlot, onStart, onEnd, onMove, onDrag, leading, trailing, onTap, onLongTap, buildExperimentStage, this.onScrollStart, onScrollEnd, density), composer, 0);
+            boolean reducedMotion = this.reducedMotion;
+            // Under reduced motion the mode transition has zero length; otherwise it lasts 220.
+            n.x0_2 transitionSpec = n.d_2.l(reducedMotion ? 0 : 220, null, 6);
+            DragLayer host = this.host;
+            ComposableLambda pickerContent = ComposableLambdaKt.rememberComposableLambda(-1454404453, true, new PetPickerContent(orientation, maxHeight, mode, positions, widthPx, heightPx, shake, longPress, host, draggedPet, this.companionPlayback, reducedMotion,
+                    liftedPet, onTap, onPickup, onLongPress, onDrop, onLongPressEnd, onLongPressCancel, onMotionFinished, onAim, buildExperimentStage, this.onDragCancelled, onReleaseDrop, density), composer, 0);
             // The picker content is switched on mode with transitionSpec, under the label
             // "resident-companion".
             m.h_2.a(mode, fillMaxWidth, transitionSpec, "resident-companion", pickerContent, composer, 27696);
-            Function1 header = this.header;
+            Function1 onCue = this.onCue;
             // Separate group keys for the null and non-null cases keep the overlay's slot apart
             // from the empty branch.
-            if (resident == null) {
+            if (longPress == null) {
                 composer.startReplaceGroup(-1826273018);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1826273017);
-                LongPressMotionKt.LongPressMotion(resident, header, footer, composer, 0);
+                LongPressMotionKt.LongPressMotion(longPress, onCue, onPressFinished, composer, 0);
                 composer.endReplaceGroup();
             }
-            if (companion == null) {
+            if (shake == null) {
                 composer.startReplaceGroup(-1826034690);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1826034689);
                 // positionsChanged tells the card whether any character of the mode sits away from
                 // its default spot.
-                LongPressMotionKt.PlaybackCard(companion, mode, positions, positionsChanged, header, onFooter, composer, 0);
+                LongPressMotionKt.PlaybackCard(shake, mode, positions, positionsChanged, onCue, onShakeFinished, composer, 0);
                 composer.endReplaceGroup();
             }
-            // The sheet content is emitted on every pass, even when selected is null.
-            sheet.Content(selected, buildExperimentStage, onDismiss, composer, 0);
+            // The drag layer's content is emitted on every pass, even when draggedPet is null.
+            host.Content(draggedPet, buildExperimentStage, onSettled, composer, 0);
         } else {
             // Nothing relevant changed, so the whole body is skipped.
             composer.skipToGroupEnd();
