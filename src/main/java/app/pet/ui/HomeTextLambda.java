@@ -11,41 +11,40 @@ import kotlin.jvm.functions.Function2;
  * composer is supplied.
  */
 public final class HomeTextLambda implements Function2 {
-    public final int index;
+    public final int iconRes;
 
     public final String label;
 
-    public final RestRoleFrame style;
+    public final RestRoleFrame frame;
 
-    public final float width;
+    public final float size;
 
-    public final float height;
+    public final float sizePx;
 
-    public final float offsetX;
+    public final float widthPx;
 
-    public final float offsetY;
+    public final float heightPx;
 
-    public final float radius;
+    public final float baseline;
 
     public final int flags;
 
-    public HomeTextLambda(int index, String label, RestRoleFrame style, float width, float height, float offsetX, float offsetY, float radius, int flags) {
-        this.index = index;
+    public HomeTextLambda(int iconRes, String label, RestRoleFrame frame, float size, float sizePx, float widthPx, float heightPx, float baseline, int flags) {
+        this.iconRes = iconRes;
         this.label = label;
-        this.style = style;
-        this.width = width;
-        this.height = height;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.radius = radius;
+        this.frame = frame;
+        this.size = size;
+        this.sizePx = sizePx;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+        this.baseline = baseline;
         this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Number) changed).intValue();
         // Forwards the recorded call's changed flags with bit 1 set; the incoming value is not read.
-        LongPressMotionKt.showLabeledIcon(this.index, this.label, this.style, this.width, this.height, this.offsetX, this.offsetY, this.radius, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        LongPressMotionKt.showLabeledIcon(this.iconRes, this.label, this.frame, this.size, this.sizePx, this.widthPx, this.heightPx, this.baseline, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
