@@ -17,27 +17,27 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BoxContentLambda implements Function2 {
     public final ShakePlayback story;
-    public final PetMode layout;
+    public final PetMode mode;
     public final LinkedHashMap positions;
-    public final boolean reduceMotion;
-    public final Function1 leftLayer;
-    public final Function1 rightLayer;
+    public final boolean moved;
+    public final Function1 onCue;
+    public final Function1 onFinished;
     public final int changed;
 
-    public BoxContentLambda(ShakePlayback story, PetMode layout, LinkedHashMap positions, boolean reduceMotion, Function1 leftLayer, Function1 rightLayer, int changed) {
+    public BoxContentLambda(ShakePlayback story, PetMode mode, LinkedHashMap positions, boolean moved, Function1 onCue, Function1 onFinished, int changed) {
         this.story = story;
-        this.layout = layout;
+        this.mode = mode;
         this.positions = positions;
-        this.reduceMotion = reduceMotion;
-        this.leftLayer = leftLayer;
-        this.rightLayer = rightLayer;
+        this.moved = moved;
+        this.onCue = onCue;
+        this.onFinished = onFinished;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        LongPressMotionKt.PlaybackCard(this.story, this.layout, this.positions, this.reduceMotion, this.leftLayer, this.rightLayer, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        LongPressMotionKt.PlaybackCard(this.story, this.mode, this.positions, this.moved, this.onCue, this.onFinished, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
