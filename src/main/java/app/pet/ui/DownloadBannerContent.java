@@ -13,34 +13,34 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DownloadBannerContent implements Function2 {
     public final int mode;
-    public final Downloading progressState;
+    public final Downloading downloading;
 
     public DownloadBannerContent(Downloading downloading) {
         this.mode = 0;
-        this.progressState = downloading;
+        this.downloading = downloading;
     }
 
-    public DownloadBannerContent(Downloading downloading, int flags) {
+    public DownloadBannerContent(Downloading downloading, int changed) {
         this.mode = 1;
-        this.progressState = downloading;
+        this.downloading = downloading;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         switch (mode) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
 
-                int cachedChangeFlag = (Integer) obj2;
-                if (!composer.shouldExecute((cachedChangeFlag & 3) != 2, cachedChangeFlag & 1)) {
+                int changed = (Integer) changedArg;
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                     break;
                 }
 
                 // This uses integer division: 5,000,000 of 20,000,000 bytes gives 25. sizeBytes
                 // must be nonzero, or the division throws ArithmeticException.
-                long progressPercent = progressState.downloadedBytes * 100L / progressState.manifest.sizeBytes;
+                long progressPercent = downloading.downloadedBytes * 100L / downloading.manifest.sizeBytes;
                 // The clamp keeps the shown value within 0 to 100 even if the byte counts
                 // disagree.
                 if (progressPercent < 0L) {
@@ -60,10 +60,9 @@ public final class DownloadBannerContent implements Function2 {
                 break;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                LongPressMotionKt.showDownloadBanner(progressState, composer, flags);
+                LongPressMotionKt.showDownloadBanner(downloading, composer, flags);
                 break;
             }
         }

@@ -7,32 +7,31 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 redraws the dot indicator and any other mode redraws the timed scene, passing the stored
- * start time and loop flag.
+ * time and still flag.
  */
 public final class FrameTimerCallback implements Function2 {
     public final int mode;
-    public final long startTime;
-    public final boolean loop;
+    public final long time;
+    public final boolean still;
 
-    public FrameTimerCallback(long startTime, boolean loop, int changed, int mode) {
+    public FrameTimerCallback(long time, boolean still, int changed, int mode) {
         this.mode = mode;
-        this.startTime = startTime;
-        this.loop = loop;
+        this.time = time;
+        this.still = still;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                LongPressMotionKt.showDotIndicator(startTime, loop, composer, flags);
+                LongPressMotionKt.showDotIndicator(time, still, composer, flags);
                 break;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                LongPressMotionKt.showTimedScene(startTime, loop, composer, flags);
+                LongPressMotionKt.showTimedScene(time, still, composer, flags);
                 break;
             }
         }
