@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GraphicsLayerLambda implements Function1 {
     public final int kind;
-    public final ShakeSceneTransition params;
+    public final ShakeSceneTransition transition;
 
-    public GraphicsLayerLambda(ShakeSceneTransition state, int i) {
-        this.kind = i;
-        this.params = state;
+    public GraphicsLayerLambda(ShakeSceneTransition transition, int kind) {
+        this.kind = kind;
+        this.transition = transition;
     }
 
     @Override
@@ -24,19 +24,19 @@ public final class GraphicsLayerLambda implements Function1 {
             default: {
                 c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.c(this.params.worldAlpha);
+                graphicsLayerScope.c(this.transition.worldAlpha);
                 break;
             }
             case 0: {
                 c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.c(this.params.worldAlpha);
+                graphicsLayerScope.c(this.transition.worldAlpha);
                 break;
             }
             case 1: {
                 c1.h0_2 graphicsLayerScope = (c1.h0_2) p1;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.c(this.params.worldAlpha);
+                graphicsLayerScope.c(this.transition.worldAlpha);
                 break;
             }
         }

@@ -10,29 +10,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Shifts, turns and fades an icon layer based on the impulse sign and the scene transition alpha.
  */
 public final class IconLayerTransform implements Function1 {
-    public final ShakePlayback scene;
-    public final float scale;
-    public final float offsetY;
-    public final ShakeSceneTransition style;
+    public final ShakePlayback story;
+    public final float widthPx;
+    public final float heightPx;
+    public final ShakeSceneTransition transition;
 
-    public IconLayerTransform(ShakePlayback shakePlayback, float scale, float offsetY, ShakeSceneTransition shakeSceneTransition) {
-        this.scene = shakePlayback;
-        this.scale = scale;
-        this.offsetY = offsetY;
-        this.style = shakeSceneTransition;
+    public IconLayerTransform(ShakePlayback story, float widthPx, float heightPx, ShakeSceneTransition transition) {
+        this.story = story;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+        this.transition = transition;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        c1.h0_2 graphicsLayer = (c1.h0_2) obj;
+    public final Object invoke(Object receiver) {
+        c1.h0_2 graphicsLayer = (c1.h0_2) receiver;
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-        ShakePlayback shakePlayback = this.scene;
-        // The horizontal shift is sign * scale * 0.25. A scale of 40 gives 10 for a sign of 1.
-        graphicsLayer.m(shakePlayback.impulse.sign() * this.scale * 0.25f);
-        // The layer moves opposite to offsetY, by 15% of it.
-        graphicsLayer.t((-this.offsetY) * 0.15f);
-        graphicsLayer.e(shakePlayback.impulse.sign() * 9.0f);
-        graphicsLayer.c(this.style.worldAlpha);
+        ShakePlayback story = this.story;
+        // The horizontal shift is sign * widthPx * 0.25. A widthPx of 40 gives 10 for a sign of 1.
+        graphicsLayer.m(story.impulse.sign() * this.widthPx * 0.25f);
+        // The layer moves up by 15% of heightPx.
+        graphicsLayer.t((-this.heightPx) * 0.15f);
+        graphicsLayer.e(story.impulse.sign() * 9.0f);
+        graphicsLayer.c(this.transition.worldAlpha);
         return Unit.INSTANCE;
     }
 }
