@@ -18,22 +18,23 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One class serves two callbacks, selected by mode: 0 handles a character tap and 1 a long press.
- * The shared fields hold different states in each mode.
+ * The shared fields hold different states in each mode; each is named for its tap state, then its
+ * long-press state.
  */
 public final class CharacterGestureHandler implements Function1 {
     public final int mode;
-    public final Object owner;
-    public final MutableState pendingAction;
-    public final MutableState dragState;
+    public final Object controllerOrAccepted;
+    public final MutableState longPressOrEnabled;
+    public final MutableState shakeOrGesture;
 
-    public final MutableState characterState;
-    public final Object counterState;
-    public final MutableState sessionState;
+    public final MutableState modeOrOnLongPress;
+    public final Object idleDelayOrHaptic;
+    public final MutableState playbackOrHome;
 
-    public final Object positionState;
+    public final Object idleCountOrPet;
 
-    public CharacterGestureHandler(DragLayer host, PlaybackController playbackController, MutableState tapState, MutableState selectionState, MutableState anchorState, MutableState gestureState, MutableState motionSeedState, MutableState motionPositionState) { this.mode = 0; this.owner = playbackController; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState; this.counterState = motionSeedState; this.positionState = motionPositionState; } public CharacterGestureHandler(BooleanRef scope, h1.a_2 interaction, PetCharacter current, MutableState tapState, MutableState selectionState, MutableState anchorState, MutableState gestureState) {
-        this.mode = 1; this.owner = scope; this.counterState = interaction; this.positionState = current; this.pendingAction = tapState; this.dragState = selectionState; this.characterState = anchorState; this.sessionState = gestureState;
+    public CharacterGestureHandler(DragLayer host, PlaybackController playbackController, MutableState activeLongPress, MutableState activeShake, MutableState petMode, MutableState companionPlayback, MutableState idleDelay, MutableState idleCount) { this.mode = 0; this.controllerOrAccepted = playbackController; this.longPressOrEnabled = activeLongPress; this.shakeOrGesture = activeShake; this.modeOrOnLongPress = petMode; this.playbackOrHome = companionPlayback; this.idleDelayOrHaptic = idleDelay; this.idleCountOrPet = idleCount; } public CharacterGestureHandler(BooleanRef accepted, h1.a_2 haptic, PetCharacter character, MutableState enabled, MutableState gesture, MutableState onLongPress, MutableState homePosition) {
+        this.mode = 1; this.controllerOrAccepted = accepted; this.idleDelayOrHaptic = haptic; this.idleCountOrPet = character; this.longPressOrEnabled = enabled; this.shakeOrGesture = gesture; this.modeOrOnLongPress = onLongPress; this.playbackOrHome = homePosition;
     }
 
     @Override
@@ -47,18 +48,18 @@ public final class CharacterGestureHandler implements Function1 {
     }
 
     private Object onLongPress(b1.b_2 offset) {
-        BooleanRef scope = (BooleanRef) this.owner;
-        h1.a_2 interaction = (h1.a_2) this.counterState;
-        PetCharacter current = (PetCharacter) this.positionState;
-        // A long press is accepted only when the first flag is true and no drag is in progress.
-        // The result is also stored in scope.d for the caller.
-        scope.element = (Boolean) this.pendingAction.getValue() && (DragState) this.dragState.getValue() == DragState.NONE;
-        if (scope.element) {
-            // The drag state is set before the interaction starts and the callback runs, so a tap
-            // arriving meanwhile sees a drag in progress.
-            this.dragState.setValue(DragState.LONG_PRESS);
-            ((h1.b_2) interaction).a();
-            ((Function2) this.characterState.getValue()).invoke(current, (PetHomePosition) this.sessionState.getValue());
+        BooleanRef accepted = (BooleanRef) this.controllerOrAccepted;
+        h1.a_2 haptic = (h1.a_2) this.idleDelayOrHaptic;
+        PetCharacter character = (PetCharacter) this.idleCountOrPet;
+        // A long press is accepted only when the pet is enabled and no drag is in progress.
+        // The result is also stored in accepted for the caller.
+        accepted.element = (Boolean) this.longPressOrEnabled.getValue() && (DragState) this.shakeOrGesture.getValue() == DragState.NONE;
+        if (accepted.element) {
+            // The gesture is set before the haptic tick and the callback run, so a tap
+            // arriving meanwhile sees a gesture in progress.
+            this.shakeOrGesture.setValue(DragState.LONG_PRESS);
+            ((h1.b_2) haptic).a();
+            ((Function2) this.modeOrOnLongPress.getValue()).invoke(character, (PetHomePosition) this.playbackOrHome.getValue());
         }
         return Unit.INSTANCE;
     }
@@ -67,12 +68,12 @@ public final class CharacterGestureHandler implements Function1 {
         Intrinsics.checkNotNullParameter(character, "character");
         // Taps are ignored during a long-press interaction or a shake, and for characters outside
         // the current mode.
-        if ((ActiveLongPressInteraction) this.pendingAction.getValue() != null || (ShakePlayback) this.dragState.getValue() != null || !MotionMath.isCharacterAvailable((PetMode) this.characterState.getValue(), character)) {
+        if ((ActiveLongPressInteraction) this.longPressOrEnabled.getValue() != null || (ShakePlayback) this.shakeOrGesture.getValue() != null || !MotionMath.isCharacterAvailable((PetMode) this.modeOrOnLongPress.getValue(), character)) {
             return Unit.INSTANCE;
         }
-        PlaybackController playbackController = (PlaybackController) this.owner;
+        PlaybackController playbackController = (PlaybackController) this.controllerOrAccepted;
         // Earlier tap session state is cleared before any new motion is considered.
-        LongPressMotionKt.handleTapCancelled(playbackController, this.sessionState, (MutableState) this.counterState, (MutableState) this.positionState);
+        LongPressMotionKt.handleTapCancelled(playbackController, this.playbackOrHome, (MutableState) this.idleDelayOrHaptic, (MutableState) this.idleCountOrPet);
 
         // Start a tap motion only when nothing is playing yet.
         ShuffleBag tapBag = playbackController.companionBag;
@@ -85,7 +86,7 @@ public final class CharacterGestureHandler implements Function1 {
             activeTapMotion = playbackController.activePlayback = new CompanionMotionPlayback(playbackController.playbackCount += 1L, character, (CompanionMotion) tapBag.next());
         }
         if (activeTapMotion != null) {
-            this.sessionState.setValue(activeTapMotion);
+            this.playbackOrHome.setValue(activeTapMotion);
         }
         return Unit.INSTANCE;
     }
