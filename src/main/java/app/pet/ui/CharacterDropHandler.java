@@ -41,9 +41,9 @@ public final class CharacterDropHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        PetCharacter petCharacter = (PetCharacter) o;
-        PetHomePosition petHomePosition = (PetHomePosition) o2;
+    public final Object invoke(Object character, Object position) {
+        PetCharacter petCharacter = (PetCharacter) character;
+        PetHomePosition petHomePosition = (PetHomePosition) position;
         Intrinsics.checkNotNullParameter(petCharacter, "character");
         Intrinsics.checkNotNullParameter(petHomePosition, "position");
         MutableState draggedCharacter = this.draggedCharacter;

@@ -21,35 +21,36 @@ public final class CharacterPickupHandler implements Function1 {
     public final MutableState activeLongPress;
     public final MutableState activeShake;
     public final MutableState mode;
-    public final PlaybackController tapTracker;
-    public final MutableState pendingTap;
-    public final MutableState pendingTapPosition;
-    public final MutableState pendingTapTime;
+    public final PlaybackController playbackController;
+    public final MutableState companionPlayback;
+    public final MutableState idleDelay;
+    public final MutableState idleCount;
     public final MutableState draggedCharacter;
     public final MutableState liftedCharacter;
 
-    public CharacterPickupHandler(DragLayer dragLayer, SoundEffectPlayer soundPlayer, MutableState activeLongPress, MutableState activeShake, MutableState mode, PlaybackController tapTracker, MutableState pendingTap, MutableState pendingTapPosition, MutableState pendingTapTime, MutableState draggedCharacter, MutableState liftedCharacter) {
+    public CharacterPickupHandler(DragLayer dragLayer, SoundEffectPlayer soundPlayer, MutableState activeLongPress, MutableState activeShake, MutableState mode, PlaybackController playbackController, MutableState companionPlayback, MutableState idleDelay, MutableState idleCount, MutableState draggedCharacter, MutableState liftedCharacter) {
         this.soundPlayer = soundPlayer;
         this.activeLongPress = activeLongPress;
         this.activeShake = activeShake;
         this.mode = mode;
-        this.tapTracker = tapTracker;
-        this.pendingTap = pendingTap;
-        this.pendingTapPosition = pendingTapPosition;
-        this.pendingTapTime = pendingTapTime;
+        this.playbackController = playbackController;
+        this.companionPlayback = companionPlayback;
+        this.idleDelay = idleDelay;
+        this.idleCount = idleCount;
         this.draggedCharacter = draggedCharacter;
         this.liftedCharacter = liftedCharacter;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        PetCharacter petCharacter = (PetCharacter) o;
+    public final Object invoke(Object character) {
+        PetCharacter petCharacter = (PetCharacter) character;
         Intrinsics.checkNotNullParameter(petCharacter, "character");
         // Ignored while a long press or shake is active, or when the character is not in the
         // current mode. A pickup therefore never overlaps those interactions.
         if (((ActiveLongPressInteraction) this.activeLongPress.getValue()) == null && ((ShakePlayback) this.activeShake.getValue()) == null && MotionMath.isCharacterAvailable((PetMode) this.mode.getValue(), petCharacter)) {
-            // The pending tap is cancelled first, so the pickup is not also handled as a tap.
-            LongPressMotionKt.handleTapCancelled(this.tapTracker, this.pendingTap, this.pendingTapPosition, this.pendingTapTime);
+            // A playing tap or idle motion is stopped first, so the pickup is not also handled as
+            // a tap.
+            LongPressMotionKt.handleTapCancelled(this.playbackController, this.companionPlayback, this.idleDelay, this.idleCount);
             // Dragged and lifted both point at the same character from here on.
             this.draggedCharacter.setValue(petCharacter);
             this.liftedCharacter.setValue(petCharacter);

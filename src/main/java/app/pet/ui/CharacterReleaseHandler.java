@@ -29,50 +29,50 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts a long press on a character at its home position.
  */
 public final class CharacterReleaseHandler implements Function2 {
-    public final SoundStateHolder stateHolder;
+    public final SoundStateHolder pressHolder;
     public final LongPressSettings settings;
     public final MutableState mode;
-    public final PlaybackController tapTracker;
-    public final MutableState pendingTap;
-    public final MutableState pendingTapPosition;
-    public final MutableState pendingTapTime;
+    public final PlaybackController playbackController;
+    public final MutableState companionPlayback;
+    public final MutableState idleDelay;
+    public final MutableState idleCount;
     public final SoundEffectPlayer soundPlayer;
     public final MutableState activeLongPress;
 
-    public CharacterReleaseHandler(DragLayer dragLayer, SoundStateHolder stateHolder, LongPressSettings settings, MutableState mode, PlaybackController tapTracker, MutableState pendingTap, MutableState pendingTapPosition, MutableState pendingTapTime, SoundEffectPlayer soundPlayer, MutableState activeLongPress) {
-        this.stateHolder = stateHolder;
+    public CharacterReleaseHandler(DragLayer dragLayer, SoundStateHolder pressHolder, LongPressSettings settings, MutableState mode, PlaybackController playbackController, MutableState companionPlayback, MutableState idleDelay, MutableState idleCount, SoundEffectPlayer soundPlayer, MutableState activeLongPress) {
+        this.pressHolder = pressHolder;
         this.settings = settings;
         this.mode = mode;
-        this.tapTracker = tapTracker;
-        this.pendingTap = pendingTap;
-        this.pendingTapPosition = pendingTapPosition;
-        this.pendingTapTime = pendingTapTime;
+        this.playbackController = playbackController;
+        this.companionPlayback = companionPlayback;
+        this.idleDelay = idleDelay;
+        this.idleCount = idleCount;
         this.soundPlayer = soundPlayer;
         this.activeLongPress = activeLongPress;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        PetCharacter petCharacter = (PetCharacter) o;
-        PetHomePosition petHomePosition = (PetHomePosition) o2;
+    public final Object invoke(Object character, Object position) {
+        PetCharacter petCharacter = (PetCharacter) character;
+        PetHomePosition petHomePosition = (PetHomePosition) position;
         Intrinsics.checkNotNullParameter(petCharacter, "character");
         Intrinsics.checkNotNullParameter(petHomePosition, "homePosition");
         State mode = this.mode;
         // Characters outside the current mode are ignored.
         if (MotionMath.isCharacterAvailable((PetMode) mode.getValue(), petCharacter)) {
-            // The pending tap is cancelled even when a long press is already playing and none
-            // starts.
-            LongPressMotionKt.handleTapCancelled(this.tapTracker, this.pendingTap, this.pendingTapPosition, this.pendingTapTime);
+            // A playing tap or idle motion is stopped even when a long press is already playing
+            // and none starts.
+            LongPressMotionKt.handleTapCancelled(this.playbackController, this.companionPlayback, this.idleDelay, this.idleCount);
             this.settings.getClass();
-            SoundStateHolder longPressStateHolder = this.stateHolder;
-            longPressStateHolder.getClass();
+            SoundStateHolder pressHolder = this.pressHolder;
+            pressHolder.getClass();
             LongPressPlayback playback;
             // Only one long press plays at a time.
-            if (longPressStateHolder.current != null) {
+            if (pressHolder.current != null) {
                 playback = null;
             } else {
-                playback = new LongPressPlayback(longPressStateHolder.nextId += 1L, (LongPressMotion) longPressStateHolder.motionSource.next(), petCharacter, true);
-                longPressStateHolder.current = playback;
+                playback = new LongPressPlayback(pressHolder.nextId += 1L, (LongPressMotion) pressHolder.motionSource.next(), petCharacter, true);
+                pressHolder.current = playback;
             }
             if (playback != null) {
                 // Starts with zero control and a single trace sample at (0, 0) with time 0. The
