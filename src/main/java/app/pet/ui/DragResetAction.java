@@ -19,61 +19,61 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * clears drag state.
  */
 public final class DragResetAction implements Function0 {
-    public final LongRef dragStart;
+    public final LongRef lastMoveTime;
     public final BooleanRef dragFlag;
     public final PetCharacter character;
-    public final ObjectRef dragValue;
-    public final FloatRef startX;
-    public final FloatRef startY;
-    public final MutableState pointerHandler;
-    public final MutableState velocity;
-    public final MutableState dragStateHolder;
+    public final ObjectRef dragSpot;
+    public final FloatRef velocityX;
+    public final FloatRef velocityY;
+    public final MutableState release;
+    public final MutableState lean;
+    public final MutableState gesture;
 
     public DragResetAction(
-        LongRef dragStart,
+        LongRef lastMoveTime,
         BooleanRef dragFlag,
         PetCharacter character,
-        ObjectRef dragValue,
-        FloatRef startX,
-        FloatRef startY,
-        MutableState pointerHandler,
-        MutableState velocity,
-        MutableState dragStateHolder
+        ObjectRef dragSpot,
+        FloatRef velocityX,
+        FloatRef velocityY,
+        MutableState release,
+        MutableState lean,
+        MutableState gesture
     ) {
-        this.dragStart = dragStart;
+        this.lastMoveTime = lastMoveTime;
         this.dragFlag = dragFlag;
         this.character = character;
-        this.dragValue = dragValue;
-        this.startX = startX;
-        this.startY = startY;
-        this.pointerHandler = pointerHandler;
-        this.velocity = velocity;
-        this.dragStateHolder = dragStateHolder;
+        this.dragSpot = dragSpot;
+        this.velocityX = velocityX;
+        this.velocityY = velocityY;
+        this.release = release;
+        this.lean = lean;
+        this.gesture = gesture;
     }
 
     @Override
     public final Object invoke() {
         long now = SystemClock.uptimeMillis();
-        long elapsed = now - this.dragStart.element;
+        long elapsed = now - this.lastMoveTime.element;
         // After 120 ms without movement the release carries no velocity
         boolean isStale = elapsed > 120L;
-        BooleanRef takingQuick = this.dragFlag;
-        if (takingQuick.element) {
-            Function5 pointerHandler = (Function5) this.pointerHandler.getValue();
-            Object dragValueProvider = this.dragValue.element;
-            // A stale release sends zero for both components. For example, 150 ms since dragStart
-            // is over the 120 ms limit.
-            Float startXProvider = isStale ? 0.0f : startX.element;
-            Float startYProvider = isStale ? 0.0f : startY.element;
-            pointerHandler.invoke(character, dragValueProvider, startXProvider, startYProvider, Boolean.FALSE);
+        BooleanRef dragging = this.dragFlag;
+        if (dragging.element) {
+            Function5 onRelease = (Function5) this.release.getValue();
+            Object spot = this.dragSpot.element;
+            // A stale release sends zero for both components. For example, 150 ms since the last
+            // move is over the 120 ms limit.
+            Float releaseVelocityX = isStale ? 0.0f : velocityX.element;
+            Float releaseVelocityY = isStale ? 0.0f : velocityY.element;
+            onRelease.invoke(character, spot, releaseVelocityX, releaseVelocityY, Boolean.FALSE);
         }
         // Cleared after reporting, so a second call reports nothing.
-        takingQuick.element = false;
-        velocity.setValue(Float.valueOf(0.0f));
-        DragState currentState = (DragState) dragStateHolder.getValue();
+        dragging.element = false;
+        lean.setValue(Float.valueOf(0.0f));
+        DragState currentState = (DragState) gesture.getValue();
         // Only DRAG returns to NONE. Any other mode is left as it is.
         if (currentState == DragState.DRAG) {
-            dragStateHolder.setValue(DragState.NONE);
+            gesture.setValue(DragState.NONE);
         }
         return Unit.INSTANCE;
     }

@@ -22,42 +22,42 @@ public final class DragStartHandler implements Function1 {
     public final long[] downTimes;
     public final BooleanRef dragFlag;
     public final m1.s_2 layoutNode;
-    public final ObjectRef dragValue;
-    public final FloatRef startX;
-    public final FloatRef startY;
-    public final LongRef startTime;
+    public final ObjectRef dragSpot;
+    public final FloatRef velocityX;
+    public final FloatRef velocityY;
+    public final LongRef lastMoveTime;
     public final PetCharacter character;
     public final MutableState enabledState;
     public final MutableState gestureState;
-    public final MutableState pendingValue;
-    public final MutableState onRelease;
+    public final MutableState home;
+    public final MutableState pickup;
 
     public DragStartHandler(
         long[] downTimes,
         BooleanRef dragFlag,
         m1.s_2 layoutNode,
-        ObjectRef dragValue,
-        FloatRef startX,
-        FloatRef startY,
-        LongRef startTime,
+        ObjectRef dragSpot,
+        FloatRef velocityX,
+        FloatRef velocityY,
+        LongRef lastMoveTime,
         PetCharacter character,
         MutableState enabledState,
         MutableState gestureState,
-        MutableState pendingValue,
-        MutableState onRelease
+        MutableState home,
+        MutableState pickup
     ) {
         this.downTimes = downTimes;
         this.dragFlag = dragFlag;
         this.layoutNode = layoutNode;
-        this.dragValue = dragValue;
-        this.startX = startX;
-        this.startY = startY;
-        this.startTime = startTime;
+        this.dragSpot = dragSpot;
+        this.velocityX = velocityX;
+        this.velocityY = velocityY;
+        this.lastMoveTime = lastMoveTime;
         this.character = character;
         this.enabledState = enabledState;
         this.gestureState = gestureState;
-        this.pendingValue = pendingValue;
-        this.onRelease = onRelease;
+        this.home = home;
+        this.pickup = pickup;
     }
 
     @Override
@@ -84,16 +84,16 @@ public final class DragStartHandler implements Function1 {
         // DRAG is set before notifying, so the NONE check above rejects a second start until the
         // mode is reset.
         this.gestureState.setValue(DragState.DRAG);
-        PetHomePosition homePosition = (PetHomePosition) this.pendingValue.getValue();
-        this.dragValue.element = homePosition;
-        // Accumulated values restart at zero for each drag. startTime feeds the 120 ms staleness
+        PetHomePosition homePosition = (PetHomePosition) this.home.getValue();
+        this.dragSpot.element = homePosition;
+        // The velocities restart at zero for each drag. lastMoveTime feeds the 120 ms staleness
         // check on release.
-        this.startX.element = 0.0f;
-        this.startY.element = 0.0f;
+        this.velocityX.element = 0.0f;
+        this.velocityY.element = 0.0f;
         long currentTime = SystemClock.uptimeMillis();
-        this.startTime.element = currentTime;
-        Function1 handler = (Function1) this.onRelease.getValue();
-        handler.invoke(this.character);
+        this.lastMoveTime.element = currentTime;
+        Function1 onPickup = (Function1) this.pickup.getValue();
+        onPickup.invoke(this.character);
         return Unit.INSTANCE;
     }
 }
