@@ -22,34 +22,34 @@ import kotlin.jvm.functions.Function1;
  * target for it.
  */
 public final class EdgeSnapHandler implements Function1 {
-    public final boolean enabled;
+    public final boolean still;
     public final m1.s_2 layout;
-    public final float fraction;
-    public final long toggleSeed;
-    public final h1.a_2 callback;
-    public final MutableState selectedCharacterState;
+    public final float aspectRatio;
+    public final long cycle;
+    public final h1.a_2 haptic;
+    public final MutableState wallTarget;
 
     public EdgeSnapHandler(
-        boolean enabled,
+        boolean still,
         m1.s_2 layout,
-        float fraction,
-        long toggleSeed,
-        h1.a_2 callback,
-        MutableState selectedCharacterState
+        float aspectRatio,
+        long cycle,
+        h1.a_2 haptic,
+        MutableState wallTarget
     ) {
-        this.enabled = enabled;
+        this.still = still;
         this.layout = layout;
-        this.fraction = fraction;
-        this.toggleSeed = toggleSeed;
-        this.callback = callback;
-        this.selectedCharacterState = selectedCharacterState;
+        this.aspectRatio = aspectRatio;
+        this.cycle = cycle;
+        this.haptic = haptic;
+        this.wallTarget = wallTarget;
     }
 
     @Override
     public final Object invoke(Object p0) {
         b1.b_2 offsets = (b1.b_2) p0;
-        // All work happens only when enabled is false. When true, this handler does nothing.
-        if (!this.enabled) {
+        // All work happens only when still is false. When true, this handler does nothing.
+        if (!this.still) {
             Pair[] pairs = new Pair[4];
             long packed = offsets.a_3;
             // The offset packs float x in the high 32 bits and y in the low 32. Size packs int
@@ -65,20 +65,21 @@ public final class EdgeSnapHandler implements Function1 {
             float y = Float.intBitsToFloat(yBits);
             int heightBits = (int) (node.B & 0xffffffffL);
             float normalizedY = y / heightBits;
-            // scale, taken from fraction with bounds 0.3 and 3.5, weights only the left and right
-            // distances. Top and bottom use raw normalized y against 0.21 and 0.84.
-            float scale = m.h_2.p(this.fraction, 0.3f, 3.5f);
-            float clampedY = m.h_2.p(normalizedY, 0.21f, 0.84f);
+            // clampedAspectRatio, taken from aspectRatio with bounds 0.3 and 3.5, weights only the
+            // left and right distances. Top and bottom use raw normalized y against PITCH_TOP and
+            // PITCH_BOTTOM.
+            float clampedAspectRatio = m.h_2.p(this.aspectRatio, 0.3f, 3.5f);
+            float clampedY = m.h_2.p(normalizedY, AppUtils.PITCH_TOP, AppUtils.PITCH_BOTTOM);
             TableSpan span = AppUtils.computeClampedSpan(clampedY);
             float leftSpan = span.left;
-            float leftDist = Math.abs(normalizedX - leftSpan) * scale;
+            float leftDist = Math.abs(normalizedX - leftSpan) * clampedAspectRatio;
             pairs[0] = new Pair(Edge.LEFT, leftDist);
             float rightSpan = span.right;
-            float rightDist = Math.abs(rightSpan - normalizedX) * scale;
+            float rightDist = Math.abs(rightSpan - normalizedX) * clampedAspectRatio;
             pairs[1] = new Pair(Edge.RIGHT, rightDist);
-            float topDist = Math.abs(normalizedY - 0.21f);
+            float topDist = Math.abs(normalizedY - AppUtils.PITCH_TOP);
             pairs[2] = new Pair(Edge.TOP, topDist);
-            float bottomDist = Math.abs(0.84f - normalizedY);
+            float bottomDist = Math.abs(AppUtils.PITCH_BOTTOM - normalizedY);
             pairs[3] = new Pair(Edge.BOTTOM, bottomDist);
             // Pick the edge with the smallest distance
             Iterator iterator = AppUtils.listOf(pairs).iterator();
@@ -108,19 +109,19 @@ public final class EdgeSnapHandler implements Function1 {
             // Ordinals 0 and 1 are placed along clampedY, and 2 and 3 along normalizedX. Any other
             // ordinal throws.
             if (edgeOrdinal == 0 || edgeOrdinal == 1) {
-                point = AppUtils.createWallPoint(snapEdge, clampedY, scale);
+                point = AppUtils.createWallPoint(snapEdge, clampedY, clampedAspectRatio);
             } else if (edgeOrdinal == 2 || edgeOrdinal == 3) {
-                point = AppUtils.createWallPoint(snapEdge, normalizedX, scale);
+                point = AppUtils.createWallPoint(snapEdge, normalizedX, clampedAspectRatio);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            // The parity of toggleSeed + 1 picks the vendor: seed 0 gives SHANSHI, seed 1 gives
+            // The parity of cycle + 1 picks the passer: cycle 0 gives SHANSHI, cycle 1 gives
             // SOFTSTONE.
-            FootballBoundaryTarget adjustedWall = AppUtils.adjustWall(point, ((this.toggleSeed + 1L) % 2L == 0L) ? PetCharacter.SOFTSTONE : PetCharacter.SHANSHI, this.fraction);
-            // The state is written before the callback, so the callback sees the new wall.
-            this.selectedCharacterState.setValue(adjustedWall);
-            h1.b_2 callbackHolder = (h1.b_2) this.callback;
-            callbackHolder.a();
+            FootballBoundaryTarget adjustedWall = AppUtils.adjustWall(point, ((this.cycle + 1L) % 2L == 0L) ? PetCharacter.SOFTSTONE : PetCharacter.SHANSHI, this.aspectRatio);
+            // The target is written before the haptic tick.
+            this.wallTarget.setValue(adjustedWall);
+            h1.b_2 hapticFeedback = (h1.b_2) this.haptic;
+            hapticFeedback.a();
         }
         return Unit.INSTANCE;
     }
