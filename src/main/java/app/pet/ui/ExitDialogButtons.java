@@ -32,8 +32,8 @@ public final class ExitDialogButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Draw the label unless the composer may skip this group.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String entryHint = l3.d_2.O(R.string.rest_screen_enter, composer);
-                    t2_2.b(entryHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    String enterLabel = l3.d_2.O(R.string.rest_screen_enter, composer);
+                    t2_2.b(enterLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,15 +55,15 @@ public final class ExitDialogButtons implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                t.v0_2 textButton2 = (t.v0_2) p1;
+                t.v0_2 textButton = (t.v0_2) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                Intrinsics.checkNotNullParameter(textButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
                 // This uses the same skip test as the other variants, so the label is drawn only
                 // when the composer may not skip.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String exitWithoutProxyHint = l3.d_2.O(R.string.rest_screen_exit, composer);
-                    t2_2.b(exitWithoutProxyHint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    String restExitLabel = l3.d_2.O(R.string.rest_screen_exit, composer);
+                    t2_2.b(restExitLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

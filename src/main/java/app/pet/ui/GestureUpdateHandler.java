@@ -32,11 +32,11 @@ public final class GestureUpdateHandler implements Function1 {
         switch (this.mode) {
             case 0: {
                 PlaybackController playbackController = (PlaybackController) this.owner;
-                MutableState tapState2 = (MutableState) this.tapState;
-                MutableState expiryState2 = (MutableState) this.expiryState;
-                MutableState counterState2 = (MutableState) this.counterState;
+                MutableState companionPlayback = (MutableState) this.tapState;
+                MutableState idleDelay = (MutableState) this.expiryState;
+                MutableState idleCount = (MutableState) this.counterState;
                 long playbackId = (Long) obj;
-                CompanionMotionPlayback activeTap = (CompanionMotionPlayback) tapState2.getValue();
+                CompanionMotionPlayback activeTap = (CompanionMotionPlayback) companionPlayback.getValue();
                 // A completion is applied only when both the tap state and the controller's active
                 // playback carry this id. A late callback for an older playback does nothing.
                 if (activeTap == null || activeTap.token != playbackId) {
@@ -53,12 +53,12 @@ public final class GestureUpdateHandler implements Function1 {
                             // Return the finished motion to the bag it was drawn from.
                             (activeMotion.mode == PlaybackMode.TAP ? playbackController.companionBag : playbackController.shakeBag).completeReservation(activeMotion);
                             playbackController.activePlayback = null;
-                            tapState2.setValue(null);
+                            companionPlayback.setValue(null);
                             // Auto-idle motions wait 12 s plus jitter before the next one. All
                             // other motions wait a fixed 30 s.
-                            expiryState2.setValue(activeTap.motion.mode == PlaybackMode.AUTO_IDLE ? playbackController.clock.nextInt(8000) + 12000L : 30000L);
+                            idleDelay.setValue(activeTap.motion.mode == PlaybackMode.AUTO_IDLE ? playbackController.clock.nextInt(8000) + 12000L : 30000L);
                             // Incrementing the counter tells observers that a playback finished.
-                            counterState2.setValue(((Number) counterState2.getValue()).intValue() + 1);
+                            idleCount.setValue(((Number) idleCount.getValue()).intValue() + 1);
                         }
                     }
                 }

@@ -39,8 +39,8 @@ public final class GraphicsLayerBlock implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        c1.h0_2 layer = (c1.h0_2) o;
+    public final Object invoke(Object receiver) {
+        c1.h0_2 layer = (c1.h0_2) receiver;
         Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         ShakeFrame frame = this.frame;
         float offsetX = frame.translationXFraction;
