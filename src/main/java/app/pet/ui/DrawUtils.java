@@ -18,13 +18,13 @@ public abstract class DrawUtils {
         return b1.e.b(canvas.d()) * factor;
     }
     /**
-     * (r2*r1 + r3) * a. For example, 2, 3, 1, 0.5 give 3.5.
+     * (step*x + base) * scale. For example, 2, 3, 1, 0.5 give 3.5.
      */
-    public static float lerpAdd(float r1, float r2, float r3, float a) { return (r2 * r1 + r3) * a; }
+    public static float lerpAdd(float x, float step, float base, float scale) { return (step * x + base) * scale; }
     /**
-     * (r3 - r1*r2) * a. For example, r1 2, r2 3, r3 10, a 0.5 give 2.
+     * (base - x*step) * scale. For example, x 2, step 3, base 10, scale 0.5 give 2.
      */
-    public static float lerpScaled(float r1, float r2, float r3, float a) { return (r3 - r1 * r2) * a; }
+    public static float lerpScaled(float x, float step, float base, float scale) { return (base - x * step) * scale; }
     /**
      * One hash-combining step: (seed + hash) * mult. Each result becomes the next call's seed.
      */
@@ -34,7 +34,7 @@ public abstract class DrawUtils {
     public static int hashLong(long value, int seed, int mult) { return (seed + Long.hashCode(value)) * mult; }
     public static int hashObject(c2.j0_2 key, int seed, int mult) { return (seed + key.hashCode()) * mult; }
 
-    public static NoWhenBranchMatchedException createLoader(String msg) {
+    public static NoWhenBranchMatchedException throwIllegalState(String msg) {
         p1.a_2.c(msg);
         return new NoWhenBranchMatchedException();
     }
