@@ -9,44 +9,44 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ShakeEventHandler extends FunctionReferenceImpl implements Function1 {
-    public ShakeEventHandler(int i, Object receiver, Class aClass, String s, String s2, int i2, int i3, int markdownSourceTheme) {
-    super(i, receiver, aClass, s, s2, i2);
-    this.markdownSourceTheme = markdownSourceTheme;
+    public ShakeEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
+    super(arity, receiver, owner, name, signature, flags);
+    this.kind = kind;
     }
 
-    public final int markdownSourceTheme;
+    public final int kind;
 
     /**
-     * markdownSourceTheme selects the handler. Cases 0 and 1 expect an Intent, case 2 a Throwable,
+     * kind selects the handler. Cases 0 and 1 expect an Intent, case 2 a Throwable,
      * and anything else a Boolean. A mismatched argument throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object o) {
-        switch (markdownSourceTheme) {
+    public final Object invoke(Object argument) {
+        switch (kind) {
             case 0: {
-                Intent s = (Intent) o;
-                ((f.f_2) this.receiver).a(s);
+                Intent intent = (Intent) argument;
+                ((f.f_2) this.receiver).a(intent);
                 return Unit.INSTANCE;
             } case 1: {
-                Intent shouldQueue = (Intent) o;
-                ((f.f_2) this.receiver).a(shouldQueue);
+                Intent intent = (Intent) argument;
+                ((f.f_2) this.receiver).a(intent);
                 return Unit.INSTANCE;
             } case 2: {
-                Throwable error = (Throwable) o;
+                Throwable error = (Throwable) argument;
                 ((b5.x0_2) this.receiver).l(error);
                 return Unit.INSTANCE;
             } default: {
-                boolean active = (Boolean) o;
-                p.y_2 this0 = (p.y_2) this.receiver;
-                k.y_2 entries = this0.F;
+                boolean active = (Boolean) argument;
+                p.y_2 node = (p.y_2) this.receiver;
+                k.y_2 presses = node.F;
                 if (active) {
-                    this0.R0();
+                    node.R0();
                 } else {
-                    // The entries and H are visited only when t is non-null. The clearing below
+                    // The presses and H are visited only when t is non-null. The clearing below
                     // runs either way.
-                    if (this0.t != null) {
-                        Object[] values = entries.c;
-                        long[] metadata = entries.a;
+                    if (node.t != null) {
+                        Object[] values = presses.c;
+                        long[] metadata = presses.a;
                         // With fewer than two metadata words, lastGroup is negative and the scan
                         // is skipped.
                         int lastGroup = metadata.length - 2;
@@ -66,8 +66,8 @@ public final class ShakeEventHandler extends FunctionReferenceImpl implements Fu
                                         // its high bit is clear.
                                         if ((0xffL & word) < 128L) {
                                             // Index example: group 2, slot 5 reads values[21].
-                                            r.k_2 item = (r.k_2) values[(group << 3) + slot];
-                                            BuildersKt.launch(this0.y0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p.f_2(this0, item, null, 0));
+                                            r.k_2 press = (r.k_2) values[(group << 3) + slot];
+                                            BuildersKt.launch(node.y0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p.f_2(node, press, null, 0));
                                         }
                                         word >>= 8;
                                     }
@@ -83,13 +83,13 @@ public final class ShakeEventHandler extends FunctionReferenceImpl implements Fu
                                 group++;
                             }
                         }
-                        r.k_2 pending = this0.H;
-                        if (pending != null) {
-                            BuildersKt.launch(this0.y0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p.f_2(this0, pending, null, 1));
+                        r.k_2 pendingPress = node.H;
+                        if (pendingPress != null) {
+                            BuildersKt.launch(node.y0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p.f_2(node, pendingPress, null, 1));
                         }
                     }
-                    entries.a();
-                    this0.H = null;
+                    presses.a();
+                    node.H = null;
                 }
                 return Unit.INSTANCE;
             }
