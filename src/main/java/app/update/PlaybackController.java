@@ -4,17 +4,17 @@ import kotlin.random.Random;
 
 public final class PlaybackController {
    public CompanionMotionPlayback activePlayback;
-   public final Random clock;
+   public final Random random;
    public final ShuffleBag<CompanionMotion> companionBag;
    public long playbackCount;
-   public final ShuffleBag<CompanionMotion> shakeBag;
+   public final ShuffleBag<CompanionMotion> idleBag;
 
    /**
-    * Both shuffle bags share this one clock. activePlayback starts null and playbackCount starts at 0.
+    * Both shuffle bags share this one Random. activePlayback starts null and playbackCount starts at 0.
     */
    public PlaybackController() {
-      this.clock = Random.Default;
-      this.companionBag = new ShuffleBag(CompanionMotion.QUEUE, this.clock);
-      this.shakeBag = new ShuffleBag(CompanionMotion.SHAKE_QUEUE, this.clock);
+      this.random = Random.Default;
+      this.companionBag = new ShuffleBag(CompanionMotion.QUEUE, this.random);
+      this.idleBag = new ShuffleBag(CompanionMotion.SHAKE_QUEUE, this.random);
    }
 }

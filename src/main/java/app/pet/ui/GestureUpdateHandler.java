@@ -51,12 +51,12 @@ public final class GestureUpdateHandler implements Function1 {
                         if (playback != null) {
                             CompanionMotion activeMotion = playback.motion;
                             // Return the finished motion to the bag it was drawn from.
-                            (activeMotion.mode == PlaybackMode.TAP ? playbackController.companionBag : playbackController.shakeBag).completeReservation(activeMotion);
+                            (activeMotion.mode == PlaybackMode.TAP ? playbackController.companionBag : playbackController.idleBag).completeReservation(activeMotion);
                             playbackController.activePlayback = null;
                             tapState2.setValue(null);
                             // Auto-idle motions wait 12 s plus jitter before the next one. All
                             // other motions wait a fixed 30 s.
-                            expiryState2.setValue(activeTap.motion.mode == PlaybackMode.AUTO_IDLE ? playbackController.clock.nextInt(8000) + 12000L : 30000L);
+                            expiryState2.setValue(activeTap.motion.mode == PlaybackMode.AUTO_IDLE ? playbackController.random.nextInt(8000) + 12000L : 30000L);
                             // Incrementing the counter tells observers that a playback finished.
                             counterState2.setValue(((Number) counterState2.getValue()).intValue() + 1);
                         }

@@ -43,8 +43,8 @@ internal class IdleCharacterPicker(
         // Throws IllegalArgumentException when the current mode yields no characters.
         require(candidates.isNotEmpty()) { "Idle character candidates must not be empty" }
         // nextInt(size) returns 0 until size, so the index is always in range.
-        val character = candidates[idleSelector.clock.nextInt(candidates.size)]
-        val playback = idleSelector.shakeBag
+        val character = candidates[idleSelector.random.nextInt(candidates.size)]
+        val playback = idleSelector.idleBag
         // The selector starts a new playback only while none is active.
         val next = if (idleSelector.activePlayback != null) {
             null
