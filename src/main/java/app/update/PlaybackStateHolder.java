@@ -11,7 +11,6 @@ public final class PlaybackStateHolder {
     public final ShuffleBag motionSource;
 
     public PlaybackStateHolder() {
-        Random.Default dispatcher = Random.Default;
-        motionSource = new ShuffleBag(ShakeMotion.j, dispatcher);
+        motionSource = new ShuffleBag(ShakeMotion.all, Random.Default);
     }
 }

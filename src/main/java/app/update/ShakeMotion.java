@@ -15,5 +15,5 @@ public enum ShakeMotion {
    WOBBLE,
    LOST;
 
-   public static final List<ShakeMotion> j = Arrays.asList(values());
+   public static final List<ShakeMotion> all = Arrays.asList(values());
 }

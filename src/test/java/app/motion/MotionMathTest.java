@@ -48,7 +48,7 @@ public class MotionMathTest {
     @Test
     public void shakeFramesDampOnTabletsAndSettle() {
         ShakeImpulse impulse = new ShakeImpulse(-1f, 2f, 0f);
-        for (ShakeMotion motion : ShakeMotion.j) {
+        for (ShakeMotion motion : ShakeMotion.all) {
             ShakeFrame phone = MotionMath.buildMotionKeyframe(motion, 0.3f, impulse, 0.1f, false);
             ShakeFrame tablet = MotionMath.buildMotionKeyframe(motion, 0.3f, impulse, 0.1f, true);
             assertEquals(phone.phase, tablet.phase);
