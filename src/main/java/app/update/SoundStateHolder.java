@@ -11,7 +11,6 @@ public final class SoundStateHolder {
     public final ShuffleBag motionSource;
 
     public SoundStateHolder() {
-        Random.Default dispatcher = Random.Default;
-        motionSource = new ShuffleBag(LongPressMotion.i, dispatcher);
+        motionSource = new ShuffleBag(LongPressMotion.i, Random.Default);
     }
 }
