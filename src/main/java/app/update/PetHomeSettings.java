@@ -29,13 +29,11 @@ public abstract class PetHomeSettings {
         delegatedProperties = new KProperty[]{property};
         residentCompanionKey = PreferencesKeys.stringKey("resident_companion_mode");
         motionSoundEnabledKey = PreferencesKeys.booleanKey("motion_sound_enabled");
-        c2.v_2 producePath = new c2.v_2(21);
-        CoroutineDispatcher computationDispatcher = Dispatchers.getDefault();
-        CoroutineDispatcher scopeContext = Dispatchers.getIO();
+        c2.v_2 produceMigrations = new c2.v_2(21);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        scopeContext.getClass();
-        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(MotionMath.plusContext(scopeContext, job));
-        companionDataStore = new g3.a_2(producePath, coroutineScope);
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(MotionMath.plusContext(ioDispatcher, job));
+        companionDataStore = new g3.a_2(produceMigrations, coroutineScope);
     }
 
     /**
