@@ -1,7 +1,6 @@
 package app.update;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 import app.motion.MotionMath;
 
 import app.gesture.j3_2;
@@ -11,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// Two suspend lambdas share this class: kind 0 stores a flag in preferences, kind 1 drives a controller.
+// Two suspend lambdas share this class: kind 0 stores a flag in preferences, kind 1 drives a tooltip state.
 public final class PlaybackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
-   * Is 0 or 1. It decides whether target holds preferences (0) or a controller (1), and what
+   * Is 0 or 1. It decides whether target holds preferences (0) or a tooltip state (1), and what
    * enabled means.
    */
   public final int kind;
@@ -23,10 +22,10 @@ public final class PlaybackContinuation extends SuspendLambda implements Functio
 
   public boolean enabled;
 
-  public PlaybackContinuation(j3_2 controller, Continuation continuation) {
+  public PlaybackContinuation(j3_2 tooltipState, Continuation continuation) {
     super(2, continuation);
     this.kind = 1;
-    this.target = controller;
+    this.target = tooltipState;
   }
 
   public PlaybackContinuation(boolean enabled, Continuation continuation) {
@@ -47,9 +46,9 @@ public final class PlaybackContinuation extends SuspendLambda implements Functio
         return preferencesContinuation;
       }
       default: {
-        PlaybackContinuation animationFrameContinuation = new PlaybackContinuation((j3_2)this.target, continuation);
-        animationFrameContinuation.enabled = (Boolean)object;
-        return animationFrameContinuation;
+        PlaybackContinuation tooltipContinuation = new PlaybackContinuation((j3_2)this.target, continuation);
+        tooltipContinuation.enabled = (Boolean)object;
+        return tooltipContinuation;
       }
     }
   }
@@ -66,9 +65,9 @@ public final class PlaybackContinuation extends SuspendLambda implements Functio
         return unit;
       }
       default: {
-        PlaybackContinuation animationFrameContinuation = (PlaybackContinuation)create((Boolean)object, (Continuation)object2);
+        PlaybackContinuation tooltipContinuation = (PlaybackContinuation)create((Boolean)object, (Continuation)object2);
         Unit unit = Unit.INSTANCE;
-        animationFrameContinuation.invokeSuspend(unit);
+        tooltipContinuation.invokeSuspend(unit);
         return unit;
       }
     }
@@ -80,14 +79,12 @@ public final class PlaybackContinuation extends SuspendLambda implements Functio
       case 0: {
         MutablePreferences preferences = (MutablePreferences)this.target;
         MotionMath.throwOnFailure(object);
-        Preferences.Key<Boolean> key = PetHomeSettings.motionSoundEnabledKey;
-        Boolean value = this.enabled;
-        preferences.set(key, value);
+        preferences.set(PetHomeSettings.motionSoundEnabledKey, this.enabled);
         return unit;
       }
       default:
         MotionMath.throwOnFailure(object);
-        // The controller is only touched when the received flag is false.
+        // The tooltip state is only dismissed when the received flag is false.
         if (!this.enabled) ((j3_2)this.target).a();
         return unit;
     }
