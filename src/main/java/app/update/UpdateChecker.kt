@@ -20,17 +20,16 @@ class UpdateChecker(
         // Checking is set before the try, so every exit path below replaces it.
         AppUpdate.state.value = Checking
         try {
-          AppUpdate.busy
           val installed = AppUpdate.installedVersionCode
-          val config = AppUpdate.fetchManifest()
-          when (ReleaseManifestParser.resolveUpdatePolicy(installed, config).ordinal) {
+          val release = AppUpdate.fetchManifest()
+          when (ReleaseManifestParser.resolveUpdatePolicy(installed, release).ordinal) {
             0 -> {
               AppUpdate.pruneUpdates(context, null)
               AppUpdate.pendingApk = null
               AppUpdate.state.value = UpToDate
             }
             // Both decision outcomes 1 and 2 go through the same check, with flag passed along.
-            1, 2 -> AppUpdate.downloadRelease(context, config, flag)
+            1, 2 -> AppUpdate.downloadRelease(context, release, flag)
             else -> throw NoWhenBranchMatchedException()
           }
           val state = AppUpdate.state
