@@ -21,11 +21,11 @@ public final class ShuffleBag<T> {
     public final List items;
     public Object reserved;
 
-    public ShuffleBag(List list, Random random) {
-        Intrinsics.checkNotNullParameter(list, "items");
+    public ShuffleBag(List items, Random random) {
+        Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(random, "random");
         this.random = random;
-        this.items = CollectionsKt.toList(list);
+        this.items = CollectionsKt.toList(items);
         this.queue = new ArrayDeque();
         // An empty list throws here, so next() always has a round to deal.
         if (this.items.isEmpty()) {
@@ -36,9 +36,9 @@ public final class ShuffleBag<T> {
     /**
      * The queue is untouched, so the next call to next() offers the same head item again.
      */
-    public final void cancelReservation(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "item");
-        if (!Intrinsics.areEqual(this.reserved, obj)) {
+    public final void cancelReservation(Object item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (!Intrinsics.areEqual(this.reserved, item)) {
             throw new IllegalArgumentException("Only the reserved item can be cancelled");
         }
         this.reserved = null;
@@ -48,24 +48,24 @@ public final class ShuffleBag<T> {
      * Completing pops the head. It must be the reserved item, or the queue changed while the
      * reservation was held.
      */
-    public final void completeReservation(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "item");
-        if (!Intrinsics.areEqual(this.reserved, obj)) {
+    public final void completeReservation(Object item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (!Intrinsics.areEqual(this.reserved, item)) {
             throw new IllegalArgumentException("Only the reserved item can be completed");
         }
-        if (!Intrinsics.areEqual(this.queue.removeFirst(), obj)) {
+        if (!Intrinsics.areEqual(this.queue.removeFirst(), item)) {
             throw new IllegalStateException("ShuffleBag reservation drifted");
         }
         // Remembered so the next refill does not open with this item.
-        this.lastItem = obj;
+        this.lastItem = item;
         this.reserved = null;
     }
 
     // Returns the reserved item, or reserves the head of the queue, refilling it with a new shuffled round when empty.
     public final T next() {
-        Object obj = this.reserved;
-        if (obj != null) {
-            return (T) obj;
+        Object reserved = this.reserved;
+        if (reserved != null) {
+            return (T) reserved;
         }
         ArrayDeque itemDeque = this.queue;
         if (itemDeque.isEmpty()) {
@@ -78,8 +78,7 @@ public final class ShuffleBag<T> {
             // Fisher-Yates shuffle
             while (lastIndex > 0) {
                 int swapIndex = random.nextInt(lastIndex + 1);
-                ArrayList arrayList = (ArrayList) shuffled;
-                arrayList.set(swapIndex, arrayList.set(lastIndex, arrayList.get(swapIndex)));
+                shuffled.set(swapIndex, shuffled.set(lastIndex, shuffled.get(swapIndex)));
                 lastIndex--;
             }
             ArrayList round = (ArrayList) CollectionsKt.toMutableList(shuffled);
