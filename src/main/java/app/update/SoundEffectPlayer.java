@@ -23,7 +23,7 @@ import java.util.Map;
  * reported success.
  */
 public final class SoundEffectPlayer {
-    public final LinkedHashMap<MotionCue, ShuffleBag<Integer>> clipStates;
+    public final LinkedHashMap<MotionCue, ShuffleBag<Integer>> clipBags;
 
     public final Object clipGroups;
 
@@ -120,13 +120,13 @@ public final class SoundEffectPlayer {
         MapsKt.putAll(groups, clipPairs);
         clipGroups = groups;
         // One ShuffleBag per cue, kept in the same order as groups.
-        LinkedHashMap<MotionCue, ShuffleBag<Integer>> states = new LinkedHashMap<>(MapsKt.mapCapacity(groups.size()));
+        LinkedHashMap<MotionCue, ShuffleBag<Integer>> bags = new LinkedHashMap<>(MapsKt.mapCapacity(groups.size()));
         for (Map.Entry<MotionCue, List<Integer>> entry : groups.entrySet()) {
-            MotionCue key = entry.getKey();
+            MotionCue cue = entry.getKey();
             List<Integer> clipIds = entry.getValue();
-            states.put(key, new ShuffleBag<>(clipIds, Random.Default));
+            bags.put(cue, new ShuffleBag<>(clipIds, Random.Default));
         }
-        clipStates = states;
+        clipBags = bags;
     }
 
     /**
@@ -149,15 +149,15 @@ public final class SoundEffectPlayer {
             if (!ready) {
                 return;
             }
-            ShuffleBag<Integer> state = clipStates.get(request.cue);
-            if (state == null) {
+            ShuffleBag<Integer> bag = clipBags.get(request.cue);
+            if (bag == null) {
                 return;
             }
-            int reservedId = state.next();
+            int reservedId = bag.next();
             // A clip counts as playable only after LoadCompleteListener saw status 0 for it; until
             // then its reservation is cancelled, so the bag offers it again on the next request.
             if (!loadedIds.contains(reservedId)) {
-                state.cancelReservation(reservedId);
+                bag.cancelReservation(reservedId);
                 return;
             }
             float volume = m.h_2.p(request.volume, 0f, 1f);
@@ -167,13 +167,13 @@ public final class SoundEffectPlayer {
             // play() returns 0 on failure: that reservation is cancelled and nothing is tracked.
             // Success completes the reservation and records the stream.
             if (streamId != 0) {
-                state.completeReservation(reservedId);
+                bag.completeReservation(reservedId);
                 ArrayDeque deque = playingStreams;
                 // Only the 16 most recent streams are tracked for stopping
                 if (deque.size() == 16) deque.removeFirst();
                 deque.addLast(streamId);
             } else {
-                state.cancelReservation(reservedId);
+                bag.cancelReservation(reservedId);
             }
         }
     }

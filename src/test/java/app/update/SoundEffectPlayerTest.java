@@ -27,7 +27,7 @@ public class SoundEffectPlayerTest {
         SoundPlayback pickup = new SoundPlayback(MotionCue.DRAG_PICKUP, 0.56f);
         // Still loading: nothing plays, and the clip's reservation is cancelled.
         player.playRequest(pickup);
-        assertNull(player.clipStates.get(MotionCue.DRAG_PICKUP).reserved);
+        assertNull(player.clipBags.get(MotionCue.DRAG_PICKUP).reserved);
         assertEquals(0, pool.getResourcePlaybacks(R.raw.motion_drag_pickup_a).size() + pool.getResourcePlaybacks(R.raw.motion_drag_pickup_b).size());
         pool.notifyResourceLoaded(R.raw.motion_drag_pickup_a, true);
         pool.notifyResourceLoaded(R.raw.motion_drag_pickup_b, true);
