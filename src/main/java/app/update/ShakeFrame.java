@@ -77,11 +77,11 @@ public final class ShakeFrame {
     }
 
     /**
-     * Only bits 4 and 32 of i are read: bit 4 zeroes translationX and bit 32 sets scale to 1.
-     * translationY and rotation always pass through, and alpha is always 1.0. For example, i = 36
+     * Only bits 4 and 32 of defaultMask are read: bit 4 zeroes translationX and bit 32 sets scale to 1.
+     * translationY and rotation always pass through, and alpha is always 1.0. For example, defaultMask = 36
      * gives translationX 0 and scale 1.
      */
-    public ShakeFrame(float progress, ShakeStage phase, float translationXFraction, float translationYFraction, float rotationDegrees, float scale, int i) {
-        this(progress, phase, (i & 4) != 0 ? 0.0f : translationXFraction, translationYFraction, rotationDegrees, (i & 32) != 0 ? 1.0f : scale, 1.0f);
+    public ShakeFrame(float progress, ShakeStage phase, float translationXFraction, float translationYFraction, float rotationDegrees, float scale, int defaultMask) {
+        this(progress, phase, (defaultMask & 4) != 0 ? 0.0f : translationXFraction, translationYFraction, rotationDegrees, (defaultMask & 32) != 0 ? 1.0f : scale, 1.0f);
     }
 }
