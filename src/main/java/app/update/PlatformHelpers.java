@@ -39,14 +39,14 @@ public abstract class PlatformHelpers {
     public static void noop() {
     }
 
-    public static void requireUserAction(PackageInstaller.SessionParams startRequest) {
+    public static void requireUserAction(PackageInstaller.SessionParams sessionParams) {
         // With this setting the system asks the user to confirm the install.
-        startRequest.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_REQUIRED);
+        sessionParams.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_REQUIRED);
     }
 
-    public static TranslationResponseValue getTranslatedText(ViewTranslationResponse translationResult) {
+    public static TranslationResponseValue getTranslatedText(ViewTranslationResponse response) {
         // Reads the same "android:text" key that setTranslatedText writes; both must stay in step.
-        return translationResult.getValue("android:text");
+        return response.getValue("android:text");
     }
 
     public static ViewTranslationRequest.Builder newTranslationRequestBuilder(AutofillId contentId, long virtualChildId) {
