@@ -252,8 +252,7 @@ public abstract class ReleaseManifestParser {
   public static final String normalizeFingerprint(String value) {
     // Drops ":" separators and lowercases, so "AB:CD" and "abcd" compare equal.
     String normalized = StringsKt.replace(value, ":", "", false);
-    String lowerCase = normalized.toLowerCase(Locale.ROOT);
-    return lowerCase;
+    return normalized.toLowerCase(Locale.ROOT);
   }
 
 }

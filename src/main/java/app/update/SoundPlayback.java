@@ -32,6 +32,6 @@ public final class SoundPlayback {
   }
 
   public final String toString() {
-    return "MotionSoundPlayback(cue=" + (Object)this.cue + ", volume=" + this.volume + ", rate=1.0)";
+    return "MotionSoundPlayback(cue=" + this.cue + ", volume=" + this.volume + ", rate=1.0)";
   }
 }
