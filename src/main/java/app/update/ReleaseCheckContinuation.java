@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref.LongRef;
  * Holds the locals of MotionSoundTimelineKt.playSequence across suspension points.
  */
 public final class ReleaseCheckContinuation extends k4.c_2 {
-    public Function1 collector;
+    public Function1 sink;
 
     public LongRef savedRef;
 
