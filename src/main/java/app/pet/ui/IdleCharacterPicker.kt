@@ -43,8 +43,8 @@ internal class IdleCharacterPicker(
         // Throws IllegalArgumentException when the current mode yields no characters.
         require(candidates.isNotEmpty()) { "Idle character candidates must not be empty" }
         // nextInt(size) returns 0 until size, so the index is always in range.
-        val character = candidates[controller.clock.nextInt(candidates.size)]
-        val idleBag = controller.shakeBag
+        val character = candidates[controller.random.nextInt(candidates.size)]
+        val idleBag = controller.idleBag
         // The controller starts a new playback only while none is active.
         val next = if (controller.activePlayback != null) {
             null
