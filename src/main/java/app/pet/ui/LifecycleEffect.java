@@ -13,57 +13,56 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Runs on each emitted value and returns the home screen to a resting state.
  */
 public final class LifecycleEffect implements FlowCollector {
-    public final SoundEffectPlayer registry;
+    public final SoundEffectPlayer soundPlayer;
 
-    public final MutableState showHome;
+    public final MutableState showRest;
 
-    public final MutableState showBack;
+    public final MutableState promptVisible;
 
-    public final MutableState pending;
+    public final MutableState draggedPet;
 
-    public final PlaybackController owner;
+    public final PlaybackController controller;
 
-    public final MutableState inflater;
+    public final MutableState companionPlayback;
 
-    public final SoundStateHolder startAction;
+    public final SoundStateHolder pressHolder;
 
-    public final MutableState stopAction;
+    public final MutableState activeLongPress;
 
-    public final PlaybackStateHolder event;
+    public final PlaybackStateHolder shakeHolder;
 
-    public final MutableState state;
+    public final MutableState activeShake;
 
-    public LifecycleEffect(DragLayer dragLayer, SoundEffectPlayer registry, MutableState showHome, MutableState showBack, MutableState pending, PlaybackController owner, MutableState inflater, SoundStateHolder startAction, MutableState stopAction, PlaybackStateHolder event, MutableState state) {
-        this.registry = registry;
-        this.showHome = showHome;
-        this.showBack = showBack;
-        this.pending = pending;
-        this.owner = owner;
-        this.inflater = inflater;
-        this.startAction = startAction;
-        this.stopAction = stopAction;
-        this.event = event;
-        this.state = state;
+    public LifecycleEffect(DragLayer dragLayer, SoundEffectPlayer soundPlayer, MutableState showRest, MutableState promptVisible, MutableState draggedPet, PlaybackController controller, MutableState companionPlayback, SoundStateHolder pressHolder, MutableState activeLongPress, PlaybackStateHolder shakeHolder, MutableState activeShake) {
+        this.soundPlayer = soundPlayer;
+        this.showRest = showRest;
+        this.promptVisible = promptVisible;
+        this.draggedPet = draggedPet;
+        this.controller = controller;
+        this.companionPlayback = companionPlayback;
+        this.pressHolder = pressHolder;
+        this.activeLongPress = activeLongPress;
+        this.shakeHolder = shakeHolder;
+        this.activeShake = activeShake;
     }
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Unit unit = (Unit) value;
         Boolean hidden = Boolean.FALSE;
-        // Both overlays are hidden and pending is cleared before any interaction is finished.
-        this.showHome.setValue(hidden);
-        this.showBack.setValue(hidden);
-        this.pending.setValue(null);
-        SoundEffectPlayer soundEffectPlayer = this.registry;
+        // Both overlays are hidden and draggedPet is cleared before any interaction is finished.
+        this.showRest.setValue(hidden);
+        this.promptVisible.setValue(hidden);
+        this.draggedPet.setValue(null);
+        SoundEffectPlayer soundEffectPlayer = this.soundPlayer;
         // stopAll runs while holding the player's own lock, so it cannot interleave with other
         // code holding that lock.
         synchronized (soundEffectPlayer.lock) {
             soundEffectPlayer.stopAll();
         }
         // All three interactions are finished with the reason "lifecycle".
-        LongPressMotionKt.finishInteraction(this.owner, this.inflater);
-        LongPressMotionKt.finishPressInteraction(this.startAction, this.stopAction, "lifecycle");
-        LongPressMotionKt.finishFocusInteraction(this.event, this.state, "lifecycle");
+        LongPressMotionKt.finishInteraction(this.controller, this.companionPlayback);
+        LongPressMotionKt.finishPressInteraction(this.pressHolder, this.activeLongPress, "lifecycle");
+        LongPressMotionKt.finishFocusInteraction(this.shakeHolder, this.activeShake, "lifecycle");
         return Unit.INSTANCE;
     }
 }
