@@ -12,35 +12,35 @@ import kotlin.jvm.functions.Function0;
  * them is set, nothing changes.
  */
 public final class ResetCheckEffect implements Function0 {
-    public final MutableState stateD;
-    public final MutableState stateE;
-    public final MutableState stateF;
-    public final PlaybackController spec;
-    public final MutableState stateG;
-    public final MutableState stateH;
-    public final MutableState stateI;
-    public final MutableState doneFlagState;
+    public final MutableState activeLongPress;
+    public final MutableState activeShake;
+    public final MutableState draggedPet;
+    public final PlaybackController playbackController;
+    public final MutableState companionPlayback;
+    public final MutableState idleDelay;
+    public final MutableState idleCount;
+    public final MutableState showSettings;
 
-    public ResetCheckEffect(DragLayer layout, MutableState stateD, MutableState stateE, MutableState stateF, PlaybackController spec, MutableState stateG, MutableState stateH, MutableState stateI, MutableState doneFlagState) {
-        this.stateD = stateD;
-        this.stateE = stateE;
-        this.stateF = stateF;
-        this.spec = spec;
-        this.stateG = stateG;
-        this.stateH = stateH;
-        this.stateI = stateI;
-        this.doneFlagState = doneFlagState;
+    public ResetCheckEffect(DragLayer dragLayer, MutableState activeLongPress, MutableState activeShake, MutableState draggedPet, PlaybackController playbackController, MutableState companionPlayback, MutableState idleDelay, MutableState idleCount, MutableState showSettings) {
+        this.activeLongPress = activeLongPress;
+        this.activeShake = activeShake;
+        this.draggedPet = draggedPet;
+        this.playbackController = playbackController;
+        this.companionPlayback = companionPlayback;
+        this.idleDelay = idleDelay;
+        this.idleCount = idleCount;
+        this.showSettings = showSettings;
     }
 
     @Override
     public final Object invoke() {
-        ActiveLongPressInteraction activeLongPressInteraction = (ActiveLongPressInteraction) this.stateD.getValue();
-        ShakePlayback shakePlayback = (ShakePlayback) this.stateE.getValue();
-        PetCharacter character = (PetCharacter) this.stateF.getValue();
+        ActiveLongPressInteraction activeLongPressInteraction = (ActiveLongPressInteraction) this.activeLongPress.getValue();
+        ShakePlayback shakePlayback = (ShakePlayback) this.activeShake.getValue();
+        PetCharacter character = (PetCharacter) this.draggedPet.getValue();
         if (activeLongPressInteraction == null && shakePlayback == null && character == null) {
-            LongPressMotionKt.handleTapCancelled(this.spec, this.stateG, this.stateH, this.stateI);
-            // doneFlagState is set only after handleTapCancelled has run.
-            this.doneFlagState.setValue(true);
+            LongPressMotionKt.handleTapCancelled(this.playbackController, this.companionPlayback, this.idleDelay, this.idleCount);
+            // showSettings is set only after handleTapCancelled has run.
+            this.showSettings.setValue(true);
         }
         return Unit.INSTANCE;
     }

@@ -10,46 +10,46 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * This coroutine clears the pending action and then cancels the tap session. create builds a fresh
+ * This coroutine clears the dragged pet and then cancels the tap motion. create builds a fresh
  * instance for each run.
  */
 public final class ResetSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DragLayer unused;
+    public final DragLayer dragLayer;
 
-    public final MutableState pendingAction;
+    public final MutableState draggedPet;
 
-    public final PlaybackController owner;
+    public final PlaybackController playbackController;
 
-    public final MutableState session;
+    public final MutableState companionPlayback;
 
-    public final MutableState selectionState;
+    public final MutableState idleDelay;
 
-    public final MutableState anchorState;
+    public final MutableState idleCount;
 
-    public ResetSessionCoroutine(DragLayer playback, MutableState rolePlaybackState, PlaybackController controller, MutableState playbackModeState, MutableState playbackStartState, MutableState playbackExpiryState, Continuation continuation) { super(2, continuation); this.unused = playback; this.pendingAction = rolePlaybackState; this.owner = controller; this.session = playbackModeState; this.selectionState = playbackStartState; this.anchorState = playbackExpiryState; }
+    public ResetSessionCoroutine(DragLayer dragLayer, MutableState draggedPet, PlaybackController playbackController, MutableState companionPlayback, MutableState idleDelay, MutableState idleCount, Continuation continuation) { super(2, continuation); this.dragLayer = dragLayer; this.draggedPet = draggedPet; this.playbackController = playbackController; this.companionPlayback = companionPlayback; this.idleDelay = idleDelay; this.idleCount = idleCount; }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ResetSessionCoroutine coroutine = (ResetSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ResetSessionCoroutine coroutine = (ResetSessionCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        return new ResetSessionCoroutine(unused, pendingAction, owner, session, selectionState, anchorState, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ResetSessionCoroutine(dragLayer, draggedPet, playbackController, companionPlayback, idleDelay, idleCount, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure result is rethrown before any state is changed.
-        MotionMath.throwOnFailure(obj);
-        this.pendingAction.setValue(null);
+        MotionMath.throwOnFailure(result);
+        this.draggedPet.setValue(null);
         // This throws if the host is null. The host's value is not otherwise read.
-        this.unused.getClass();
-        LongPressMotionKt.handleTapCancelled(this.owner, this.session, this.selectionState, this.anchorState);
+        this.dragLayer.getClass();
+        LongPressMotionKt.handleTapCancelled(this.playbackController, this.companionPlayback, this.idleDelay, this.idleCount);
         return Unit.INSTANCE;
     }
 
