@@ -6,8 +6,6 @@ import app.update.AppUpdate;
 import app.update.ShakeEventHandler;
 import icu.caladan.pal.MainActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +35,6 @@ public final class LaunchOrFinishAction implements Function0 {
                     mainActivity = (MainActivity) activity;
                 }
                 if (mainActivity != null) {
-                    AtomicBoolean inProgress = AppUpdate.busy;
                     AppUpdate.install(mainActivity,
                             new ShakeEventHandler(1, mainActivity.launcher, f.f_2.class, "launch", "launch(Ljava/lang/Object;)V", 0, 0, 1));
                 }
