@@ -13,32 +13,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Offsets and sizes are packed into one long: x in the high 32 bits, y in the low 32 bits.
 public final class MotionCanvasPainter implements Function1 {
-    public final LongPressPlayback state;
-    public final LongPressFrame layout;
-    public final float progress;
+    public final LongPressPlayback playback;
+    public final LongPressFrame frame;
+    public final float direction;
     public final float offsetX;
     public final float offsetY;
     public final long primaryColor;
     public final long secondaryColor;
-    public final long accentColor;
     public final long surfaceColor;
-    public final LongPressReleasePlan scale;
-    public final ActiveLongPressInteraction config;
-    public final n.c_2 strengthProvider;
+    public final long backgroundColor;
+    public final LongPressReleasePlan plan;
+    public final ActiveLongPressInteraction interaction;
+    public final n.c_2 progress;
 
-    public MotionCanvasPainter(LongPressPlayback state, LongPressFrame layout, float progress, float offsetX, float offsetY, long primaryColor, long secondaryColor, long accentColor, long surfaceColor, LongPressReleasePlan scale, ActiveLongPressInteraction config, n.c_2 strengthProvider) {
-        this.state = state;
-        this.layout = layout;
-        this.progress = progress;
+    public MotionCanvasPainter(LongPressPlayback playback, LongPressFrame frame, float direction, float offsetX, float offsetY, long primaryColor, long secondaryColor, long surfaceColor, long backgroundColor, LongPressReleasePlan plan, ActiveLongPressInteraction interaction, n.c_2 progress) {
+        this.playback = playback;
+        this.frame = frame;
+        this.direction = direction;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
-        this.accentColor = accentColor;
         this.surfaceColor = surfaceColor;
-        this.scale = scale;
-        this.config = config;
-        this.strengthProvider = strengthProvider;
+        this.backgroundColor = backgroundColor;
+        this.plan = plan;
+        this.interaction = interaction;
+        this.progress = progress;
     }
 
     /**
@@ -50,35 +50,35 @@ public final class MotionCanvasPainter implements Function1 {
     public final Object invoke(Object obj) {
         e1.e scope = (e1.e) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-        LongPressPlayback state = this.state;
-        LongPressMotion motion = state.motion;
+        LongPressPlayback playback = this.playback;
+        LongPressMotion motion = playback.motion;
         Intrinsics.checkNotNullParameter(motion, "motion");
-        LongPressFrame layout = this.layout;
-        float phase = layout.progress;
+        LongPressFrame frame = this.frame;
+        float phase = frame.progress;
         int ordinal = motion.ordinal();
-        float progress = this.progress;
+        float direction = this.direction;
         float offsetX = this.offsetX;
         float offsetY = this.offsetY;
         long primaryColor = this.primaryColor;
         long secondaryColor = this.secondaryColor;
-        long accentColor = this.accentColor;
         long surfaceColor = this.surfaceColor;
-        LongPressReleasePlan scale = this.scale;
+        long backgroundColor = this.backgroundColor;
+        LongPressReleasePlan plan = this.plan;
         // Each ordinal 0 to 5 has a case. A motion constant added without a case reaches the
         // default and throws, so no frame is drawn.
         switch (ordinal) {
             case 0:
-                MotionScenes.drawOffsetScene(scope, layout, offsetX, offsetY, primaryColor, secondaryColor, surfaceColor);
+                MotionScenes.drawSpinTossScene(scope, frame, offsetX, offsetY, primaryColor, secondaryColor, backgroundColor);
                 break;
             case 1:
-                MotionScenes.drawProgressScene(scope, layout, progress, primaryColor, secondaryColor, surfaceColor);
+                MotionScenes.drawShotPutScene(scope, frame, direction, primaryColor, secondaryColor, backgroundColor);
                 break;
             case 2: {
                 // Radial glow with rings, rotating rays and pulsing spokes around the offset center.
                 c1.r_2[] glowColors = new c1.r_2[3];
                 long innerGlow = c1.p_2.c(4280828490L);
                 glowColors[0] = new c1.r_2(innerGlow);
-                glowColors[1] = new c1.r_2(surfaceColor);
+                glowColors[1] = new c1.r_2(backgroundColor);
                 long edgeGlow = c1.p_2.c(4278390033L);
                 glowColors[2] = new c1.r_2(edgeGlow);
                 List colors = AppUtils.listOf(glowColors);
@@ -153,14 +153,14 @@ public final class MotionCanvasPainter implements Function1 {
                     float endDirX = (float) Math.cos(spokeAngle);
                     float endDirY = (float) Math.sin(spokeAngle);
                     long endDirXBits = Float.floatToRawIntBits(endDirX);
-                    long direction = Float.floatToRawIntBits(endDirY) & 0xffffffffL | endDirXBits << 32;
+                    long endDirection = Float.floatToRawIntBits(endDirY) & 0xffffffffL | endDirXBits << 32;
                     long spokeSize = scope.d();
                     // The spoke end uses the larger absolute side, the same length the gradient
                     // radius is based on.
                     e1.e.w(scope, spokeColor, spokeStart,
                             b1.b_2.e(center,
                             b1.b_2.f(Math.max(Float.intBitsToFloat((int) (spokeSize >> 32 & 0x7fffffffL)),
-                            Float.intBitsToFloat((int) (spokeSize & 0x7fffffffL))), direction)),
+                            Float.intBitsToFloat((int) (spokeSize & 0x7fffffffL))), endDirection)),
                             DrawUtils.scaleByMinDimension(scope, 0.006F), null, 496);
                 }
                 break;
@@ -205,8 +205,8 @@ public final class MotionCanvasPainter implements Function1 {
                 float startX = (offsetX + 0.5F) * Float.intBitsToFloat((int) (scope.d() >> 32));
                 float startY = (offsetY + 0.5F) * Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
                 long start = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-                float reachX = scale.releaseXFraction;
-                float reachY = scale.releaseYFraction;
+                float reachX = plan.releaseXFraction;
+                float reachY = plan.releaseYFraction;
                 int startXBits = (int) (start >> 32);
                 float endX = Float.intBitsToFloat((int) (scope.d() >> 32)) * reachX + Float.intBitsToFloat(startXBits);
                 int startYBits = (int) (start & 0xffffffffL);
@@ -231,7 +231,7 @@ public final class MotionCanvasPainter implements Function1 {
                 // The cord is drawn twice, wide and solid first, then narrow and dashed. This
                 // order keeps the dashes visible on top.
                 e1.e.X(scope, cordPath, cordColor, new e1.h_2(cordWidth, null, 26), 52);
-                long dashColor = c1.r_2.b(layout.alpha * 0.46F, secondaryColor);
+                long dashColor = c1.r_2.b(frame.alpha * 0.46F, secondaryColor);
                 float dashWidth = DrawUtils.scaleByMinDimension(scope, 0.012F);
                 // Both dash lengths scale with the canvas, so the pattern keeps its proportions at
                 // any size.
@@ -266,7 +266,7 @@ public final class MotionCanvasPainter implements Function1 {
                 skyColors[0] = new c1.r_2(topColor);
                 long middleColor = c1.p_2.c(4278991684L);
                 skyColors[1] = new c1.r_2(middleColor);
-                skyColors[2] = new c1.r_2(surfaceColor);
+                skyColors[2] = new c1.r_2(backgroundColor);
                 e1.e.n(scope, c1.e0_2.b(AppUtils.listOf(skyColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
                 for (int drop = 0; drop < 18; drop++) {
                     float width = Float.intBitsToFloat((int) (scope.d() >> 32));
@@ -333,10 +333,10 @@ public final class MotionCanvasPainter implements Function1 {
                 long bottomColor = c1.p_2.c(4294098553L);
                 nightColors[2] = new c1.r_2(bottomColor);
                 e1.e.n(scope, c1.e0_2.b(AppUtils.listOf(nightColors), 0.0F, 0.0F, 14), 0L, 0L, 0.0F, null, 126);
-                // The glow sits at 82% of the width while progress is positive, and at 18%
+                // The glow sits at 82% of the width while direction is positive, and at 18%
                 // otherwise. The large faint circle is drawn before the small strong one so the
                 // core stays on top.
-                float glowX = Float.intBitsToFloat((int) (scope.d() >> 32)) * (progress > 0.0F ? 0.82F : 0.18F);
+                float glowX = Float.intBitsToFloat((int) (scope.d() >> 32)) * (direction > 0.0F ? 0.82F : 0.18F);
                 float glowY = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) * 0.18F;
                 long glowCenter = (long) Float.floatToRawIntBits(glowX) << 32
                         | Float.floatToRawIntBits(glowY) & 0xffffffffL;
@@ -345,14 +345,14 @@ public final class MotionCanvasPainter implements Function1 {
                 for (int cloud = 0; cloud < 7; cloud++) {
                     float index = cloud;
                     float cloudX = Float.intBitsToFloat((int) (scope.d() >> 32))
-                            * ((index * 0.19F + (0.013F * index + 0.18F) * phase * progress + 1.2F) % 1.2F - 0.1F);
+                            * ((index * 0.19F + (0.013F * index + 0.18F) * phase * direction + 1.2F) % 1.2F - 0.1F);
                     float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
                     float cloudY = DrawUtils.lerpAdd(cloud % 4, 0.15F, 0.16F, height);
                     long cloudXBits = Float.floatToRawIntBits(cloudX);
                     long cloudCenter = Float.floatToRawIntBits(cloudY) & 0xffffffffL | cloudXBits << 32;
                     float minDimension = b1.e.b(scope.d());
                     float cloudSize = DrawUtils.lerpAdd(cloud % 3, 0.014F, 0.055F, minDimension);
-                    long cloudColor = c1.r_2.b(0.36F, accentColor);
+                    long cloudColor = c1.r_2.b(0.36F, surfaceColor);
                     float halfHeight = 0.45F * cloudSize;
                     // A cloud is one rectangle plus two circles, all in cloudColor and sized from
                     // cloudSize.
@@ -398,12 +398,12 @@ public final class MotionCanvasPainter implements Function1 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        LongPressMotion currentMotion = state.motion;
-        ActiveLongPressInteraction config = this.config;
-        // strengthProvider is only read when config.released is true; otherwise the figure gets 0.
-        MotionScenes.drawFigure(scope, currentMotion, config.control, scale, offsetX, offsetY,
-                config.released ? ((Number) this.strengthProvider.c()).floatValue() : 0.0F, primaryColor, secondaryColor);
-        MotionScenes.drawEffects(scope, state.motion, layout, progress, offsetX, offsetY, primaryColor, secondaryColor, accentColor, scale);
+        LongPressMotion currentMotion = playback.motion;
+        ActiveLongPressInteraction interaction = this.interaction;
+        // progress is only read when interaction.released is true; otherwise the figure gets 0.
+        MotionScenes.drawFigure(scope, currentMotion, interaction.control, plan, offsetX, offsetY,
+                interaction.released ? ((Number) this.progress.c()).floatValue() : 0.0F, primaryColor, secondaryColor);
+        MotionScenes.drawEffects(scope, playback.motion, frame, direction, offsetX, offsetY, primaryColor, secondaryColor, surfaceColor, plan);
         return Unit.INSTANCE;
     }
 }
