@@ -33,27 +33,27 @@ import kotlin.jvm.functions.Function3;
 public final class PetStageContent implements Function3 {
     public final ActiveLongPressInteraction interaction;
     public final LongPressPlayback pet;
-    public final LongPressFrame placement;
-    public final float scale;
+    public final LongPressFrame frame;
+    public final float direction;
     public final LongPressReleasePlan releasePlan;
-    public final n.c_2 bounds;
+    public final n.c_2 progress;
     public final String label;
 
     public PetStageContent(
             ActiveLongPressInteraction interaction,
             LongPressPlayback pet,
-            LongPressFrame placement,
-            float scale,
+            LongPressFrame frame,
+            float direction,
             LongPressReleasePlan releasePlan,
-            n.c_2 bounds,
+            n.c_2 progress,
             String label
     ) {
         this.interaction = interaction;
         this.pet = pet;
-        this.placement = placement;
-        this.scale = scale;
+        this.frame = frame;
+        this.direction = direction;
         this.releasePlan = releasePlan;
-        this.bounds = bounds;
+        this.progress = progress;
         this.label = label;
     }
 
@@ -81,7 +81,7 @@ public final class PetStageContent implements Function3 {
             int orientationValue = ((Configuration) composer.consume(t1.e0_2.a)).orientation;
             Orientation landscape = Orientation.LANDSCAPE;
             Orientation orientation;
-            if (orientationValue == 2) {
+            if (orientationValue == Configuration.ORIENTATION_LANDSCAPE) {
                 orientation = landscape;
             } else {
                 orientation = Orientation.PORTRAIT;
@@ -116,24 +116,24 @@ public final class PetStageContent implements Function3 {
             g1.a_2 painter = LongPressMotionKt.rememberDrawablePainter(drawableId, density.u(petSize), composer, 0);
             t.u_2 fullSize = t.x0_2.b;
             boolean petChanged = composer.changed(pet);
-            LongPressFrame frame = this.placement;
+            LongPressFrame frame = this.frame;
             boolean frameChanged = petChanged | composer.changed(frame);
-            float scale = this.scale;
-            boolean valuesChanged = frameChanged | composer.changed(scale) | composer.changed(homeOffsetX) | composer.changed(homeOffsetY)
+            float direction = this.direction;
+            boolean valuesChanged = frameChanged | composer.changed(direction) | composer.changed(homeOffsetX) | composer.changed(homeOffsetY)
                     | composer.changed(primaryColor) | composer.changed(secondaryColor) | composer.changed(surfaceColor)
                     | composer.changed(backgroundColor);
             LongPressReleasePlan releasePlan = this.releasePlan;
             boolean planChanged = composer.changedInstance(releasePlan) | valuesChanged | composer.changedInstance(interaction);
-            n.c_2 bounds = this.bounds;
-            boolean backgroundChanged = planChanged | composer.changedInstance(bounds);
+            n.c_2 progress = this.progress;
+            boolean backgroundChanged = planChanged | composer.changedInstance(progress);
             // The stored drawer is rebuilt when any check above is true or the slot holds
             // Composer.Companion.getEmpty(). Any value MotionCanvasPainter captures but that is left out of these
             // checks would keep its old value.
             Object background = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (backgroundChanged || background == empty) {
-                background = new MotionCanvasPainter(pet, frame, scale, homeOffsetX, homeOffsetY, primaryColor,
-                        secondaryColor, surfaceColor, backgroundColor, releasePlan, interaction, bounds);
+                background = new MotionCanvasPainter(pet, frame, direction, homeOffsetX, homeOffsetY, primaryColor,
+                        secondaryColor, surfaceColor, backgroundColor, releasePlan, interaction, progress);
                 composer.updateRememberedValue(background);
             }
             p.n_2.a(fullSize, (Function1) background, composer, 6);
@@ -141,7 +141,7 @@ public final class PetStageContent implements Function3 {
             t.m_2 boxScope = t.m_2.b;
             v0.i_2 modifier = v0.i_2.a;
             v0.l_2 petModifier = t.x0_2.e(boxScope.e(modifier, center), petSize);
-            // The layer transform uses the stage width and height but not scale or colours, so it
+            // The layer transform uses the stage width and height but not direction or colours, so it
             // has its own check set.
             boolean layerChanged = composer.changed(homeOffsetX) | composer.changed(frame) | composer.changed(stageWidth)
                     | composer.changed(homeOffsetY) | composer.changed(stageHeight);
@@ -153,11 +153,11 @@ public final class PetStageContent implements Function3 {
             }
             p.n_2.b(painter, null, c1.p_2.l(petModifier, (Function1) layer), null, null, 0.0F, composer, 56);
             // These checks cover exactly the seven values PieceDrawer is built from.
-            boolean foregroundChanged = composer.changed(pet) | composer.changed(frame) | composer.changed(scale) | composer.changed(homeOffsetX)
+            boolean foregroundChanged = composer.changed(pet) | composer.changed(frame) | composer.changed(direction) | composer.changed(homeOffsetX)
                     | composer.changed(homeOffsetY) | composer.changed(primaryColor) | composer.changed(secondaryColor);
             Object foreground = composer.rememberedValue();
             if (foregroundChanged || foreground == empty) {
-                PieceDrawer draw = new PieceDrawer(pet, frame, scale, homeOffsetX, homeOffsetY,
+                PieceDrawer draw = new PieceDrawer(pet, frame, direction, homeOffsetX, homeOffsetY,
                         primaryColor, secondaryColor);
                 composer.updateRememberedValue(draw);
                 foreground = draw;
