@@ -48,7 +48,7 @@ public final class ImageHeaderSizer implements ImageDecoder.OnHeaderDecodedListe
             );
         }
         // ImageDecoder.ALLOCATOR_SOFTWARE, so the decoded bitmap is not hardware-backed.
-        decoder.setAllocator(1 /* ALLOCATOR_SOFTWARE */);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         decoder.setTargetSize(size.width, size.height);
     }
 }
