@@ -39,17 +39,17 @@ public final class PetCardContent implements Function2 {
                 {
                     Function0 callback = (Function0) this.action;
                     Composer composer = (Composer) p0;
-                    int param2 = (Integer) p1;
+                    int changed = (Integer) p1;
                     // Skipped only when the masked bits equal 2.
-                    boolean shouldCompose = (param2 & 3) != 2;
-                    int changedBit = param2 & 1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int changedBit = changed & 1;
                     e1.b_2 applier = (e1.b_2) composer.getApplier();
                     if (composer.shouldExecute(shouldCompose, changedBit)) {
-                        t.u_2 begin = t.x0_2.a;
-                        z1.h_2 shape = new z1.h_2(3);
+                        t.u_2 fillMaxSize = t.x0_2.a;
+                        z1.h_2 role = new z1.h_2(3);
                         boolean selected = this.selected;
-                        v0.l_2 offset = w.b_2.a(begin, selected, shape, callback);
-                        v0.l_2 modifier = t.i0_2.j(offset, 16, 11);
+                        v0.l_2 selectable = w.b_2.a(fillMaxSize, selected, role, callback);
+                        v0.l_2 modifier = t.i0_2.j(selectable, 16, 11);
                         v0.c_2 align = v0.a_2.n;
                         t.u0_2 rowMeasurePolicy = t.t0_2.a(t.e.a, align, composer, 48);
                         // The key hash is read before the row node is set up. The column below
@@ -73,9 +73,8 @@ public final class PetCardContent implements Function2 {
                         f0.p_2.C(composer, rowMeasurePolicy, setMeasurePolicy);
                         s1.d_2 setLocalMap = s1.e.d;
                         f0.p_2.C(composer, localMap, setLocalMap);
-                        Integer keyHashValue = keyHash;
                         s1.d_2 setKeyHash = s1.e.f;
-                        f0.p_2.C(composer, keyHashValue, setKeyHash);
+                        f0.p_2.C(composer, keyHash, setKeyHash);
                         s1.c_2 reuseBlock = s1.e.g;
                         f0.p_2.x(composer, reuseBlock);
                         s1.d_2 setModifier = s1.e.c;
@@ -84,9 +83,9 @@ public final class PetCardContent implements Function2 {
                         v0.i_2 companion = v0.i_2.a;
                         v0.l_2 paddingModifier = t.i0_2.k(companion, 10, 0.0F, 0.0F, 0.0F, 14);
                         t.q_2 columnMeasurePolicy = t.o_2.a(v0.a_2.o, composer, 0);
-                        int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        v0.l_2 materialized1 = l3.d_2.E(composer, paddingModifier);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        v0.l_2 columnMaterialized = l3.d_2.E(composer, paddingModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -94,10 +93,10 @@ public final class PetCardContent implements Function2 {
                             composer.useNode();
                         }
                         f0.p_2.C(composer, columnMeasurePolicy, setMeasurePolicy);
-                        f0.p_2.C(composer, localMap1, setLocalMap);
-                        f0.p_2.C(composer, keyHash1, setKeyHash);
+                        f0.p_2.C(composer, columnLocalMap, setLocalMap);
+                        f0.p_2.C(composer, columnKeyHash, setKeyHash);
                         f0.p_2.x(composer, reuseBlock);
-                        f0.p_2.C(composer, materialized1, setModifier);
+                        f0.p_2.C(composer, columnMaterialized, setModifier);
                         long labelFontSize = l3.d_2.B(15);
                         f2.k_2 medium = f2.k_2.h;
                         // The label is drawn above the subtitle inside the column. The subtitle
@@ -119,19 +118,17 @@ public final class PetCardContent implements Function2 {
             case 1:
                 {
                     Function0 callback = (Function0) this.action;
-                    Composer param1 = (Composer) p0;
-                    ((Integer) p1).getClass();
-                    int val = RecomposeScopeImplKt.updateChangedFlags(1);
-                    LongPressMotionKt.ChoiceCard(this.label, this.subtitle, this.selected, callback, param1, val);
+                    Composer composer = (Composer) p0;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    LongPressMotionKt.ChoiceCard(this.label, this.subtitle, this.selected, callback, composer, changed);
                     break;
                 }
             default:
                 {
                     Function1 callback = (Function1) this.action;
                     Composer composer = (Composer) p0;
-                    ((Integer) p1).getClass();
-                    int val2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                    LongPressMotionKt.ToggleCard(this.label, this.subtitle, this.selected, callback, composer, val2);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    LongPressMotionKt.ToggleCard(this.label, this.subtitle, this.selected, callback, composer, changed);
                     break;
                 }
         }
@@ -139,13 +136,13 @@ public final class PetCardContent implements Function2 {
     }
 
     /**
-     * $changed is ignored. kind alone picks the branch in e.
+     * $changed is ignored. kind alone picks the branch in invoke.
      */
-    public PetCardContent(String charName, String description, boolean isSelected, Function dismissCallback, int $changed, int kind) {
+    public PetCardContent(String label, String subtitle, boolean selected, Function action, int $changed, int kind) {
         this.kind = kind;
-        this.label = charName;
-        this.subtitle = description;
-        this.selected = isSelected;
-        this.action = dismissCallback;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.selected = selected;
+        this.action = action;
     }
 }
