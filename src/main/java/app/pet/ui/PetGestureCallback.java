@@ -27,11 +27,11 @@ public final class PetGestureCallback implements Function2 {
     public final Object target;
     public final Object extra;
 
-    public PetGestureCallback(Serializable offsetHolder, Object gestureState, Object charClass, int kind) {
+    public PetGestureCallback(Serializable payload, Object target, Object extra, int kind) {
         this.kind = kind;
-        this.payload = offsetHolder;
-        this.target = gestureState;
-        this.extra = charClass;
+        this.payload = payload;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
@@ -62,51 +62,51 @@ public final class PetGestureCallback implements Function2 {
         }
     }
 
-    private Unit renderContent(String title, String subtitle, Function0 d, Composer composer, int $changed) {
+    private Unit renderContent(String title, String subtitle, Function0 onClick, Composer composer, int $changed) {
         int dirty1 = RecomposeScopeImplKt.updateChangedFlags(1);
-        LongPressMotionKt.TitledCard(title, subtitle, d, composer, dirty1);
+        LongPressMotionKt.TitledCard(title, subtitle, onClick, composer, dirty1);
         return Unit.INSTANCE;
     }
 
-    private Unit renderContent(ActiveLongPressInteraction activeGroups, Function1 infoProvider, Function1 stateProvider, Composer composer, int $changed) {
+    private Unit renderContent(ActiveLongPressInteraction interaction, Function1 onCue, Function1 onFinished, Composer composer, int $changed) {
         int dirty1 = RecomposeScopeImplKt.updateChangedFlags(1);
-        LongPressMotionKt.LongPressMotion(activeGroups, infoProvider, stateProvider, composer, dirty1);
+        LongPressMotionKt.LongPressMotion(interaction, onCue, onFinished, composer, dirty1);
         return Unit.INSTANCE;
     }
 
-    private Unit handleDrag(m1.o_2 change, b1.b_2 offsets) {
-        BooleanRef flag = (BooleanRef) this.payload;
-        m1.s_2 layout = (m1.s_2) this.target;
-        State gestureHandler = (MutableState) this.extra;
+    private Unit handleDrag(m1.o_2 change, b1.b_2 dragAmount) {
+        BooleanRef held = (BooleanRef) this.payload;
+        m1.s_2 scope = (m1.s_2) this.target;
+        State onAim = (MutableState) this.extra;
         Intrinsics.checkNotNullParameter(change, "change");
-        // Events are ignored unless DragStartHandler armed the flag.
-        if (flag.element) {
+        // Events are ignored unless the long press was accepted (CharacterGestureHandler set the flag).
+        if (held.element) {
             change.a();
-            Function2 cb = (Function2) gestureHandler.getValue();
-            float x = Float.intBitsToFloat((int) (offsets.a_3 >> 32));
-            m1.b0_2 pointerInput = (m1.b0_2) layout;
+            Function2 aim = (Function2) onAim.getValue();
+            float x = Float.intBitsToFloat((int) (dragAmount.a_3 >> 32));
+            m1.b0_2 pointerInput = (m1.b0_2) scope;
             // Movement is scaled by 42% of the width and 34% of the height. For example, 100 px on
             // a 1000 px width gives 100 / 420 ≈ 0.238.
-            cb.invoke(x / ((int) (pointerInput.B >> 32) * 0.42F),
-                    Float.intBitsToFloat((int) (offsets.a_3 & 0xffffffffL))
+            aim.invoke(x / ((int) (pointerInput.B >> 32) * 0.42F),
+                    Float.intBitsToFloat((int) (dragAmount.a_3 & 0xffffffffL))
                     / ((int) (pointerInput.B & 0xffffffffL) * 0.34F));
         }
         return Unit.INSTANCE;
     }
 
-    private Unit renderContent(ScreenState activeGroups, Function1 infoProvider, v0.l_2 stateProvider, Composer composer, int $changed) {
+    private Unit renderContent(ScreenState selected, Function1 onSelect, v0.l_2 modifier, Composer composer, int $changed) {
         int dirty1 = RecomposeScopeImplKt.updateChangedFlags(1);
-        LongPressMotionKt.showSceneOptions(activeGroups, infoProvider, stateProvider, composer, dirty1);
+        LongPressMotionKt.showSceneOptions(selected, onSelect, modifier, composer, dirty1);
         return Unit.INSTANCE;
     }
 
     /**
      * The int before kind is ignored.
      */
-    public PetGestureCallback(Object offsetHolder, Object gestureState, Object charClass, int unusedFlags, int kind) {
+    public PetGestureCallback(Object payload, Object target, Object extra, int unusedFlags, int kind) {
         this.kind = kind;
-        this.payload = offsetHolder;
-        this.target = gestureState;
-        this.extra = charClass;
+        this.payload = payload;
+        this.target = target;
+        this.extra = extra;
     }
 }

@@ -15,49 +15,48 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * the flag from one run of m.h_2.i does not reach the next.
  */
 public final class PointerLongPressHandler implements PointerInputEventHandler {
-    public final h1.a_2 touchSource;
-    public final PetCharacter petType;
-    public final MutableState pressed;
-    public final MutableState longPressed;
-    public final MutableState dragging;
-    public final MutableState releasedState;
-    public final MutableState resetRequested;
-    public final MutableState pending;
-    public final MutableState position;
+    public final h1.a_2 haptic;
+    public final PetCharacter character;
+    public final MutableState active;
+    public final MutableState gesture;
+    public final MutableState onLongPress;
+    public final MutableState homePosition;
+    public final MutableState onEnd;
+    public final MutableState onCancel;
+    public final MutableState onAim;
 
     public PointerLongPressHandler(
-            h1.a_2 touchSource,
-            PetCharacter petType,
-            MutableState pressed,
-            MutableState longPressed,
-            MutableState dragging,
-            MutableState releasedState,
-            MutableState resetRequested,
-            MutableState pending,
-            MutableState position
+            h1.a_2 haptic,
+            PetCharacter character,
+            MutableState active,
+            MutableState gesture,
+            MutableState onLongPress,
+            MutableState homePosition,
+            MutableState onEnd,
+            MutableState onCancel,
+            MutableState onAim
     ) {
-        this.touchSource = touchSource;
-        this.petType = petType;
-        this.pressed = pressed;
-        this.longPressed = longPressed;
-        this.dragging = dragging;
-        this.releasedState = releasedState;
-        this.resetRequested = resetRequested;
-        this.pending = pending;
-        this.position = position;
+        this.haptic = haptic;
+        this.character = character;
+        this.active = active;
+        this.gesture = gesture;
+        this.onLongPress = onLongPress;
+        this.homePosition = homePosition;
+        this.onEnd = onEnd;
+        this.onCancel = onCancel;
+        this.onAim = onAim;
     }
 
     @Override
     public final Object invoke(m1.s_2 scope, Continuation continuation) {
-        BooleanRef interaction = new BooleanRef();
-        CharacterGestureHandler onStart = new CharacterGestureHandler(interaction, this.touchSource, this.petType, (MutableState) this.pressed, (MutableState) this.longPressed, (MutableState) this.dragging, (MutableState) this.releasedState);
-        // End takes its callback from resetRequested and cancel takes it from pending. Both reset
-        // longPressed from LONG_PRESS.
-        ResetLongPressAction onEnd = new ResetLongPressAction(interaction, this.resetRequested, this.longPressed, 0);
-        ResetLongPressAction onCancel = new ResetLongPressAction(interaction, this.pending, this.longPressed, 1);
-        PetGestureCallback onDrag = new PetGestureCallback(interaction, scope, this.position, 2);
-        float threshold = q.e0_2.a;
-        Object result = m.h_2.i(scope, new q.b0_2(onStart, onEnd, onCancel, onDrag, null, 0), continuation);
+        BooleanRef held = new BooleanRef();
+        CharacterGestureHandler onStart = new CharacterGestureHandler(held, this.haptic, this.character, this.active, this.gesture, this.onLongPress, this.homePosition);
+        // End takes its callback from onEnd and cancel takes it from onCancel. Both reset
+        // gesture from LONG_PRESS.
+        ResetLongPressAction endAction = new ResetLongPressAction(held, this.onEnd, this.gesture, 0);
+        ResetLongPressAction cancelAction = new ResetLongPressAction(held, this.onCancel, this.gesture, 1);
+        PetGestureCallback onDrag = new PetGestureCallback(held, scope, this.onAim, 2);
+        Object result = m.h_2.i(scope, new q.b0_2(onStart, endAction, cancelAction, onDrag, null, 0), continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker is passed back so the coroutine suspends. Any other result becomes

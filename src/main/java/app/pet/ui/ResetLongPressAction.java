@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
- * End and cancel action. It calls the function held in pressedState only when the shared flag is
+ * End and cancel action. It calls the function callback holds only when the shared flag is
  * set, then clears the flag. LONG_PRESS drops to NONE, and any other long-press state is left as
  * it is.
  */
 public final class ResetLongPressAction implements Function0 {
     public final int mode;
-    public final BooleanRef interaction;
-    public final MutableState pressedState;
-    public final MutableState longPressState;
+    public final BooleanRef held;
+    public final MutableState callback;
+    public final MutableState gesture;
 
-    public ResetLongPressAction(BooleanRef interaction, MutableState pressedState, MutableState longPressState, int mode) {
+    public ResetLongPressAction(BooleanRef held, MutableState callback, MutableState gesture, int mode) {
         this.mode = mode;
-        this.interaction = interaction;
-        this.pressedState = pressedState;
-        this.longPressState = longPressState;
+        this.held = held;
+        this.callback = callback;
+        this.gesture = gesture;
     }
 
     @Override
@@ -30,29 +30,29 @@ public final class ResetLongPressAction implements Function0 {
         // instances built by PointerLongPressHandler.
         switch (mode) {
             case 0: {
-                BooleanRef interaction = this.interaction;
-                if (interaction.element) {
-                    ((Function0) this.pressedState.getValue()).invoke();
+                BooleanRef held = this.held;
+                if (held.element) {
+                    ((Function0) this.callback.getValue()).invoke();
                 }
                 // Clearing the flag after the call means a second invoke does not run the callback
                 // again.
-                interaction.element = false;
-                MutableState state = this.longPressState;
-                if ((DragState) state.getValue() == DragState.LONG_PRESS) {
-                    state.setValue(DragState.NONE);
+                held.element = false;
+                MutableState gesture = this.gesture;
+                if ((DragState) gesture.getValue() == DragState.LONG_PRESS) {
+                    gesture.setValue(DragState.NONE);
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                BooleanRef interaction_2 = this.interaction;
-                if (interaction_2.element) {
-                    ((Function0) this.pressedState.getValue()).invoke();
+                BooleanRef held = this.held;
+                if (held.element) {
+                    ((Function0) this.callback.getValue()).invoke();
                 }
-                interaction_2.element = false;
-                MutableState state_2 = this.longPressState;
-                if ((DragState) state_2.getValue() == DragState.LONG_PRESS) {
-                    state_2.setValue(DragState.NONE);
+                held.element = false;
+                MutableState gesture = this.gesture;
+                if ((DragState) gesture.getValue() == DragState.LONG_PRESS) {
+                    gesture.setValue(DragState.NONE);
                 }
                 return Unit.INSTANCE;
             }
