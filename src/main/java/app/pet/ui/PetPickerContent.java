@@ -34,121 +34,120 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PetPickerContent implements Function3 {
     public final Orientation orientation;
-    public final float cardSize;
+    public final float maxHeight;
     public final PetMode selectedMode;
-    public final LinkedHashMap imageMap;
-    public final float offsetX;
-    public final float offsetY;
-    public final ShakePlayback dragState;
-    public final ActiveLongPressInteraction pendingSelection;
-    public final DragLayer animationState;
-    public final PetCharacter focusedCharacter;
-    public final CompanionMotionPlayback pendingTarget;
-    public final boolean isInteractive;
-    public final PetCharacter defaultCharacter;
-    public final Function1 onSelect;
-    public final Function1 onLongPress;
-    public final Function2 onDrag;
-    public final Function2 onRelease;
-    public final Function0 onAnimationEnd;
-    public final Function0 onReset;
-    public final Function1 onDragStart;
-    public final Function2 onDragEnd;
-    public final BuildExperimentStage gestureModifier;
-    public final Function1 onStateChange;
-    public final Function2 onDragUpdate;
-    public final n2.c_2 pointerModifier;
+    public final LinkedHashMap homePositions;
+    public final float widthPx;
+    public final float heightPx;
+    public final ShakePlayback activeShake;
+    public final ActiveLongPressInteraction activeLongPress;
+    public final DragLayer dragLayer;
+    public final PetCharacter draggedPet;
+    public final CompanionMotionPlayback companionPlayback;
+    public final boolean reducedMotion;
+    public final PetCharacter focusedPet;
+    public final Function1 onTap;
+    public final Function1 onPickup;
+    public final Function2 onLongPress;
+    public final Function2 onDrop;
+    public final Function0 onLongPressEnd;
+    public final Function0 onLongPressCancel;
+    public final Function1 onMotionFinished;
+    public final Function2 onAim;
+    public final BuildExperimentStage stage;
+    public final Function1 onReleaseCancel;
+    public final Function2 onReleaseDrop;
+    public final n2.c_2 density;
 
     public PetPickerContent(
         Orientation orientation,
-        float cardSize,
+        float maxHeight,
         PetMode selectedMode,
-        LinkedHashMap imageMap,
-        float offsetX,
-        float offsetY,
-        ShakePlayback dragState,
-        ActiveLongPressInteraction pendingSelection,
-        DragLayer animationState,
-        PetCharacter focusedCharacter,
-        CompanionMotionPlayback pendingTarget,
-        boolean isInteractive,
-        PetCharacter defaultCharacter,
-        Function1 onSelect,
-        Function1 onLongPress,
-        Function2 onDrag,
-        Function2 onRelease,
-        Function0 onAnimationEnd,
-        Function0 onReset,
-        Function1 onDragStart,
-        Function2 onDragEnd,
-        BuildExperimentStage gestureModifier,
-        Function1 onStateChange,
-        Function2 onDragUpdate,
-        n2.c_2 pointerModifier
+        LinkedHashMap homePositions,
+        float widthPx,
+        float heightPx,
+        ShakePlayback activeShake,
+        ActiveLongPressInteraction activeLongPress,
+        DragLayer dragLayer,
+        PetCharacter draggedPet,
+        CompanionMotionPlayback companionPlayback,
+        boolean reducedMotion,
+        PetCharacter focusedPet,
+        Function1 onTap,
+        Function1 onPickup,
+        Function2 onLongPress,
+        Function2 onDrop,
+        Function0 onLongPressEnd,
+        Function0 onLongPressCancel,
+        Function1 onMotionFinished,
+        Function2 onAim,
+        BuildExperimentStage stage,
+        Function1 onReleaseCancel,
+        Function2 onReleaseDrop,
+        n2.c_2 density
     ) {
         this.orientation = orientation;
-        this.cardSize = cardSize;
+        this.maxHeight = maxHeight;
         this.selectedMode = selectedMode;
-        this.imageMap = imageMap;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.dragState = dragState;
-        this.pendingSelection = pendingSelection;
-        this.animationState = animationState;
-        this.focusedCharacter = focusedCharacter;
-        this.pendingTarget = pendingTarget;
-        this.isInteractive = isInteractive;
-        this.defaultCharacter = defaultCharacter;
-        this.onSelect = onSelect;
+        this.homePositions = homePositions;
+        this.widthPx = widthPx;
+        this.heightPx = heightPx;
+        this.activeShake = activeShake;
+        this.activeLongPress = activeLongPress;
+        this.dragLayer = dragLayer;
+        this.draggedPet = draggedPet;
+        this.companionPlayback = companionPlayback;
+        this.reducedMotion = reducedMotion;
+        this.focusedPet = focusedPet;
+        this.onTap = onTap;
+        this.onPickup = onPickup;
         this.onLongPress = onLongPress;
-        this.onDrag = onDrag;
-        this.onRelease = onRelease;
-        this.onAnimationEnd = onAnimationEnd;
-        this.onReset = onReset;
-        this.onDragStart = onDragStart;
-        this.onDragEnd = onDragEnd;
-        this.gestureModifier = gestureModifier;
-        this.onStateChange = onStateChange;
-        this.onDragUpdate = onDragUpdate;
-        this.pointerModifier = pointerModifier;
+        this.onDrop = onDrop;
+        this.onLongPressEnd = onLongPressEnd;
+        this.onLongPressCancel = onLongPressCancel;
+        this.onMotionFinished = onMotionFinished;
+        this.onAim = onAim;
+        this.stage = stage;
+        this.onReleaseCancel = onReleaseCancel;
+        this.onReleaseDrop = onReleaseDrop;
+        this.density = density;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         PetMode displayedMode = (PetMode) p0;
-        Composer $composer;
-        $composer = (Composer) p1;
-        int arg3 = (Integer) p2;
+        Composer $composer = (Composer) p1;
+        int changed = (Integer) p2;
         Intrinsics.checkNotNullParameter(displayedMode, "displayedMode");
         // When bits 6 are clear, the caller did not say whether displayedMode changed. It is then
         // compared by ordinal against the remembered value, and bit 4 (changed) or bit 2 (same) is
         // set.
-        if ((arg3 & 6) == 0) {
-            arg3 |= $composer.changed(displayedMode.ordinal()) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= $composer.changed(displayedMode.ordinal()) ? 4 : 2;
         }
         // The body is skipped only when the masked bits equal 18. Any other combination composes.
-        boolean shouldCompose = (arg3 & 19) != 18;
-        if ($composer.shouldExecute(shouldCompose, arg3 & 1)) {
-            t.u_2 scope = t.x0_2.b;
-            q1.i0_2 localMeasurePolicy = t.i_2.d(v0.a_2.d, false);
+        boolean shouldCompose = (changed & 19) != 18;
+        if ($composer.shouldExecute(shouldCompose, changed & 1)) {
+            t.u_2 fillMaxWidth = t.x0_2.b;
+            q1.i0_2 measurePolicy = t.i_2.d(v0.a_2.d, false);
             // The key hash is taken before the node is set up, so saved state stays tied to this
             // position in the composition.
             int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
-            v0.l_2 materializedModifier = l3.d_2.E($composer, scope);
+            v0.l_2 materializedModifier = l3.d_2.E($composer, fillMaxWidth);
             s1.f_2.c.getClass();
-            s1.w_2 localSetValueBlock = s1.e.b;
+            s1.w_2 nodeFactory = s1.e.b;
             // Either branch leaves a current node for the setters below. Keep their order: measure
             // policy, locals, key hash, reuse hook, modifier.
             $composer.startReusableNode();
-            boolean skipping = $composer.getInserting();
-            if (skipping) {
-                $composer.createNode(localSetValueBlock);
+            boolean inserting = $composer.getInserting();
+            if (inserting) {
+                $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            s1.d_2 localSetBlock = s1.e.e;
-            f0.p_2.C($composer, localMeasurePolicy, localSetBlock);
+            s1.d_2 setMeasurePolicy = s1.e.e;
+            f0.p_2.C($composer, measurePolicy, setMeasurePolicy);
             s1.d_2 setCompositionLocals = s1.e.d;
             f0.p_2.C($composer, compositionLocals, setCompositionLocals);
             s1.d_2 setKeyHash = s1.e.f;
@@ -158,35 +157,35 @@ public final class PetPickerContent implements Function3 {
             s1.d_2 setModifier = s1.e.c;
             f0.p_2.C($composer, materializedModifier, setModifier);
             Orientation orientation = this.orientation;
-            float cardSize = this.cardSize;
-            // Width depends only on orientation, card size and mode, so it is computed once and
+            float maxHeight = this.maxHeight;
+            // Width depends only on orientation, maxHeight and mode, so it is computed once and
             // shared by every character drawn below.
-            float width = LongPressMotionKt.computeWidth(orientation, cardSize, displayedMode);
+            float width = LongPressMotionKt.computeWidth(orientation, maxHeight, displayedMode);
             // This group must stay balanced by endReplaceGroup() after the loop.
             $composer.startReplaceGroup(987171548);
             List charactersForMode = MotionMath.charactersForMode(displayedMode);
             Iterator iterator = charactersForMode.iterator();
             while (iterator.hasNext()) {
                 Object nextElement = iterator.next();
-                PetCharacter currentEnumEntry = (PetCharacter) nextElement;
-                boolean isSoftstone = currentEnumEntry == PetCharacter.SOFTSTONE;
+                PetCharacter character = (PetCharacter) nextElement;
+                boolean isSoftstone = character == PetCharacter.SOFTSTONE;
                 PetMode selectedMode = this.selectedMode;
-                float offsetX = this.offsetX;
-                float offsetY = this.offsetY;
+                float widthPx = this.widthPx;
+                float heightPx = this.heightPx;
                 PetHomePosition homePosition;
-                // Only the selected mode reads positions from imageMap by character. Other modes
-                // compute one from pointerModifier and the offsets.
+                // Only the selected mode reads positions from homePositions by character. Other modes
+                // compute one from density and the stage size.
                 if (displayedMode == selectedMode) {
-                    homePosition = (PetHomePosition) MapsKt.getValue(imageMap, currentEnumEntry);
+                    homePosition = (PetHomePosition) MapsKt.getValue(homePositions, character);
                 } else {
-                    homePosition = LongPressMotionKt.computeHomePosition(pointerModifier, orientation, offsetX, offsetY, cardSize, displayedMode, currentEnumEntry, null);
+                    homePosition = LongPressMotionKt.computeHomePosition(density, orientation, widthPx, heightPx, maxHeight, displayedMode, character, null);
                 }
                 // SOFTSTONE gets its own icon. Every other character uses the shanshi icon.
                 int iconRes = isSoftstone ? R.drawable.pet_softstone_neutral : R.drawable.pet_shanshi_neutral;
-                Intrinsics.checkNotNullParameter(currentEnumEntry, "character");
+                Intrinsics.checkNotNullParameter(character, "character");
                 // Ordinal 0 maps to the softstone name and 1 to shanshi. Any other ordinal throws,
                 // so a new PetCharacter entry needs a case here.
-                int ordinal = currentEnumEntry.ordinal();
+                int ordinal = character.ordinal();
                 int nameRes;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -197,33 +196,33 @@ public final class PetPickerContent implements Function3 {
                     nameRes = R.string.pet_softstone;
                 }
                 String charName = l3.d_2.O(nameRes, $composer);
-                ShakePlayback dragState = this.dragState;
-                ActiveLongPressInteraction pendingSelection = this.pendingSelection;
-                // Drawn whenever a drag playback exists, or when the pending long-press targets
-                // this character.
-                boolean visible = dragState != null || ((pendingSelection != null ? pendingSelection.pet.character : null) == currentEnumEntry);
-                PetCharacter focusedCharacter = this.focusedCharacter;
-                // Active only with no drag and no pending long-press, and only if nothing is
-                // focused or this character is.
-                boolean active = pendingSelection == null && dragState == null && (focusedCharacter == null || focusedCharacter == currentEnumEntry);
-                CompanionMotionPlayback pendingTarget = this.pendingTarget;
-                // A pending target reaches only the character it names. All others get null.
-                if (pendingTarget == null || pendingTarget.character != currentEnumEntry) {
-                    pendingTarget = null;
+                ShakePlayback activeShake = this.activeShake;
+                ActiveLongPressInteraction activeLongPress = this.activeLongPress;
+                // Hidden while a shake plays, or while the active long press holds this
+                // character.
+                boolean hidden = activeShake != null || ((activeLongPress != null ? activeLongPress.pet.character : null) == character);
+                PetCharacter draggedPet = this.draggedPet;
+                // Active only with no shake and no long press, and only if no pet is dragged or
+                // this one is.
+                boolean active = activeLongPress == null && activeShake == null && (draggedPet == null || draggedPet == character);
+                CompanionMotionPlayback companionPlayback = this.companionPlayback;
+                // A companion playback reaches only the character it names. All others get null.
+                if (companionPlayback == null || companionPlayback.character != character) {
+                    companionPlayback = null;
                 }
                 // The release handler is remembered across passes. It is rebuilt only when one of
                 // its four captured values changes, or when the slot holds Composer.Companion.getEmpty().
-                boolean changedAnimationState = $composer.changedInstance(animationState);
-                boolean changedGesture = $composer.changedInstance(gestureModifier);
-                boolean changedStateChange = $composer.changed(onStateChange);
-                boolean changedDragUpdate = $composer.changed(onDragUpdate);
+                boolean changedDragLayer = $composer.changedInstance(dragLayer);
+                boolean changedStage = $composer.changedInstance(stage);
+                boolean changedReleaseCancel = $composer.changed(onReleaseCancel);
+                boolean changedReleaseDrop = $composer.changed(onReleaseDrop);
                 Object releaseHandler = $composer.rememberedValue();
-                if ((changedAnimationState | changedGesture | changedStateChange | changedDragUpdate) || releaseHandler == Composer.Companion.getEmpty()) {
-                    releaseHandler = new PetReleaseHandler(this.animationState, this.gestureModifier, this.onStateChange, this.onDragUpdate);
+                if ((changedDragLayer | changedStage | changedReleaseCancel | changedReleaseDrop) || releaseHandler == Composer.Companion.getEmpty()) {
+                    releaseHandler = new PetReleaseHandler(this.dragLayer, this.stage, this.onReleaseCancel, this.onReleaseDrop);
                     $composer.updateRememberedValue(releaseHandler);
                 }
                 Function5 releaseCallback = (Function5) releaseHandler;
-                LongPressMotionKt.drawPetInteraction(iconRes, charName, currentEnumEntry, width, homePosition, orientation, offsetX, offsetY, visible, active, pendingTarget, this.isInteractive, focusedCharacter, this.defaultCharacter, this.onSelect, this.onLongPress, this.onDrag, this.onRelease, this.onAnimationEnd, this.onReset, this.onDragStart, this.onDragEnd, releaseCallback, $composer, 0);
+                LongPressMotionKt.drawPetInteraction(iconRes, charName, character, width, homePosition, orientation, widthPx, heightPx, hidden, active, companionPlayback, this.reducedMotion, draggedPet, this.focusedPet, this.onTap, this.onPickup, this.onLongPress, this.onDrop, this.onLongPressEnd, this.onLongPressCancel, this.onMotionFinished, this.onAim, releaseCallback, $composer, 0);
             }
             $composer.endReplaceGroup();
             // This closes the box node opened above the loop.
