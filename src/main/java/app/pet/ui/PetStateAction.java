@@ -24,16 +24,16 @@ public final class PetStateAction implements Function0 {
 
     /**
      * For kind 0, arguments are used by position: flag, character, position ref, release handler,
-     * velocity state, gesture-mode state.
+     * lean state, gesture-mode state.
      */
-    public PetStateAction(Object dragFlag, Object character, Object startX, Object startY, Object startTime, Object pointerHandler, int kind) {
+    public PetStateAction(Object dragFlag, Object character, Object dragSpot, Object onRelease, Object lean, Object gesture, int kind) {
         this.kind = kind;
         this.holder = dragFlag;
         this.config = character;
-        this.newValue = startX;
-        this.text = startY;
-        this.flag = startTime;
-        this.state = pointerHandler;
+        this.newValue = dragSpot;
+        this.text = onRelease;
+        this.flag = lean;
+        this.state = gesture;
     }
 
     @Override
@@ -48,33 +48,33 @@ public final class PetStateAction implements Function0 {
         }
     }
 
-    private Unit releaseDrag(BooleanRef dragStateHolder, PetCharacter holderState, ObjectRef dragPositionRef, MutableState onReleaseHolder, MutableState velocityState, MutableState onDragStateChange) {
+    private Unit releaseDrag(BooleanRef dragFlag, PetCharacter character, ObjectRef dragSpot, MutableState onRelease, MutableState lean, MutableState gesture) {
         Float zero = 0.0F;
-        boolean needsRelease = dragStateHolder.element;
+        boolean needsRelease = dragFlag.element;
         if (needsRelease) {
-            ((Function5) onReleaseHolder.getValue()).invoke(
-                holderState,
-                dragPositionRef.element,
+            ((Function5) onRelease.getValue()).invoke(
+                character,
+                dragSpot.element,
                 zero,
                 zero,
                 Boolean.TRUE
             );
         }
         // Cleared regardless, so repeated calls report only once.
-        dragStateHolder.element = false;
-        velocityState.setValue(zero);
-        DragState currentState = (DragState) onDragStateChange.getValue();
+        dragFlag.element = false;
+        lean.setValue(zero);
+        DragState currentState = (DragState) gesture.getValue();
         if (currentState == DragState.DRAG) {
-            onDragStateChange.setValue(DragState.NONE);
+            gesture.setValue(DragState.NONE);
         }
         return Unit.INSTANCE;
     }
 
-    private Object updateSaveableHolder(s0.a_2 uiState, s0.f_2 composable, s0.b_2 p2, String candidate, Object[] rawList) {
+    private Object updateSaveableHolder(s0.a_2 uiState, s0.f_2 composable, s0.b_2 registry, String candidate, Object[] rawList) {
         s0.b_2 currentActive = uiState.e_2;
         boolean registryChanged;
-        if (currentActive != p2) {
-            uiState.e_2 = p2;
+        if (currentActive != registry) {
+            uiState.e_2 = registry;
             registryChanged = true;
         } else {
             registryChanged = false;
