@@ -70,33 +70,33 @@ public final class PetStateAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    private Object updateSaveableHolder(s0.a_2 uiState, s0.f_2 composable, s0.b_2 registry, String candidate, Object[] rawList) {
-        s0.b_2 currentActive = uiState.e_2;
+    private Object updateSaveableHolder(s0.a_2 saveableHolder, s0.f_2 saver, s0.b_2 registry, String key, Object[] inputs) {
+        s0.b_2 currentRegistry = saveableHolder.e_2;
         boolean registryChanged;
-        if (currentActive != registry) {
-            uiState.e_2 = registry;
+        if (currentRegistry != registry) {
+            saveableHolder.e_2 = registry;
             registryChanged = true;
         } else {
             registryChanged = false;
         }
         // dataChanged is true if the key differs. Otherwise it follows registryChanged.
         boolean dataChanged = true;
-        if (!Intrinsics.areEqual(uiState.f, candidate)) {
-            uiState.f = candidate;
+        if (!Intrinsics.areEqual(saveableHolder.f, key)) {
+            saveableHolder.f = key;
         } else {
             dataChanged = registryChanged;
         }
         // These fields are refreshed on every call, even when nothing changed.
-        uiState.d = composable;
-        uiState.g_2 = this.flag;
-        uiState.h = rawList;
-        e1.b_2 compositionExecutor = uiState.i;
+        saveableHolder.d = saver;
+        saveableHolder.g_2 = this.flag;
+        saveableHolder.h = inputs;
+        e1.b_2 entry = saveableHolder.i;
         // Re-register only when the registry or the key changed
-        if (compositionExecutor != null && dataChanged) {
-            compositionExecutor.y();
+        if (entry != null && dataChanged) {
+            entry.y();
             // i is cleared before a() runs.
-            uiState.i = null;
-            uiState.a();
+            saveableHolder.i = null;
+            saveableHolder.a();
         }
         return Unit.INSTANCE;
     }
