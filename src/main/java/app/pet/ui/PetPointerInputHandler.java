@@ -14,23 +14,23 @@ import q.r2_2;
  * values.
  */
 public final class PetPointerInputHandler implements PointerInputEventHandler {
-    public final boolean enabled;
-    public final float fraction;
-    public final long seed;
-    public final h1.a_2 callback;
-    public final MutableState selectedCharacterState;
+    public final boolean observe;
+    public final float aspectRatio;
+    public final long cycle;
+    public final h1.a_2 haptic;
+    public final MutableState tappedTarget;
 
-    public PetPointerInputHandler(boolean enabled, float fraction, long seed, h1.a_2 callback, MutableState selectedCharacterState) {
-        this.enabled = enabled;
-        this.fraction = fraction;
-        this.seed = seed;
-        this.callback = callback;
-        this.selectedCharacterState = selectedCharacterState;
+    public PetPointerInputHandler(boolean observe, float aspectRatio, long cycle, h1.a_2 haptic, MutableState tappedTarget) {
+        this.observe = observe;
+        this.aspectRatio = aspectRatio;
+        this.cycle = cycle;
+        this.haptic = haptic;
+        this.tappedTarget = tappedTarget;
     }
 
     @Override
     public final Object invoke(m1.s_2 scope, Continuation completion) {
-        EdgeSnapHandler snapHandler = new EdgeSnapHandler(this.enabled, scope, this.fraction, this.seed, this.callback, this.selectedCharacterState);
+        EdgeSnapHandler snapHandler = new EdgeSnapHandler(this.observe, scope, this.aspectRatio, this.cycle, this.haptic, this.tappedTarget);
         Object result = r2_2.d(scope, snapHandler, completion);
         // The suspended marker is passed through unchanged so the coroutine can resume. Otherwise
         // Unit is returned.
