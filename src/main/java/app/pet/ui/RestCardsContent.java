@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RestCardsContent implements Function3 {
     public final long timeMillis;
-    public final boolean isNight;
+    public final boolean still;
 
-    public RestCardsContent(long timeMillis, boolean nightEnabled) {
+    public RestCardsContent(long timeMillis, boolean still) {
         this.timeMillis = timeMillis;
-        isNight = nightEnabled;
+        this.still = still;
     }
 
     @Override
@@ -64,57 +64,57 @@ public final class RestCardsContent implements Function3 {
             }
             PlaygroundFrame frame;
             // A negative clock is clamped to 0, so every cycle below starts from its beginning.
-            long timeMillis2 = timeMillis < 0L ? 0L : timeMillis;
+            long time = timeMillis < 0L ? 0L : timeMillis;
             int orientationOrdinal2 = orientation.ordinal();
             if (orientationOrdinal2 == 0) {
-                if (isNight) {
-                    // At night the portrait scene is static: it uses fixed frames that do not
+                if (still) {
+                    // When still, the portrait scene is static: it uses fixed frames that do not
                     // depend on the clock.
                     frame = new PlaygroundFrame(0.0f, new RestRoleFrame(0.39f, 0.69f, 0.92f, 0.0f), new RestRoleFrame(0.64f, 0.69f, 0.92f, 0.0f), 0.74f, 0.72f);
                 } else {
                     // The walk cycle lasts 12 s. The first role finishes at 90% of the cycle, and
                     // the second trails by 0.025 (300 ms). For example, step 0.45 gives progress
                     // 0.5 and 0.472.
-                    float step = AppUtils.cycleProgress(timeMillis2, 12000L);
+                    float step = AppUtils.cycleProgress(time, 12000L);
                     float softstoneProgress = m.h_2.p(step / 0.9f, 0.0f, 1.0f);
-                    float easedX = MotionMath.clampedSmoothstep(softstoneProgress);
+                    float softstoneDepth = MotionMath.clampedSmoothstep(softstoneProgress);
                     float shanshiProgress = m.h_2.p((step - 0.025f) / 0.9f, 0.0f, 1.0f);
-                    float trackOffset = MotionMath.clampedSmoothstep(shanshiProgress);
-                    float trackOffset2;
+                    float shanshiDepth = MotionMath.clampedSmoothstep(shanshiProgress);
+                    float alpha;
                     // Fade in at the start of the cycle and out at its end.
                     if (step < 0.06f) {
                         // Step 0.03 gives opacity 0.5, and 0.06 reaches 1.
-                        trackOffset2 = step / 0.06f;
+                        alpha = step / 0.06f;
                     } else if (step > 0.92f) {
                         // Step 0.96 gives (1 - 0.96) / 0.08 = 0.5. At 0.92 the value is exactly 1,
                         // so the fade meets the plateau without a jump.
-                        trackOffset2 = (1.0f - step) / 0.08f;
+                        alpha = (1.0f - step) / 0.08f;
                     } else {
-                        trackOffset2 = 1.0f;
+                        alpha = 1.0f;
                     }
-                    trackOffset2 = m.h_2.p(trackOffset2, 0.0f, 1.0f);
+                    alpha = m.h_2.p(alpha, 0.0f, 1.0f);
                     // This is a 3.6 s cosine of ±0.12 around 0.68, so the value stays within 0.56
                     // to 0.80.
-                    float phase = (float) (Math.cos(AppUtils.cycleProgress(timeMillis2, 3600L) * 6.283185307179586d) * 0.12d + 0.68d);
-                    frame = new PlaygroundFrame(0.0f, AppUtils.roleFrame(easedX, softstoneProgress, -1.0f, trackOffset2), AppUtils.roleFrame(trackOffset, shanshiProgress, 1.0f, trackOffset2), phase, (easedX + trackOffset) * 0.5f);
+                    float lampGlow = (float) (Math.cos(AppUtils.cycleProgress(time, 3600L) * 6.283185307179586d) * 0.12d + 0.68d);
+                    frame = new PlaygroundFrame(0.0f, AppUtils.roleFrame(softstoneDepth, softstoneProgress, -1.0f, alpha), AppUtils.roleFrame(shanshiDepth, shanshiProgress, 1.0f, alpha), lampGlow, (softstoneDepth + shanshiDepth) * 0.5f);
                 }
             } else if (orientationOrdinal2 == 1) {
-                if (isNight) {
+                if (still) {
                     frame = new PlaygroundFrame(0.32f, new RestRoleFrame(0.27f, 0.72f, 1.0f, 0.0f), new RestRoleFrame(0.43f, 0.72f, 1.0f, 0.0f), 0.74f, 1.0f);
                 } else {
                     // This 16 s sway of ±0.035 is added to both roles, so they keep their spacing.
-                    float trackOffset = (float) Math.sin(AppUtils.cycleProgress(timeMillis2, 16000L) * 6.283185307179586d) * 0.035f;
-                    float y2 = AppUtils.cycleProgress(timeMillis2, 1120L);
+                    float sway = (float) Math.sin(AppUtils.cycleProgress(time, 16000L) * 6.283185307179586d) * 0.035f;
+                    float hopCycle = AppUtils.cycleProgress(time, 1120L);
                     // Each role lifts on a sine arch over a 1.12 s cycle, peaking at 0.024. The
                     // second role uses the cycle shifted by half, so its 0.021 peak comes between
                     // the first role's peaks.
-                    float y3 = (float) Math.sin(y2 * 3.141592653589793d);
-                    y3 = (y3 < 0.0f ? 0.0f : y3) * 0.024f;
-                    float y4 = (float) Math.sin((y2 + 0.5f) % 1.0f * 3.141592653589793d);
-                    float time = (!(y4 < 0.0f) ? y4 : 0.0f) * 0.021f;
+                    float softstoneLift = (float) Math.sin(hopCycle * 3.141592653589793d);
+                    softstoneLift = (softstoneLift < 0.0f ? 0.0f : softstoneLift) * 0.024f;
+                    float shanshiArch = (float) Math.sin((hopCycle + 0.5f) % 1.0f * 3.141592653589793d);
+                    float shanshiLift = (!(shanshiArch < 0.0f) ? shanshiArch : 0.0f) * 0.021f;
                     // The first argument runs through a 30 s cycle. Each role's tilt scales with
                     // its lift: 45 and 42 per unit.
-                    frame = new PlaygroundFrame(AppUtils.cycleProgress(timeMillis2, 30000L), new RestRoleFrame(0.27f + trackOffset, 0.72f - y3, 1.0f, -y3 * 45.0f), new RestRoleFrame(trackOffset + 0.43f, 0.72f - time, 0.94f, -time * 42.0f), (float) (Math.cos(AppUtils.cycleProgress(timeMillis2, 3600L) * 6.283185307179586d) * 0.12d + 0.68d), 1.0f);
+                    frame = new PlaygroundFrame(AppUtils.cycleProgress(time, 30000L), new RestRoleFrame(0.27f + sway, 0.72f - softstoneLift, 1.0f, -softstoneLift * 45.0f), new RestRoleFrame(sway + 0.43f, 0.72f - shanshiLift, 0.94f, -shanshiLift * 42.0f), (float) (Math.cos(AppUtils.cycleProgress(time, 3600L) * 6.283185307179586d) * 0.12d + 0.68d), 1.0f);
                 }
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -123,7 +123,7 @@ public final class RestCardsContent implements Function3 {
             // portrait box gives 400 × 0.46 = 184.
             float hostSize = portraitLayout ? boxWithConstraints.b() : boxWithConstraints.a();
             float roleSize = hostSize * (portraitLayout ? 0.46f : 0.42f);
-            float curveWidth = density.u(roleSize);
+            float roleSizePx = density.u(roleSize);
 
             t.u_2 modifier = t.x0_2.b;
             // The background lambda is remembered. It is rebuilt only on first composition or when
@@ -151,7 +151,7 @@ public final class RestCardsContent implements Function3 {
                 composer.endReplaceGroup();
             }
             float baselineFraction = portraitLayout ? 0.83f : 0.84f;
-            LongPressMotionKt.showLabeledIcon(softstoneIconRes, softstoneContentDescription, frame.softstone, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction, composer, 0);
+            LongPressMotionKt.showLabeledIcon(softstoneIconRes, softstoneContentDescription, frame.softstone, roleSize, roleSizePx, maxWidth, maxHeight, baselineFraction, composer, 0);
             int shanshiIconRes = facing == PetFacing.FRONT ? R.drawable.pet_shanshi_neutral : R.drawable.rest_shanshi_side;
             String shanshiContentDescription;
             if (facing == PetFacing.FRONT) {
@@ -164,7 +164,7 @@ public final class RestCardsContent implements Function3 {
                 composer.endReplaceGroup();
             }
             float baselineFraction2 = portraitLayout ? 0.83f : 0.84f;
-            LongPressMotionKt.showLabeledIcon(shanshiIconRes, shanshiContentDescription, frame.shanshi, roleSize, curveWidth, maxWidth, maxHeight, baselineFraction2, composer, 0);
+            LongPressMotionKt.showLabeledIcon(shanshiIconRes, shanshiContentDescription, frame.shanshi, roleSize, roleSizePx, maxWidth, maxHeight, baselineFraction2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
