@@ -15,17 +15,17 @@ public final class PointerHandler implements PointerInputEventHandler {
 
     public final int kind;
 
-    public PointerHandler(int i) {
-        this.kind = i;
+    public PointerHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(m1.s_2 p1, Continuation p2) {
+    public final Object invoke(m1.s_2 pointerScope, Continuation completion) {
         Object result;
         switch (this.kind) {
             default: {
                 Function2 loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
-                result = ((m1.b0_2) p1).K0(loop, p2);
+                result = ((m1.b0_2) pointerScope).K0(loop, completion);
                 // The suspension marker must be returned unchanged so the caller resumes later.
                 // Only completion yields Unit.
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -35,7 +35,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             }
             case 0: {
                 Function2 loop = (scope, cont) -> new MainThreadLoop((m1.a0_2) scope).run((kotlin.coroutines.Continuation) cont);
-                result = ((m1.b0_2) p1).K0(loop, p2);
+                result = ((m1.b0_2) pointerScope).K0(loop, completion);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
