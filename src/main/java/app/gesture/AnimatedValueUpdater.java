@@ -65,7 +65,7 @@ public final class AnimatedValueUpdater implements Function0 {
                         LongPressGestureTrace trace = active.trace.addSample(control.horizontal, control.vertical, elapsedMillis);
                         // Motion is recomputed from the new control and trace, so the copy keeps
                         // all three consistent.
-                        updatedInteraction = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.pet.motion, control, trace), 199);
+                        updatedInteraction = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.playback.motion, control, trace), 199);
                     }
                 }
 

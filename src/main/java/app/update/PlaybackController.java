@@ -5,7 +5,7 @@ import kotlin.random.Random;
 public final class PlaybackController {
    public CompanionMotionPlayback activePlayback;
    public final Random random;
-   public final ShuffleBag<CompanionMotion> companionBag;
+   public final ShuffleBag<CompanionMotion> tapBag;
    public long playbackCount;
    public final ShuffleBag<CompanionMotion> idleBag;
 
@@ -14,7 +14,7 @@ public final class PlaybackController {
     */
    public PlaybackController() {
       this.random = Random.Default;
-      this.companionBag = new ShuffleBag(CompanionMotion.TAP_MOTIONS, this.random);
+      this.tapBag = new ShuffleBag(CompanionMotion.TAP_MOTIONS, this.random);
       this.idleBag = new ShuffleBag(CompanionMotion.IDLE_MOTIONS, this.random);
    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * plan that may be null, start time, and whether the pet has been let go.
  */
 public final class ActiveLongPressInteraction {
-    public final LongPressPlayback pet;
+    public final LongPressPlayback playback;
     public final PetMode residentMode;
     public final PetHomePosition homePosition;
     public final LongPressControl control;
@@ -24,7 +24,7 @@ public final class ActiveLongPressInteraction {
     public final boolean released;
 
     public ActiveLongPressInteraction(
-            LongPressPlayback pet,
+            LongPressPlayback playback,
             PetMode residentMode,
             PetHomePosition homePosition,
             LongPressControl control,
@@ -33,7 +33,7 @@ public final class ActiveLongPressInteraction {
             long startedAtMillis,
             boolean released
     ) {
-        this.pet = pet;
+        this.playback = playback;
         this.residentMode = residentMode;
         this.homePosition = homePosition;
         this.control = control;
@@ -56,14 +56,14 @@ public final class ActiveLongPressInteraction {
             LongPressReleasePlan releasePlan,
             int mask
     ) {
-        LongPressPlayback pet = source.pet;
+        LongPressPlayback playback = source.playback;
         PetMode residentMode = source.residentMode;
         PetHomePosition homePosition = source.homePosition;
         LongPressReleasePlan plan = (mask & 32) != 0 ? source.releasePlan : releasePlan;
         long startedAtMillis = source.startedAtMillis;
         boolean released = (mask & 128) != 0 ? source.released : true;
         return new ActiveLongPressInteraction(
-                pet, residentMode, homePosition, control, trace, plan, startedAtMillis, released
+                playback, residentMode, homePosition, control, trace, plan, startedAtMillis, released
         );
     }
 
@@ -78,7 +78,7 @@ public final class ActiveLongPressInteraction {
             return false;
         }
         ActiveLongPressInteraction other = (ActiveLongPressInteraction) that;
-        if (!Intrinsics.areEqual(this.pet, other.pet)) {
+        if (!Intrinsics.areEqual(this.playback, other.playback)) {
             return false;
         }
         if (this.residentMode != other.residentMode) {
@@ -104,7 +104,7 @@ public final class ActiveLongPressInteraction {
 
     @Override
     public final int hashCode() {
-        int hash = this.pet.hashCode() * 31;
+        int hash = this.playback.hashCode() * 31;
         int modeHash = (this.residentMode.hashCode() + hash) * 31;
         int homeHash = (this.homePosition.hashCode() + modeHash) * 31;
         int controlHash = (this.control.hashCode() + homeHash) * 31;
@@ -118,6 +118,6 @@ public final class ActiveLongPressInteraction {
 
     @Override
     public final String toString() {
-        return "ActiveLongPressInteraction(playback=" + this.pet + ", residentMode=" + this.residentMode + ", homePosition=" + this.homePosition + ", control=" + this.control + ", trace=" + this.trace + ", releasePlan=" + this.releasePlan + ", startedAtMillis=" + this.startedAtMillis + ", released=" + this.released + ')';
+        return "ActiveLongPressInteraction(playback=" + this.playback + ", residentMode=" + this.residentMode + ", homePosition=" + this.homePosition + ", control=" + this.control + ", trace=" + this.trace + ", releasePlan=" + this.releasePlan + ", startedAtMillis=" + this.startedAtMillis + ", released=" + this.released + ')';
     }
 }

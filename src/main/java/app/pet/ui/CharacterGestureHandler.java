@@ -76,7 +76,7 @@ public final class CharacterGestureHandler implements Function1 {
         LongPressMotionKt.handleTapCancelled(playbackController, this.playbackOrHome, (MutableState) this.idleDelayOrHaptic, (MutableState) this.idleCountOrPet);
 
         // Start a tap motion only when nothing is playing yet.
-        ShuffleBag tapBag = playbackController.companionBag;
+        ShuffleBag tapBag = playbackController.tapBag;
         CompanionMotionPlayback activeTapMotion;
         if (playbackController.activePlayback != null) {
             activeTapMotion = null;

@@ -51,7 +51,7 @@ public final class GestureUpdateHandler implements Function1 {
                         if (playback != null) {
                             CompanionMotion activeMotion = playback.motion;
                             // Return the finished motion to the bag it was drawn from.
-                            (activeMotion.mode == PlaybackMode.TAP ? playbackController.companionBag : playbackController.idleBag).completeReservation(activeMotion);
+                            (activeMotion.mode == PlaybackMode.TAP ? playbackController.tapBag : playbackController.idleBag).completeReservation(activeMotion);
                             playbackController.activePlayback = null;
                             companionPlayback.setValue(null);
                             // Auto-idle motions wait 12 s plus jitter before the next one. All

@@ -176,11 +176,11 @@ fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, 
         val aim = composer.remember { { dx: Any?, dy: Any? -> aimLongPress(activeLongPress, dx as Float, dy as Float) } }
         val pressFinished = composer.remember {
             { token: Any? ->
-                if (activeLongPress.value?.pet?.token == token) finishPressInteraction(pressHolder, activeLongPress, "finished")
+                if (activeLongPress.value?.playback?.token == token) finishPressInteraction(pressHolder, activeLongPress, "finished")
                 Unit
             }
         }
-        val held = activeLongPress.value?.takeUnless { it.released }?.pet
+        val held = activeLongPress.value?.takeUnless { it.released }?.playback
         val charge: suspend CoroutineScope.() -> Unit = { if (held != null) while (true) withFrameMillis { chargeSample.invoke() } }
         f0.p_2.f(held, null, charge, composer)
         val playCue = composer.remember { { cue: Any? -> soundPlayer.playRequest(cue as SoundPlayback) } }

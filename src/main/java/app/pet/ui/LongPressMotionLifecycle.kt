@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.callbackFlow
 fun finishInteraction(controller: PlaybackController, playbackState: MutableState<*>) {
     val playback = controller.activePlayback
     if (playback != null) {
-        (if (playback.motion.mode == PlaybackMode.TAP) controller.companionBag else controller.idleBag).completeReservation(playback.motion)
+        (if (playback.motion.mode == PlaybackMode.TAP) controller.tapBag else controller.idleBag).completeReservation(playback.motion)
         controller.activePlayback = null
     }
     @Suppress("UNCHECKED_CAST")

@@ -44,7 +44,7 @@ fun LongPressMotion(interaction: ActiveLongPressInteraction, onCue: Function1<*,
     if (composer.shouldExecute(true, changed and 1)) {
         val context = composer.consume(t1.e0_2.b)
         val reducedMotion = composer.remember { isAnimationDisabled(context.contentResolver) }
-        val playback = interaction.pet
+        val playback = interaction.playback
         val progress = composer.remember(composer.changed(playback)) { n.c_2(0f) }
         @Suppress("UNCHECKED_CAST")
         val cue = onCue as Function1<Any?, Any?>?
@@ -127,7 +127,7 @@ fun aimLongPress(state: MutableState<ActiveLongPressInteraction?>, dx: Float, dy
         active.control, (active.control.horizontal + dx).coerceIn(-1f, 1f), (active.control.vertical + dy).coerceIn(-1f, 1f), 0f, 4,
     )
     val trace = active.trace.addSample(control.horizontal, control.vertical, SystemClock.uptimeMillis() - active.startedAtMillis)
-    state.value = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.pet.motion, control, trace), 128)
+    state.value = ActiveLongPressInteraction.copy(active, control, trace, MotionMath.computeSwipeMotion(active.playback.motion, control, trace), 128)
 }
 
 /** The let-go (the touch's end or cancel): the charge's last sample (sample), then the pet is released with its plan. */

@@ -141,7 +141,7 @@ fun handleTapCancelled(controller: PlaybackController, playbackState: MutableSta
     val playback = controller.activePlayback
     if (playback != null) {
         val motion: CompanionMotion = playback.motion
-        (if (motion.mode == PlaybackMode.TAP) controller.companionBag else controller.idleBag).cancelReservation(motion)
+        (if (motion.mode == PlaybackMode.TAP) controller.tapBag else controller.idleBag).cancelReservation(motion)
         controller.activePlayback = null
     }
     (playbackState as MutableState<Any?>).value = null

@@ -200,7 +200,7 @@ public final class PetPickerContent implements Function3 {
                 ActiveLongPressInteraction activeLongPress = this.activeLongPress;
                 // Hidden while a shake plays, or while the active long press holds this
                 // character.
-                boolean hidden = activeShake != null || ((activeLongPress != null ? activeLongPress.pet.character : null) == character);
+                boolean hidden = activeShake != null || ((activeLongPress != null ? activeLongPress.playback.character : null) == character);
                 PetCharacter draggedPet = this.draggedPet;
                 // Active only with no shake and no long press, and only if no pet is dragged or
                 // this one is.

@@ -164,7 +164,7 @@ class LongPressSceneTest {
         val holder = SoundStateHolder()
         val mode = mutableStateOf(PetMode.TOGETHER)
         val tap = PlaybackController()
-        tap.activePlayback = CompanionMotionPlayback(3, PetCharacter.SHANSHI, tap.companionBag.next())
+        tap.activePlayback = CompanionMotionPlayback(3, PetCharacter.SHANSHI, tap.tapBag.next())
         val tapPlayback = mutableStateOf<Any?>(tap.activePlayback)
         val idleCounter = mutableStateOf(0)
         val state = mutableStateOf<ActiveLongPressInteraction?>(null)
@@ -178,7 +178,7 @@ class LongPressSceneTest {
             repeat(6) {
                 start.invoke(PetCharacter.SOFTSTONE, home)
                 val pressed = state.value!!
-                assertEquals(LongPressPlayback(round * 6L + it + 1, pressed.pet.motion, PetCharacter.SOFTSTONE, true), pressed.pet)
+                assertEquals(LongPressPlayback(round * 6L + it + 1, pressed.playback.motion, PetCharacter.SOFTSTONE, true), pressed.playback)
                 assertEquals(LongPressControl(0f, 0f, 0f) to home, pressed.control to pressed.homePosition)
                 assertFalse(pressed.released || pressed.releasePlan != null)
                 if (round == 0 && it == 0) {
@@ -189,7 +189,7 @@ class LongPressSceneTest {
                 // One at a time.
                 start.invoke(PetCharacter.SHANSHI, home)
                 assertSame(pressed, state.value)
-                played += pressed.pet.motion
+                played += pressed.playback.motion
                 finishPressInteraction(holder, state, "finished")
                 assertNull(state.value ?: holder.current)
             }
@@ -207,14 +207,14 @@ class LongPressSceneTest {
         val released = ActiveLongPressInteraction.copy(interaction(), LongPressControl(0.6f, 0.8f, 1f), interaction().trace, null, 0)
         val heard = ArrayList<Pair<Long, SoundPlayback>>()
         val base = 0.52f + 0.28f * released.control.intensity()
-        clock.run { MotionAnimationBuilder(released, released.pet, released.control, 2400) { heard += clock.now to it }.run() }
+        clock.run { MotionAnimationBuilder(released, released.playback, released.control, 2400) { heard += clock.now to it }.run() }
         assertEquals(listOf(
             48L to SoundPlayback(MotionCue.LONG_TOSS_LAUNCH, base),
             912L to SoundPlayback(MotionCue.LONG_TOSS_APEX, base * 0.82f),
             1296L to SoundPlayback(MotionCue.LONG_TOSS_LAND, base),
         ), heard)
         // Still held: no cue.
-        clock.run { MotionAnimationBuilder(interaction(), released.pet, released.control, 2400) { heard += clock.now to it }.run() }
+        clock.run { MotionAnimationBuilder(interaction(), released.playback, released.control, 2400) { heard += clock.now to it }.run() }
         assertEquals(3, heard.size)
         val plan = MotionMath.computeSwipeMotion(LongPressMotion.PAPER_PLANE, LongPressControl(0.5f, -0.5f, 0.5f), released.trace)
         for (motion in LongPressMotion.values()) {

@@ -220,7 +220,7 @@ class ShakeStoryTest {
     @Test
     fun aStoryStopsTheTapMotionUntoldAndRestartsTheIdleWait() {
         val tap = PlaybackController()
-        val motion = tap.companionBag.next()
+        val motion = tap.tapBag.next()
         tap.activePlayback = app.update.CompanionMotionPlayback(7, PetCharacter.SHANSHI, motion)
         val tapPlayback = mutableStateOf<Any?>(tap.activePlayback)
         val idleDelay = mutableStateOf(12345L)
@@ -232,7 +232,7 @@ class ShakeStoryTest {
         assertNull(tapPlayback.value)
         assertEquals(30000L to 4, idleDelay.value to idleCounter.value)
         assertNull(tap.activePlayback)
-        assertSame(motion, tap.companionBag.next())
+        assertSame(motion, tap.tapBag.next())
     }
 
     @Test
