@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for a merged class under its short name; kind 13 is PreferenceDataStore: a DataStore handing on to the DataStore in e; kind 0 a draw scope's DrawTransform over the DrawContext in e. */
-public final class w_2 implements e3.g {
+public final class w_2 implements DataStore<Preferences> {
     public final Object e;
 
     public w_2(int kind, Object e) { this.e = e; }

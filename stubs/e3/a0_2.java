@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Stand-in for DataStore's DataStoreImpl under its short name: the served Preferences DataStore on the storage's file. */
-public final class a0_2 implements g {
+public final class a0_2 implements DataStore<Preferences> {
     private final DataStore<Preferences> store;
 
     /** initTasks are migration tasks (b0.i_2); the corruption handler is the no-op one, which the factory builds for null. */

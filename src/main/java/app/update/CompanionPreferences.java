@@ -2,6 +2,8 @@ package app.update;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -57,15 +59,15 @@ public final class CompanionPreferences {
         this.dataStore = instance;
         // Each flow reads the store data on its own. The trailing ints given to ErrorRecoveryJob
         // and CollectorAdapter differ per flow, so keep each flow's pair together when editing.
-        Flow modeData = ((e3.g) this.dataStore.e).n();
+        Flow modeData = ((DataStore) this.dataStore.e).getData();
         ErrorRecoveryJob modeRecovery = new ErrorRecoveryJob(1);
         e5.m_2 modeCatching = new e5.m_2(modeData, modeRecovery);
         this.modeFlow = FlowKt.distinctUntilChanged(new CollectorAdapter(modeCatching, 0));
-        Flow homePositionData = ((e3.g) this.dataStore.e).n();
+        Flow homePositionData = ((DataStore) this.dataStore.e).getData();
         ErrorRecoveryJob homePositionRecovery = new ErrorRecoveryJob(0);
         e5.m_2 homePositionCatching = new e5.m_2(homePositionData, homePositionRecovery);
         this.homePositionFlow = FlowKt.distinctUntilChanged(new CollectorAdapter(homePositionCatching, 1));
-        Flow motionSoundData = ((e3.g) this.dataStore.e).n();
+        Flow motionSoundData = ((DataStore) this.dataStore.e).getData();
         ErrorRecoveryJob motionSoundRecovery = new ErrorRecoveryJob(2);
         e5.m_2 motionSoundCatching = new e5.m_2(motionSoundData, motionSoundRecovery);
         this.motionSoundFlow = FlowKt.distinctUntilChanged(new CollectorAdapter(motionSoundCatching, 2));
