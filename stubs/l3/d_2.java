@@ -6,11 +6,10 @@ import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for merged helper functions under their short names: t closeFinally, O stringResource,
+ * Stand-in for merged helper functions under their short names: O stringResource,
  * P stringResource with format arguments, B sp, E materializeModifier, e LifecycleStartEffect.
  */
 public final class d_2 {
-    public static void t(AutoCloseable closeable, Throwable cause) { kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause); }
 
     public static String O(int id, Composer composer) {
         composer.consume(t1.e0_2.a);

@@ -3,11 +3,10 @@ package m;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.ranges.RangesKt;
 
 /**
  * Stand-in for a merged class under its short name: the base of navigation event infos (BackHandlerInfo),
- * a Crossfade (the stand-in shows the target at once), i awaitEachGesture, p coerceIn, n checkNotNull with a message
+ * a Crossfade (the stand-in shows the target at once), i awaitEachGesture, n checkNotNull with a message
  * and Q the stack trace frames of a slot table group (with its slot) up to the root.
  */
 public class h_2 {
@@ -26,7 +25,6 @@ public class h_2 {
         return q.Gestures.awaitEachGesture(scope, (kotlin.jvm.functions.Function2) block, completion);
     }
 
-    public static float p(float value, float minimum, float maximum) { return RangesKt.coerceIn(value, minimum, maximum); }
 
     public static <T> T n(T value, String message) {
         if (value == null) throw new NullPointerException(message);

@@ -8,6 +8,7 @@ import app.update.LongPressControl;
 import app.update.LongPressGestureTrace;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 /**
  * Mode 0 returns the held value, and modes 1 and 2 reset it to false. Any other mode advances the
@@ -57,11 +58,11 @@ public final class AnimatedValueUpdater implements Function0 {
                         // Progress reaches 1 after 1800 ms of holding. For example, 900 ms gives
                         // 0.5, and anything past 1800 ms clamps to 1.
                         float rawProgress = heldMillis / 1800.0f;
-                        float progress = m.h_2.p(rawProgress, 0.0f, 1.0f);
+                        float progress = RangesKt.coerceIn(rawProgress, 0.0f, 1.0f);
                         // The clock is read a second time, so the trace timestamp can be a few ms
                         // later than the time used for progress.
                         long elapsedMillis = SystemClock.uptimeMillis() - startTimeMillis;
-                        LongPressControl control = LongPressControl.copy(active.control, 0.0f, 0.0f, m.h_2.p(progress, 0.0f, 1.0f), 3);
+                        LongPressControl control = LongPressControl.copy(active.control, 0.0f, 0.0f, RangesKt.coerceIn(progress, 0.0f, 1.0f), 3);
                         LongPressGestureTrace trace = active.trace.addSample(control.horizontal, control.vertical, elapsedMillis);
                         // Motion is recomputed from the new control and trace, so the copy keeps
                         // all three consistent.

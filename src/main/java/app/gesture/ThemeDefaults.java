@@ -2,6 +2,7 @@ package app.gesture;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.LazyKt;
 
 public abstract class ThemeDefaults {
     /**
@@ -15,7 +16,7 @@ public abstract class ThemeDefaults {
 
     static {
         // Runs once at class load, before defaultBrushes is assigned.
-        a.a_2.E(new a0.b_2(6));
+        LazyKt.lazy(new a0.b_2(6));
 
         a0.b_2 factory = new a0.b_2(7);
         defaultBrushes = CompositionLocalKt.staticCompositionLocalOf(factory);

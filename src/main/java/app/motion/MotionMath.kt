@@ -712,7 +712,7 @@ abstract class MotionMath {
                             val found = if (tag is p3.c_2) tag else null
                             if (found == null) {
                                 // Climbs to the parent; a non-View parent ends the walk.
-                                val parent = a.a_2.B(view)
+                                val parent = view.parent
                                 view = if (parent is View) parent else null
                                 continue
                             }
@@ -744,7 +744,7 @@ abstract class MotionMath {
                                 owner = found
                                 break
                             }
-                            val parent = a.a_2.B(view)
+                            val parent = view.parent
                             view = if (parent is View) parent else null
                         }
                     } else {

@@ -11,6 +11,7 @@ import icu.caladan.pal.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import java.io.File;
@@ -86,7 +87,7 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
                             out.write(buffer, 0, read);
                         }
                     } catch (Throwable t) {
-                        l3.d_2.t(input, t);
+                        AutoCloseableKt.closeFinally(input, t);
                         throw t;
                     }
                     input.close();
@@ -94,7 +95,7 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
                     // commits.
                     session.fsync(out);
                 } catch (Throwable t) {
-                    l3.d_2.t(out, t);
+                    AutoCloseableKt.closeFinally(out, t);
                     throw t;
                 }
                 out.close();
@@ -109,7 +110,7 @@ public final class ApkInstallJob extends SuspendLambda implements Function2<Obje
             } catch (Throwable t) {
                 // A session that failed before its commit is abandoned, so its staged files go.
                 session.abandon();
-                l3.d_2.t(session, t);
+                AutoCloseableKt.closeFinally(session, t);
                 throw t;
             }
             session.close();

@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -47,7 +48,7 @@ public final class CompanionPreferences {
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
                     e3.d0_2 produceFile = new e3.d0_2(new b.y_2(6, pathProducer));
                     androidx.lifecycle.h0_2 corruptionHandler = new androidx.lifecycle.h0_2(14);
-                    List defaultList = a.a_2.G(new b0.i_2(migrations, null, 9));
+                    List defaultList = CollectionsKt.listOf(new b0.i_2(migrations, null, 9));
                     e3.a0_2 store = new e3.a0_2(produceFile, defaultList, corruptionHandler, coroutineScope);
                     c0.w_2 delegate = new c0.w_2(13, store);
                     storeDelegate.d = new c0.w_2(13, delegate);

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.pet.ui.DrawUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Long-press input made of a horizontal and vertical offset and a charge, with a derived
@@ -30,13 +31,13 @@ public final class LongPressControl {
      * term. The last call takes bounds 0.35 and 1.0. With both terms at 1, 0.75 + 0.25 gives 1.0.
      */
     public final float intensity() {
-        float chargeIntensity = m.h_2.p(charge, 0.0f, 1.0f);
+        float chargeIntensity = RangesKt.coerceIn(charge, 0.0f, 1.0f);
         float base = chargeIntensity * 0.45f + 0.3f;
         // hypot avoids overflow when squaring. For example, (0.6, 0.8) gives 1.0.
         float length = (float) Math.hypot(horizontal, vertical);
-        float lengthIntensity = m.h_2.p(length, 0.0f, 1.0f);
+        float lengthIntensity = RangesKt.coerceIn(length, 0.0f, 1.0f);
         float modulation = lengthIntensity * 0.25f;
-        return m.h_2.p(base + modulation, 0.35f, 1.0f);
+        return RangesKt.coerceIn(base + modulation, 0.35f, 1.0f);
     }
 
     @Override

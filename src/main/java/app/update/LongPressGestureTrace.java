@@ -8,6 +8,7 @@ import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * A trace is never changed in place: addSample builds and returns a new trace.
@@ -23,8 +24,8 @@ public final class LongPressGestureTrace {
     * Coordinates are clamped to [-1, 1] before both the near-duplicate check and storage.
     */
    public final LongPressGestureTrace addSample(float horizontal, float vertical, long atMillis) {
-      float clampedHorizontal = m.h_2.p(horizontal, -1.0F, 1.0F);
-      float clampedVertical = m.h_2.p(vertical, -1.0F, 1.0F);
+      float clampedHorizontal = RangesKt.coerceIn(horizontal, -1.0F, 1.0F);
+      float clampedVertical = RangesKt.coerceIn(vertical, -1.0F, 1.0F);
       List<LongPressGestureSample> current = this.samples;
       LongPressGestureSample previous = (LongPressGestureSample) CollectionsKt.lastOrNull(current);
       // With an empty trace the floor is 0, so a negative atMillis is stored as 0. After a sample

@@ -1,6 +1,7 @@
 package app.update;
 
 import app.pet.ui.DrawUtils;
+import kotlin.ranges.RangesKt;
 
 public final class ShakeImpulse {
    /**
@@ -36,7 +37,7 @@ public final class ShakeImpulse {
     * The field keeps the raw intensity; this returns it restricted to 0..1, so 1.4 becomes 1.0.
     */
    public final float clampedIntensity() {
-      return m.h_2.p(this.intensity, 0.0F, 1.0F);
+      return RangesKt.coerceIn(this.intensity, 0.0F, 1.0F);
    }
 
    @Override

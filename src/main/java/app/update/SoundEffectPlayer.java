@@ -8,8 +8,10 @@ import icu.caladan.pal.R;
 
 import kotlin.Pair;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -57,21 +59,21 @@ public final class SoundEffectPlayer {
         // load() returns an id at once while decoding continues in the background. Voice and drag
         // cues get several variants; every other cue gets a one-element list.
         Pair[] clipPairs = new Pair[] {
-                new Pair<>(MotionCue.VOICE_SOFTSTONE, a.a_2.H(new Integer[] {
+                new Pair<>(MotionCue.VOICE_SOFTSTONE, CollectionsKt.listOf(new Integer[] {
                         soundPool.load(appContext, R.raw.motion_voice_softstone_a, 1),
                         soundPool.load(appContext, R.raw.motion_voice_softstone_b, 1),
                         soundPool.load(appContext, R.raw.motion_voice_softstone_c, 1)
                 })),
-                new Pair<>(MotionCue.VOICE_SHANSHI, a.a_2.H(new Integer[] {
+                new Pair<>(MotionCue.VOICE_SHANSHI, CollectionsKt.listOf(new Integer[] {
                         soundPool.load(appContext, R.raw.motion_voice_shanshi_a, 1),
                         soundPool.load(appContext, R.raw.motion_voice_shanshi_b, 1),
                         soundPool.load(appContext, R.raw.motion_voice_shanshi_c, 1)
                 })),
-                new Pair<>(MotionCue.DRAG_PICKUP, a.a_2.H(new Integer[] {
+                new Pair<>(MotionCue.DRAG_PICKUP, CollectionsKt.listOf(new Integer[] {
                         soundPool.load(appContext, R.raw.motion_drag_pickup_a, 1),
                         soundPool.load(appContext, R.raw.motion_drag_pickup_b, 1)
                 })),
-                new Pair<>(MotionCue.DRAG_SETTLE, a.a_2.H(new Integer[] {
+                new Pair<>(MotionCue.DRAG_SETTLE, CollectionsKt.listOf(new Integer[] {
                         soundPool.load(appContext, R.raw.motion_drag_settle_a, 1),
                         soundPool.load(appContext, R.raw.motion_drag_settle_b, 1)
                 })),
@@ -134,7 +136,7 @@ public final class SoundEffectPlayer {
      */
     public static final List<Integer> loadClipIds(SoundEffectPlayer player, Context context, int resId) {
         int clipId = player.soundPool.load(context, resId, 1);
-        return a.a_2.G(clipId);
+        return CollectionsKt.listOf(clipId);
     }
 
     /**
@@ -160,10 +162,10 @@ public final class SoundEffectPlayer {
                 bag.cancelReservation(reservedId);
                 return;
             }
-            float volume = m.h_2.p(request.volume, 0f, 1f);
+            float volume = RangesKt.coerceIn(request.volume, 0f, 1f);
             // Same volume on both channels, priority 1, and loop 0 plays once; SoundPool takes
             // rates from 0.5 to 2, with 1 as normal speed.
-            int streamId = soundPool.play(reservedId, volume, volume, 1, 0, m.h_2.p(1f, 0.5f, 2f));
+            int streamId = soundPool.play(reservedId, volume, volume, 1, 0, RangesKt.coerceIn(1f, 0.5f, 2f));
             // play() returns 0 on failure: that reservation is cancelled and nothing is tracked.
             // Success completes the reservation and records the stream.
             if (streamId != 0) {

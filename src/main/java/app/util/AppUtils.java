@@ -17,6 +17,7 @@ import app.update.BallGeometry;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /** Static helpers of the app. */
 public final class AppUtils {
@@ -105,7 +106,7 @@ public final class AppUtils {
         float homeX = softstone ? SOFTSTONE_X : SHANSHI_X;
         float homeY = softstone ? SOFTSTONE_Y : SHANSHI_Y;
         float facing = softstone ? 1f : -1f;
-        float p = m.h_2.p(progress, 0f, 1f);
+        float p = RangesKt.coerceIn(progress, 0f, 1f);
         if (role == passer) {
             if (p < 0.12f) {
                 float t = p / 0.12f;
@@ -167,7 +168,7 @@ public final class AppUtils {
             x = softstone ? geometry.softstoneRightContactX : geometry.shanshiRightContactX;
         }
         TableSpan walls = computeClampedSpan(y);
-        return new ContactPoint(m.h_2.p(x, walls.left + geometry.ballRadiusX, walls.right - geometry.ballRadiusX), y);
+        return new ContactPoint(RangesKt.coerceIn(x, walls.left + geometry.ballRadiusX, walls.right - geometry.ballRadiusX), y);
     }
 
     /**
@@ -179,17 +180,17 @@ public final class AppUtils {
         float radiusX = ballRadiusX(aspectRatio);
         float radiusY = ballRadiusY(aspectRatio);
         if (wall == Edge.LEFT || wall == Edge.RIGHT) {
-            float contactY = m.h_2.p(along, PITCH_TOP, PITCH_BOTTOM);
+            float contactY = RangesKt.coerceIn(along, PITCH_TOP, PITCH_BOTTOM);
             TableSpan walls = computeClampedSpan(contactY);
             float contactX = wall == Edge.LEFT ? walls.left : walls.right;
             float x = wall == Edge.LEFT ? contactX + radiusX : contactX - radiusX;
-            return new FootballBoundaryTarget(x, m.h_2.p(contactY, PITCH_TOP + radiusY, PITCH_BOTTOM - radiusY), wall, contactX, contactY);
+            return new FootballBoundaryTarget(x, RangesKt.coerceIn(contactY, PITCH_TOP + radiusY, PITCH_BOTTOM - radiusY), wall, contactX, contactY);
         }
         float contactY = wall == Edge.TOP ? PITCH_TOP : PITCH_BOTTOM;
         TableSpan walls = computeClampedSpan(contactY);
-        float contactX = m.h_2.p(along, walls.left, walls.right);
+        float contactX = RangesKt.coerceIn(along, walls.left, walls.right);
         float y = wall == Edge.TOP ? contactY + radiusY : contactY - radiusY;
-        return new FootballBoundaryTarget(m.h_2.p(contactX, walls.left + radiusX, walls.right - radiusX), y, wall, contactX, contactY);
+        return new FootballBoundaryTarget(RangesKt.coerceIn(contactX, walls.left + radiusX, walls.right - radiusX), y, wall, contactX, contactY);
     }
 
     /**

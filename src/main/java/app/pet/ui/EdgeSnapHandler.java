@@ -16,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * For each event delivered through r2_2.d, finds the wall nearest the pointer and stores a wall
@@ -68,8 +69,8 @@ public final class EdgeSnapHandler implements Function1 {
             // clampedAspectRatio, taken from aspectRatio with bounds 0.3 and 3.5, weights only the
             // left and right distances. Top and bottom use raw normalized y against PITCH_TOP and
             // PITCH_BOTTOM.
-            float clampedAspectRatio = m.h_2.p(this.aspectRatio, 0.3f, 3.5f);
-            float clampedY = m.h_2.p(normalizedY, AppUtils.PITCH_TOP, AppUtils.PITCH_BOTTOM);
+            float clampedAspectRatio = RangesKt.coerceIn(this.aspectRatio, 0.3f, 3.5f);
+            float clampedY = RangesKt.coerceIn(normalizedY, AppUtils.PITCH_TOP, AppUtils.PITCH_BOTTOM);
             TableSpan span = AppUtils.computeClampedSpan(clampedY);
             float leftSpan = span.left;
             float leftDist = Math.abs(normalizedX - leftSpan) * clampedAspectRatio;

@@ -12,6 +12,7 @@ import app.update.ShakeSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns a shake impulse into a shake playback when nothing else is running.
@@ -79,7 +80,7 @@ public final class ImpulseHandler implements Function1 {
                     float intensity = impulse.intensity;
                     // Only verticalBias is clamped to [-1, 1]; for example, 1.7 becomes 1. direction
                     // and intensity pass through unchanged.
-                    float verticalBias = m.h_2.p(impulse.verticalBias, -1.0F, 1.0F);
+                    float verticalBias = RangesKt.coerceIn(impulse.verticalBias, -1.0F, 1.0F);
                     ShakeImpulse clamped = new ShakeImpulse(direction, intensity, verticalBias);
                     // From here on current is non-null, so every later impulse starts nothing
                     // while it stays set.

@@ -7,6 +7,7 @@ import app.update.LongPressReleasePlan;
 import app.update.LongPressRoutePoint;
 import app.update.SceneStage;
 import app.util.AppUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * The long-press scenes' own drawing, for MotionCanvasPainter: the spin toss's sky and the shot put's field behind
@@ -69,7 +70,7 @@ public final class MotionScenes {
         long center = pack(centerX, centerY);
         float stroke = DrawUtils.scaleByMinDimension(scope, 0.008F);
         if (strength == 0.0F) {
-            float reach = DrawUtils.lerpAdd(m.h_2.p(control.charge, 0.0F, 1.0F), 0.18F, 0.06F, b1.e.b(scope.d()));
+            float reach = DrawUtils.lerpAdd(RangesKt.coerceIn(control.charge, 0.0F, 1.0F), 0.18F, 0.06F, b1.e.b(scope.d()));
             float length = (float) Math.hypot(plan.releaseXFraction, plan.releaseYFraction);
             // Unaimed, the arrow points up.
             float dirX = length > 0.0F ? plan.releaseXFraction / length : 0.0F;
@@ -78,7 +79,7 @@ public final class MotionScenes {
             e1.e.N(scope, c1.r_2.b(0.5F, secondaryColor), stroke * 1.6F, pack(centerX + dirX * reach, centerY + dirY * reach), null, 120);
             return;
         }
-        float fade = m.h_2.p(1.0F - strength, 0.0F, 1.0F);
+        float fade = RangesKt.coerceIn(1.0F - strength, 0.0F, 1.0F);
         long previous = center;
         for (LongPressRoutePoint point : plan.route) {
             long next = pack(centerX + point.horizontal * 0.42F * width(scope), centerY + point.vertical * 0.34F * height(scope));

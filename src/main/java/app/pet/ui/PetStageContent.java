@@ -25,6 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 /**
  * Content lambda taking a scope, the composer and an int of change flags. It draws the stage
@@ -87,14 +88,14 @@ public final class PetStageContent implements Function3 {
                 orientation = Orientation.PORTRAIT;
             }
             // Base size is 156 times a factor of mode and orientation. In landscape, unless the
-            // mode is TOGETHER, it is passed to a.a_2.I together with 0.4 of scope.a(), and the d
+            // mode is TOGETHER, it is passed to RangesKt.coerceAtMost together with 0.4 of scope.a(), and the d
             // field of the result is kept. For example, scope.a() of 300 gives 120 as the second
             // argument.
             float petSize = 156 * MotionMath.scaleForMode(residentMode, orientation);
             if (residentMode != PetMode.TOGETHER && orientation == landscape) {
                 n2.f_2 sizeDp = new n2.f_2(petSize);
                 float heightLimit = scope.a() * 0.4F;
-                petSize = ((n2.f_2) a.a_2.I(sizeDp, new n2.f_2(heightLimit))).d;
+                petSize = ((n2.f_2) RangesKt.coerceAtMost(sizeDp, new n2.f_2(heightLimit))).d;
             }
             PetHomePosition homePosition = interaction.homePosition;
             // Home fractions are recentred so that 0.5 maps to 0. For example, an xFraction of

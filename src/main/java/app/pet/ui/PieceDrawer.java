@@ -6,6 +6,7 @@ import app.update.LongPressPlayback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Canvas draw callback for one long-press frame. It draws only for motion ordinals 4 and 5; any
@@ -111,7 +112,7 @@ public final class PieceDrawer implements Function1 {
         } else {
             // Alpha is clamped to [0, 1] only in this branch; the ordinal 5 branch multiplies
             // propAlpha as it is.
-            float clampedAlpha = m.h_2.p(alpha, 0.0F, 1.0F);
+            float clampedAlpha = RangesKt.coerceIn(alpha, 0.0F, 1.0F);
             e1.e.N(scope, c1.r_2.b(0.52F * clampedAlpha, lineColor), 1.18F * unit, center,
                     new e1.h_2(0.055F * unit, null, 30), 104);
             long arcColor = c1.r_2.b(clampedAlpha * 0.74F, c1.r_2.c);

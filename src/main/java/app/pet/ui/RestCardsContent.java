@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws the rest scene inside a constrained box. It picks portrait or landscape from the box size,
@@ -76,9 +77,9 @@ public final class RestCardsContent implements Function3 {
                     // the second trails by 0.025 (300 ms). For example, step 0.45 gives progress
                     // 0.5 and 0.472.
                     float step = AppUtils.cycleProgress(time, 12000L);
-                    float softstoneProgress = m.h_2.p(step / 0.9f, 0.0f, 1.0f);
+                    float softstoneProgress = RangesKt.coerceIn(step / 0.9f, 0.0f, 1.0f);
                     float softstoneDepth = MotionMath.clampedSmoothstep(softstoneProgress);
-                    float shanshiProgress = m.h_2.p((step - 0.025f) / 0.9f, 0.0f, 1.0f);
+                    float shanshiProgress = RangesKt.coerceIn((step - 0.025f) / 0.9f, 0.0f, 1.0f);
                     float shanshiDepth = MotionMath.clampedSmoothstep(shanshiProgress);
                     float alpha;
                     // Fade in at the start of the cycle and out at its end.
@@ -92,7 +93,7 @@ public final class RestCardsContent implements Function3 {
                     } else {
                         alpha = 1.0f;
                     }
-                    alpha = m.h_2.p(alpha, 0.0f, 1.0f);
+                    alpha = RangesKt.coerceIn(alpha, 0.0f, 1.0f);
                     // This is a 3.6 s cosine of ±0.12 around 0.68, so the value stays within 0.56
                     // to 0.80.
                     float lampGlow = (float) (Math.cos(AppUtils.cycleProgress(time, 3600L) * 6.283185307179586d) * 0.12d + 0.68d);

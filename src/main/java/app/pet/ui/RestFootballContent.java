@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 public final class RestFootballContent implements Function3 {
     public final long elapsedMs;
@@ -169,7 +170,7 @@ public final class RestFootballContent implements Function3 {
             } else {
                 float passProgress = AppUtils.cycleProgress(elapsedMs, 5200L);
                 // Rescales progress so that 0.18 maps to 0 and 1.0 maps to 1; passProgress 0.59 gives 0.5.
-                float flightProgress = m.h_2.p((passProgress - 0.18F) / 0.82F, 0.0F, 1.0F);
+                float flightProgress = RangesKt.coerceIn((passProgress - 0.18F) / 0.82F, 0.0F, 1.0F);
                 boolean firstHalf;
                 // The flight splits at 0.54, and 0.45999998 is 1 - 0.54, so each half runs 0 to 1.
                 // A flightProgress of 0.77 gives 0.5 in the second half.
@@ -178,7 +179,7 @@ public final class RestFootballContent implements Function3 {
                 } else {
                     firstHalf = false;
                 }
-                float halfProgress = m.h_2.p(firstHalf ? flightProgress / 0.54F : (flightProgress - 0.54F) / 0.45999998F, 0.0F,
+                float halfProgress = RangesKt.coerceIn(firstHalf ? flightProgress / 0.54F : (flightProgress - 0.54F) / 0.45999998F, 0.0F,
                         1.0F);
                 // First half flies to the boundary target, second half from it to the receiver
                 Point2 flightStart;
@@ -237,10 +238,10 @@ public final class RestFootballContent implements Function3 {
                 RoleFrame softstone = AppUtils.roleFrame(softstonePet, passer, passProgress);
                 RoleFrame shanshi = AppUtils.roleFrame(shanshiPet, passer, passProgress);
                 // Peaks at 0.62 when flightProgress is 0.5 and is 0 at both ends.
-                float trailAlpha = m.h_2.p((float) Math.sin(flightProgress * 3.141592653589793) * 0.62F, 0.0F, 0.62F);
+                float trailAlpha = RangesKt.coerceIn((float) Math.sin(flightProgress * 3.141592653589793) * 0.62F, 0.0F, 0.62F);
                 // Equals 1 exactly at the 0.54 split and falls to 0 at 0.055 away. A flightProgress
                 // of 0.5675 gives 0.5.
-                float impact = m.h_2.p(1.0F - bounceDistance / 0.055F, 0.0F, 1.0F);
+                float impact = RangesKt.coerceIn(1.0F - bounceDistance / 0.055F, 0.0F, 1.0F);
 
                 ballFrame = new BallFrame(passIndex, passProgress, passer,
                         passTarget, passX, passY,

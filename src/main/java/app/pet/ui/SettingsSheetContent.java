@@ -26,6 +26,7 @@ import java.util.ListIterator;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -120,7 +121,7 @@ public final class SettingsSheetContent implements Function3 {
             // Cards appear in array order: TOGETHER, SOFTSTONE, SHANSHI. Each entry pairs a mode
             // with its (title, description) strings, read below as option.d and option.e.
             Pair[] modeOptions = {new Pair(PetMode.TOGETHER, new Pair(l3.d_2.O(R.string.companion_mode_together_title, composer), l3.d_2.O(R.string.companion_mode_together_description, composer))), new Pair(PetMode.SOFTSTONE, new Pair(l3.d_2.O(R.string.companion_mode_softstone_title, composer), l3.d_2.O(R.string.companion_mode_softstone_description, composer))), new Pair(PetMode.SHANSHI, new Pair(l3.d_2.O(R.string.companion_mode_shanshi_title, composer), l3.d_2.O(R.string.companion_mode_shanshi_description, composer)))};
-            List modeList = (List) a.a_2.H(modeOptions);
+            List modeList = (List) CollectionsKt.listOf(modeOptions);
             ListIterator modeIterator = modeList.listIterator();
             while (true) {
                 if (!modeIterator.hasNext()) {
@@ -163,7 +164,7 @@ public final class SettingsSheetContent implements Function3 {
             // Cards appear in array order: SYSTEM, ENGLISH, SIMPLIFIED_CHINESE. This list is built
             // the same way as the mode list above.
             Pair[] languageOptions = {new Pair(AppLanguage.SYSTEM, new Pair(l3.d_2.O(R.string.settings_language_system_title, composer), l3.d_2.O(R.string.settings_language_system_description, composer))), new Pair(AppLanguage.ENGLISH, new Pair(l3.d_2.O(R.string.settings_language_english_title, composer), l3.d_2.O(R.string.settings_language_english_description, composer))), new Pair(AppLanguage.SIMPLIFIED_CHINESE, new Pair(l3.d_2.O(R.string.settings_language_chinese_title, composer), l3.d_2.O(R.string.settings_language_chinese_description, composer)))};
-            List languageList = (List) a.a_2.H(languageOptions);
+            List languageList = (List) CollectionsKt.listOf(languageOptions);
             ListIterator languageIterator = languageList.listIterator();
             while (true) {
                 if (!languageIterator.hasNext()) {

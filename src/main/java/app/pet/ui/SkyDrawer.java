@@ -12,8 +12,10 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws the sky backdrop for one shake playback at the given progress. The two frames shift the
@@ -67,7 +69,7 @@ public final class SkyDrawer implements Function1 {
             throw new NoWhenBranchMatchedException();
         }
         // Background gradient between the two sky colors
-        e1.e.n(canvas, c1.e0_2.b(a.a_2.H(new c1.r_2[]{(c1.r_2) skyColors.getFirst(), (c1.r_2) skyColors.getSecond()}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
+        e1.e.n(canvas, c1.e0_2.b(CollectionsKt.listOf(new c1.r_2[]{(c1.r_2) skyColors.getFirst(), (c1.r_2) skyColors.getSecond()}), 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126);
         float sign = impulse.sign();
         float clampedIntensity = impulse.clampedIntensity();
         // ringCount is read once here. It sets the dot count for motion 0 (ringCount + 1), the
@@ -88,7 +90,7 @@ public final class SkyDrawer implements Function1 {
         anchors[1] = new b1.b_2((long) Float.floatToRawIntBits(shanshiX) << 32 | Float.floatToRawIntBits(shanshiY) & 0xffffffffL);
         // The list order is Softstone then Shanshi. The index of each item shifts the dot phase for
         // motion 0 and the drop offset for motion 4.
-        Iterable anchorList = a.a_2.H(anchors);
+        Iterable anchorList = CollectionsKt.listOf(anchors);
         float progress = this.progress;
         // Impulse burst during the first part of the playback
         if (!(progress >= 0.24f)) {
@@ -97,7 +99,7 @@ public final class SkyDrawer implements Function1 {
             float strength = impulseVisualProfile.pulseScale;
             // This maps 0..0.24 onto 0..1, so a progress of 0.12 gives 0.5. The pulse then peaks
             // at 1 at that midpoint.
-            float burstProgress = m.h_2.p(progress / 0.24f, 0.0f, 1.0f);
+            float burstProgress = RangesKt.coerceIn(progress / 0.24f, 0.0f, 1.0f);
             float pulse = (float) Math.sin(burstProgress * 3.141592653589793d);
             if (pulse < 0.0f) {
                 pulse = 0.0f;
@@ -123,7 +125,7 @@ public final class SkyDrawer implements Function1 {
             // from (0.5 - 0.08 * ring) * strength to 0 as its own progress reaches 1.
             for (int ring = 0; ring < impulseVisualProfile.ringCount; ring++) {
                 float ringIndex = ring;
-                float ringProgress = m.h_2.p(burstProgress - ringIndex * 0.1f, 0.0f, 1.0f);
+                float ringProgress = RangesKt.coerceIn(burstProgress - ringIndex * 0.1f, 0.0f, 1.0f);
                 float minDimension = b1.e.b(canvas.d());
                 e1.e.N(canvas, c1.r_2.b((0.5f - ringIndex * 0.08f) * (1.0f - ringProgress) * strength, burstColor),
                         minDimension * ((strength * 0.13f + 0.2f) * ringProgress + 0.1f), burstCenter,
@@ -148,14 +150,14 @@ public final class SkyDrawer implements Function1 {
         if (overlayOrdinal == 0) {
             // The glow ramps from 0 to 1 over the first 0.12 of progress, holds at 1 until 0.82,
             // then falls linearly to 0 at 1.0. For example, a progress of 0.91 gives 0.5.
-            float glow = progress < 0.82f ? m.h_2.p(progress / 0.12f, 0.0f, 1.0f) : (1.0f - progress) / 0.18f;
+            float glow = progress < 0.82f ? RangesKt.coerceIn(progress / 0.12f, 0.0f, 1.0f) : (1.0f - progress) / 0.18f;
             int index = 0;
             for (Object item : anchorList) {
                 int nextIndex = index + 1;
                 // With a two-item list the index never goes negative, so this branch is not
                 // reached.
                 if (index < 0) {
-                    a.a_2.b0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 long anchor = ((b1.b_2) item).a_3;
@@ -265,7 +267,7 @@ public final class SkyDrawer implements Function1 {
                 for (Object item : anchorList) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        a.a_2.b0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     long anchor = ((b1.b_2) item).a_3;

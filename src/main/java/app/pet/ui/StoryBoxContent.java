@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws the shake story inside a BoxWithConstraints: the world canvas, both pets, the lost-motion
@@ -87,7 +88,7 @@ public final class StoryBoxContent implements Function3 {
             // Only single-pet modes in landscape have their size recomputed against 40% of the box
             // width.
             if (mode != PetMode.TOGETHER && orientation == Orientation.LANDSCAPE) {
-                petSize = ((n2.f_2) a.a_2.I(new n2.f_2(petSize), new n2.f_2(boxWithConstraintsScope.a() * 0.4f))).d;
+                petSize = ((n2.f_2) RangesKt.coerceAtMost(new n2.f_2(petSize), new n2.f_2(boxWithConstraintsScope.a() * 0.4f))).d;
             }
             // Every mode other than SOFTSTONE, including TOGETHER, treats SHANSHI as the active
             // pet.
@@ -116,7 +117,7 @@ public final class StoryBoxContent implements Function3 {
             float softstoneDy = softstonePosition.yFraction - 0.5f;
             float shanshiDx = shanshiPosition.xFraction - 0.5f;
             float shanshiDy = shanshiPosition.yFraction - 0.5f;
-            float clampedProgress = m.h_2.p(progressValue, 0.0f, 1.0f);
+            float clampedProgress = RangesKt.coerceIn(progressValue, 0.0f, 1.0f);
             boolean reducedMotion = this.reducedMotion;
             ShakeSceneTransition transition;
             // TOGETHER with neither pet moved skips the timeline: raw progress drives the shake, and
@@ -141,7 +142,7 @@ public final class StoryBoxContent implements Function3 {
                 float afterEnter = elapsed - enterLength;
                 float holdLength = holdDuration;
                 float exitFraction = MotionMath.smoothstepUnit((afterEnter - holdLength) / exitDuration);
-                float holdProgress = m.h_2.p(afterEnter / holdLength, 0.0f, 1.0f);
+                float holdProgress = RangesKt.coerceIn(afterEnter / holdLength, 0.0f, 1.0f);
                 // At exactly enterLength or exitStart neither flag is set, so those instants take
                 // the hold values.
                 boolean entering = elapsed < enterLength;
