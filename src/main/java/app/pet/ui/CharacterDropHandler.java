@@ -1,6 +1,7 @@
 package app.pet.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.update.CompanionPreferences;
 import app.update.MotionCue;
 import app.update.Orientation;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Commits a drag when the dragged character is dropped on a home position.
  */
 public final class CharacterDropHandler implements Function2 {
-    public final t0.u_2 homePositions;
+    public final SnapshotStateMap homePositions;
     public final SoundEffectPlayer soundPlayer;
     public final CoroutineScope scope;
     public final MutableState draggedCharacter;
@@ -30,7 +31,7 @@ public final class CharacterDropHandler implements Function2 {
     public final MutableState mode;
     public final CompanionPreferences preferences;
 
-    public CharacterDropHandler(t0.u_2 homePositions, SoundEffectPlayer soundPlayer, CoroutineScope scope, MutableState draggedCharacter, Orientation orientation, MutableState mode, CompanionPreferences preferences) {
+    public CharacterDropHandler(SnapshotStateMap homePositions, SoundEffectPlayer soundPlayer, CoroutineScope scope, MutableState draggedCharacter, Orientation orientation, MutableState mode, CompanionPreferences preferences) {
         this.homePositions = homePositions;
         this.soundPlayer = soundPlayer;
         this.scope = scope;

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.withFrameMillis
 import app.gesture.AnimatedValueUpdater
 import app.motion.MotionMath
@@ -74,7 +75,7 @@ fun Content(motionState: Flow<*>, positionState: Flow<*>, shakeEvents: Flow<*>, 
     val composer = composer0.startRestartGroup(-1310532110)
     if (composer.shouldExecute(true, changed and 1)) {
         val mode = composer.remember { mutableStateOf(PetMode.TOGETHER) }
-        val positions = composer.remember { t0.u_2<PetHomeKey, PetHomePosition>() }
+        val positions = composer.remember { SnapshotStateMap<PetHomeKey, PetHomePosition>() }
         // A pickup sets both; the drop ends the drag, the drag layer's settle forgets the lifted pet.
         val draggedPet = composer.remember { mutableStateOf<PetCharacter?>(null) }
         val liftedPet = composer.remember { mutableStateOf<PetCharacter?>(null) }
