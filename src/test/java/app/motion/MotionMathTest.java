@@ -46,16 +46,16 @@ public class MotionMathTest {
     }
 
     @Test
-    public void shakeFramesDampOnTabletsAndSettle() {
+    public void shakeFramesDampUnderReducedMotionAndSettle() {
         ShakeImpulse impulse = new ShakeImpulse(-1f, 2f, 0f);
         for (ShakeMotion motion : ShakeMotion.all) {
-            ShakeFrame phone = MotionMath.buildMotionKeyframe(motion, 0.3f, impulse, 0.1f, false);
-            ShakeFrame tablet = MotionMath.buildMotionKeyframe(motion, 0.3f, impulse, 0.1f, true);
-            assertEquals(phone.phase, tablet.phase);
-            assertEquals(phone.translationXFraction * 0.26f, tablet.translationXFraction, EPS);
-            assertEquals(phone.rotationDegrees * 0.2f, tablet.rotationDegrees, EPS);
-            assertEquals((phone.scale - 1f) * 0.3f + 1f, tablet.scale, EPS);
-            assertEquals(1f, tablet.alpha, 0f);
+            ShakeFrame full = MotionMath.buildMotionKeyframe(motion, 0.3f, impulse, 0.1f, false);
+            ShakeFrame reduced = MotionMath.buildMotionKeyframe(motion, 0.3f, impulse, 0.1f, true);
+            assertEquals(full.phase, reduced.phase);
+            assertEquals(full.translationXFraction * 0.26f, reduced.translationXFraction, EPS);
+            assertEquals(full.rotationDegrees * 0.2f, reduced.rotationDegrees, EPS);
+            assertEquals((full.scale - 1f) * 0.3f + 1f, reduced.scale, EPS);
+            assertEquals(1f, reduced.alpha, 0f);
         }
         ShakeFrame end = MotionMath.buildMotionKeyframe(ShakeMotion.DIZZY, 1f, impulse, 0f, false);
         assertEquals(ShakeStage.SETTLE, end.phase);
