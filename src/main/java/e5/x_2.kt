@@ -23,8 +23,11 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref.ObjectRef
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
 
@@ -79,7 +82,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * resume value.
      */
     override fun invoke(argument: Any?, completion: Any?): Any? = when (variant) {
-        0 -> (create(argument as f0_2?, completion as Continuation<*>) as x_2).runSteps(Unit)
+        0 -> (create(argument as SharingCommand?, completion as Continuation<*>) as x_2).runSteps(Unit)
         1 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
         2 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
         3 -> (create(argument as CoroutineScope?, completion as Continuation<*>) as x_2).runSteps(Unit)
@@ -95,7 +98,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(argument: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (variant) {
             0 -> x_2(first as Flow<*>?, second as MutableStateFlow<*>?, third as Float?, completion, 0).also { it.receiver = argument }
-            1 -> x_2(receiver as j0_2?, first as Flow<*>?, second as MutableStateFlow<*>?, third as Float?, completion, 1)
+            1 -> x_2(receiver as SharingStarted?, first as Flow<*>?, second as MutableStateFlow<*>?, third as Float?, completion, 1)
             2 -> x_2(receiver, first as n.c_2?, second as MutableState<*>?, third as MutableState<*>?, completion, 2)
             3 -> x_2(first as m1.s_2?, second as Function3<*, *, *, *>?, third as Function1<*, *>?, completion, 3).also { it.receiver = argument }
             4 -> x_2(third as w2_2, completion).also { it.receiver = argument }
@@ -109,7 +112,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         var result: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         when (variant) {
-            // Variant 0 gets an f0_2 from e() and branches on its ordinal: 0 collects upstream
+            // Variant 0 gets a SharingCommand from e() and branches on its ordinal: 0 collects upstream
             // into shared, 1 does nothing, 2 sets shared's value to initial, and any other
             // ordinal throws NoWhenBranchMatchedException.
             0 -> {
@@ -124,7 +127,7 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     MotionMath.throwOnFailure(resumeValue)
                 } else {
                     MotionMath.throwOnFailure(resumeValue)
-                    val ordinal = (receiver as f0_2).ordinal
+                    val ordinal = (receiver as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -148,9 +151,9 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return result
             }
-            // Variant 1 picks a path from `started`: g0_2.a collects at once (label 1); g0_2.b
-            // waits for the predicate on the subscription count (label 2) and then collects (label
-            // 3); anything else builds a flow and collects it (label 4).
+            // Variant 1 picks a path from `started`: SharingStarted.Eagerly collects at once (label
+            // 1); SharingStarted.Lazily waits for the predicate on the subscription count (label 2)
+            // and then collects (label 3); anything else builds a flow and collects it (label 4).
             1 -> {
                 val upstream = first as Flow<*>
                 val shared = second as MutableStateFlow<Any?>
@@ -171,8 +174,8 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     MotionMath.throwOnFailure(resumeValue)
                 } else {
                     MotionMath.throwOnFailure(resumeValue)
-                    val started = receiver as j0_2
-                    if (started === g0_2.a) {
+                    val started = receiver as SharingStarted
+                    if (started === SharingStarted.Eagerly) {
                         this.label = 1
                         if (c0_2.j(upstream, shared, this) === suspended) {
                             return suspended
@@ -180,11 +183,11 @@ class x_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return result
                     }
                     // Each element of this flow is handled by a new variant 0 collector, which
-                    // branches on its f0_2 ordinal.
-                    if (started !== g0_2.b) {
+                    // branches on its SharingCommand ordinal.
+                    if (started !== SharingStarted.Lazily) {
                         val subscriptionCount = shared.subscriptionCount
                         val commands = i0_2(started, null)
-                        val overflow = d5.a_2.SUSPEND
+                        val overflow = BufferOverflow.SUSPEND
                         val context = EmptyCoroutineContext
                         val buffered = f5.k_2(commands, subscriptionCount, context, -2, overflow)
                         val operator = e3.o_2(2, null, 1)
