@@ -3,7 +3,6 @@ package app.backhandler;
 import kotlin.jvm.internal.Intrinsics;
 import m.h_2;
 
-
 /**
  * Equality and hashing use both owner and compositeKey, so two instances with the same pair count
  * as one key in hash collections.

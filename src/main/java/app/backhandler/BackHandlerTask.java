@@ -11,7 +11,6 @@ import app.update.PlaybackStateHolder;
 import app.update.ScreenState;
 import app.update.SoundStateHolder;
 
-
 import c0.b1_2;
 import c0.i2_2;
 import c0.j2_2;
@@ -21,11 +20,9 @@ import app.pet.ui.LongPressMotionKt;
 
 import d0.q_2;
 
-
 import f0.o_2;
 import f0.s1_2;
 import f0.y1_2;
-
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +44,6 @@ import kotlinx.coroutines.CoroutineStart;
 import q1.r0_2;
 
 import s1.f0_2;
-
 
 /**
  * Runs one of many small actions chosen by kind. target and argument are cast per case, so a pair

@@ -11,7 +11,6 @@ import b.w_2;
 
 import app.pet.ui.SettingsObserver;
 
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -5,7 +5,6 @@ import a0.b_2;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-
 public abstract class Defaults {
     public static final ProvidableCompositionLocal spec;
 

@@ -19,7 +19,6 @@ import app.update.ShakePlayback;
 
 import c0.t2_2;
 
-
 import icu.caladan.pal.R;
 
 import java.util.LinkedHashMap;

@@ -18,7 +18,6 @@ import app.update.PetHomePosition;
 
 import c0.t2_2;
 
-
 import icu.caladan.pal.R;
 
 import kotlin.NoWhenBranchMatchedException;

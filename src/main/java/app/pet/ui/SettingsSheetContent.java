@@ -18,7 +18,6 @@ import app.update.UpToDate;
 import c0.n2_2;
 import c0.t2_2;
 
-
 import icu.caladan.pal.R;
 
 import java.util.List;
